@@ -1,0 +1,60 @@
+package cn.elreza.arc.media;
+
+import android.media.AudioTrack;
+
+/**
+ * Writes PCM on its own thread, so the caller never blocks on AudioTrack.write. The thread starts
+ * in the constructor.
+ */
+public final class SoundThread implements Runnable {
+    protected Thread thread = null;
+    protected AudioTrack track;
+
+    boolean stopped = false;
+    /**
+     * submit copies into this buffer. A size above 2940 bytes makes arraycopy throw.
+     */
+    byte buffer[] = new byte[2940];
+    int length = 0;
+
+    public SoundThread() {
+        thread = new Thread(this, "sound-Thread");
+        thread.start();
+    }
+
+    /**
+     * The loop checks this flag only after waking from wait, so the thread ends after the next
+     * submit.
+     */
+    public final void requestStop() {
+        stopped = true;
+    }
+
+    public final void setTrack(AudioTrack t) {
+        track = t;
+    }
+
+    public final synchronized void submit(byte buf[], int size) {
+        System.arraycopy(buf, 0, buffer, 0, size);
+        length = size;
+        notify();
+    }
+
+    @Override
+    public final void run() {
+        // Each wakeup writes the buffer as it is at that moment, with the length set by the last
+        // submit.
+        while (!stopped) {
+            synchronized (this) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (track != null)
+                track.write(buffer, 0, length);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package cn.elreza.emulator;
+
+/**
+ * 标识模拟器的 Marker 接口
+ */
+public interface EmuMarker {
+}

@@ -1,0 +1,10 @@
+package cn.elreza.emulator;
+
+/**
+ * Ids for XML animations; they change whenever resources are rebuilt.
+ */
+public final class R$anim {
+    public static final int ko_cycle_7 = 2130968583;
+    public static final int ko_radar = 2130968596;
+    public static final int ko_shake = 2130968599;
+}

@@ -1,0 +1,22 @@
+package cn.elreza.emulator.arc;
+
+import cn.elreza.ko.log.Logger;
+
+final class NativeInitRunnable implements Runnable {
+    final FBAEmulatorActivity activity;
+
+    NativeInitRunnable(FBAEmulatorActivity fbaEmulatorActivity) {
+        this.activity = fbaEmulatorActivity;
+    }
+
+    /**
+     * Runs the native init with the shared static nativeArgs, so those must be set before this
+     * runnable is executed.
+     */
+    @Override
+    public final void run() {
+        Logger logger = FBAEmulatorActivity.log;
+        Emulator.nativeInit(FBAEmulatorActivity.nativeArgs);
+        Logger logger2 = FBAEmulatorActivity.log;
+    }
+}

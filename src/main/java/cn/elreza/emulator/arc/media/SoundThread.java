@@ -1,0 +1,66 @@
+package cn.elreza.emulator.arc.media;
+
+import android.media.AudioTrack;
+
+import cn.elreza.ko.log.Logger;
+
+public class SoundThread implements Runnable {
+    private static final Logger LOGGER = Logger.getLogger(SoundThread.class);
+    int bufferLength = 0;
+    /**
+     * A caller may pass at most 2940 bytes to writeBuffer, or System.arraycopy throws.
+     */
+    byte[] buffer = new byte[2940];
+    protected AudioTrack audioTrack;
+    protected Thread thread = null;
+    boolean stopped = false;
+
+    public SoundThread() {
+        this.thread = new Thread(this, "sound-Thread");
+        this.thread.start();
+    }
+
+    /**
+     * The loop checks this flag only after writeBuffer wakes it.
+     */
+    public final void stop() {
+        this.stopped = true;
+    }
+
+    public final void setAudioTrack(AudioTrack audioTrack2) {
+        this.audioTrack = audioTrack2;
+    }
+
+    /**
+     * The copy and the length are set under the monitor, so run never sees a length that doesn't
+     * match the buffer it belongs to.
+     */
+    public final synchronized void writeBuffer(byte[] bArr, int i) {
+        System.arraycopy(bArr, 0, this.buffer, 0, i);
+        this.bufferLength = i;
+        notify();
+    }
+
+    @Override
+    public void run() {
+        while (!this.stopped) {
+            // Wait until writeBuffer hands over new data
+            synchronized (this) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (this.audioTrack != null) {
+                try {
+                    this.audioTrack.write(this.buffer, 0, this.bufferLength);
+                } catch (IllegalStateException e2) {
+                    LOGGER.e("SoundThread:run IllegalStateException" + e2.toString());
+                } catch (Exception e3) {
+                    LOGGER.e("SoundThread:run Exception" + e3.toString());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.elreza.emulator.psp;
+
+/**
+ * Runnable form of the native game-setting entry, so it can be posted.
+ */
+final class GameSettingTask implements Runnable {
+    final PpssppActivity activity;
+
+    GameSettingTask(PpssppActivity paramPpssppActivity) {
+      activity = paramPpssppActivity;
+    }
+
+    @Override
+    public final void run() {
+      NativeApp.entryGameSetting();
+    }
+  }

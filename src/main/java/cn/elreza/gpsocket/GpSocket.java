@@ -1,0 +1,85 @@
+package cn.elreza.gpsocket;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.channels.DatagramChannel;
+import java.nio.channels.SelectionKey;
+import java.nio.channels.Selector;
+import java.util.Iterator;
+
+/**
+ * Process-wide singleton owning one nonblocking UDP channel, its selector and its key.
+ */
+public final class GpSocket {
+
+    private static GpSocket instance;
+
+    public static synchronized GpSocket getInstance() {
+        if (instance == null) {
+            instance = new GpSocket();
+        }
+        return instance;
+    }
+
+    ClientHandler handler;
+
+    Selector selector;
+    boolean closed;
+
+    SelectionKey selectionKey;
+
+    /**
+     * Binds UDP port 31121 on all local addresses and registers for read and write. Attaches the
+     * ReadBuffer the selector loop reads into. Returns false if any step throws, leaving closed
+     * unchanged.
+     */
+    public final boolean open() {
+        try {
+            this.selector = Selector.open();
+
+            DatagramChannel channel = DatagramChannel.open();
+            InetSocketAddress isa = new InetSocketAddress(31121);
+            channel.socket().bind(isa);
+            channel.configureBlocking(false);
+
+            this.selectionKey = channel.register(this.selector,
+                    SelectionKey.OP_READ | SelectionKey.OP_WRITE);
+
+            ReadBuffer readBuffer = new ReadBuffer(this);
+
+            this.selectionKey.attach(readBuffer);
+
+        } catch (IOException e) {
+            return false;
+        }
+
+        this.closed = false;
+        return true;
+    }
+
+    /**
+     * Returns false if any channel close threw an IOException. Other exceptions are only logged,
+     * and the loop carries on with the remaining keys.
+     */
+    final boolean release() {
+        boolean closed = true;
+
+        // the selector's key set is not modifiable; cancelled keys leave it on the next selection
+        for (Iterator<SelectionKey> it = selector.keys().iterator();
+                    it.hasNext();) {
+            try {
+                final SelectionKey selectionKey = it.next();
+                selectionKey.cancel();
+                selectionKey.channel().close();
+            } catch (IOException e) {
+                closed = false;
+            } catch (Exception e) {
+                Log.e("GPSocket", "release", e);
+            }
+        }
+
+        return closed;
+    }
+}

@@ -1,0 +1,53 @@
+package cn.elreza.gpsocket;
+
+import cn.elreza.ko.log.Logger;
+
+import java.net.SocketAddress;
+
+final class ReceiveTask implements Runnable {
+
+    final CallbackRegistry server;
+
+    final Envelope packet;
+    final SocketAddress address;
+
+    ReceiveTask(CallbackRegistry server, Envelope packet, SocketAddress address) {
+        this.server = server;
+        this.packet = packet;
+        this.address = address;
+    }
+
+    /**
+     * Claims a free slot for the sender. The peer is registered only when a slot is free and the
+     * envelope carries a route. A reply is always queued, carrying player id 0 if nothing was
+     * registered.
+     */
+    @Override
+    public final void run() {
+        final int pos = this.server.nextSlot();
+
+        int playerId = 0;
+
+        final Route route = this.packet.getRoute();
+
+        if (pos != -1 && route != null) {
+            final ClientPeer client = new ClientPeer();
+            client.address = this.address;
+            client.name = route.getName();
+            client.token = route.getToken();
+            client.uid = route.getUid();
+
+            this.server.assignPlayer(pos, client);
+            playerId = client.playerId;
+            Logger log = CallbackRegistry.LOG;
+            String message = "playerId = " + playerId;
+        }
+
+        final Envelope envelope = this.server.buildReply(this.server.replyType, playerId);
+        this.server.enqueue(new PendingPacket(envelope, this.address));
+        // pos is -1 when no slot was free, so this guard skips the update.
+        if (pos >= 0 && pos < this.server.slots.length) {
+            CallbackRegistry.updateSlot(this.server.slots[pos]);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package cn.elreza.ko.core;
+
+/**
+ * IDs must match the packaged resource table, or lookups misfire.
+ */
+public final class R$raw {
+
+   public static final int hint = 2131165185;
+   public static final int kof97_bg = 2131165186;
+   public static final int kotvarena = 2131165187;
+   public static final int old_bg = 2131165189;
+   public static final int roms = 2131165190;
+   public static final int tkdw_bg = 2131165191;
+}

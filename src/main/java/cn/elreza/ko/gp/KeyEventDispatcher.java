@@ -1,0 +1,79 @@
+package cn.elreza.ko.gp;
+
+import android.os.RemoteException;
+
+import cn.elreza.ko.gp.aidl.KeyEventCallback;
+import cn.elreza.ko.gp.events.InputEventListener;
+import cn.elreza.ko.gp.vo.KOKeyEvent;
+import cn.elreza.ko.gp.vo.KOMotionEvent;
+
+/**
+ * Forwards input from the handlers to each remote KeyEventCallback, iterating from last to first.
+ */
+final class KeyEventDispatcher implements InputEventListener {
+    final GamePadService service;
+
+    KeyEventDispatcher(GamePadService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final boolean onKeyEvent(KOKeyEvent event) {
+        if (event != null) {
+            try {
+                int num = this.service.keyCallbacks.beginBroadcast();
+                try {
+                    while (num > 0) {
+                        num--;
+                        try {
+                            ((KeyEventCallback) this.service.keyCallbacks.getBroadcastItem(num)).onKeyEvent(event);
+                        } catch (RemoteException e) {
+                            // The first RemoteException ends the loop, so callbacks at lower
+                            // indexes miss this event. The finally block still closes the
+                            // broadcast.
+                            GamePadService.logger.errorWithCause("handleKOKeyEvent", e);
+                            // 远程回调失败时结束本次广播
+                            return true;
+                        }
+                    }
+                } finally {
+                    this.service.keyCallbacks.finishBroadcast();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Always true, even for a null event or when no callbacks are registered.
+        return true;
+    }
+
+    @Override
+    public final boolean onMotionEvent(KOMotionEvent event)
+    {
+        if (event != null) {
+            try {
+                int num = this.service.keyCallbacks.beginBroadcast();
+                try {
+                    while (num > 0) {
+                        num--;
+                        try {
+                            ((KeyEventCallback)this.service.keyCallbacks.getBroadcastItem(num)).onMotionEvent(event);
+                        } catch (RemoteException e) {
+                            GamePadService.logger.errorWithCause("handleKOMotionEvent", e);
+                            // 远程回调失败时结束本次广播
+                            return false;
+                        }
+                    }
+                } finally {
+                    this.service.keyCallbacks.finishBroadcast();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Always false, whatever the callbacks do.
+        return false;
+    }
+
+}

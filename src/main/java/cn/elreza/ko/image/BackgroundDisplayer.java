@@ -1,0 +1,37 @@
+package cn.elreza.ko.image;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import cn.elreza.ko.log.Logger;
+
+import com.a.a.b.e.d;
+
+/**
+ * Displays an image as the background of a {@link View}.
+ */
+public class BackgroundDisplayer extends d {
+    private final static Logger logger = Logger.getLogger(BackgroundDisplayer.class);
+
+    /**
+     * Constructor
+     *
+     * @param v
+     *            View object for displaying image
+     */
+    public BackgroundDisplayer(View v) {
+        super(v, (byte) 0);
+    }
+
+    @Override
+    protected final void a(Bitmap bitmap, View v) {
+        v.setBackgroundDrawable(new ImageDrawable(bitmap));
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    protected final void a(Drawable d, View v) {
+        v.setBackgroundDrawable(d);
+    }
+}

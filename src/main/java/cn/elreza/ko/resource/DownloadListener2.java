@@ -1,0 +1,66 @@
+package cn.elreza.ko.resource;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.elreza.ko.net.DownloadManager;
+import cn.elreza.ko.util.SharedPreferenceUtils;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+/**
+ * 回调接口;
+ *
+ */
+final class DownloadListener2 implements DownloadManager.IDownloadListener {
+	
+	private WeakReference<Context> contextRef;
+
+	public DownloadListener2(Context context) {
+		contextRef = new WeakReference<Context>(context);
+	}
+	
+	@Override
+	public final void changeStatus(DownloadManager.Task task) {
+
+		String message = "Resource downloading: " + task.progress + ", status = " + task.status;
+		if (ResourceLoader.listener != null) {
+			ResourceLoader.listener.onProgress(1, task.progress);
+		}
+		
+		if (task.status == 2) {
+
+			DownloadManager.getInstance().setDownloadListener(null);
+			// 如果下载成功,把resource resourceDir 中的文件删除
+			ResourceLoader.logger.r("res STATUS_DOWNLOADED  progress == " + task.progress);
+			if (task.progress != -1.0F) {
+				if (ResourceLoader.listener != null) {
+					ResourceLoader.listener.onProgress(1, 100.0F);
+				}
+				if (TextUtils.isEmpty(ResourceLoader.resourceDir)) {
+					ResourceLoader.resetLoading();
+					return;
+				}
+				File dir = new File(ResourceLoader.resourceDir);
+				if (dir.exists()) {
+					// 文件删除
+					dir.delete();
+				}
+				boolean dirReady = dir.mkdirs();
+				String readyMessage = "dirReady = " + dirReady;
+				// 执行解压程序;
+				ResourceUnzipTask unzipTask = new ResourceUnzipTask(contextRef.get());
+				unzipTask.execute();
+				
+			} else {
+				ResourceLoader.resetLoading();
+				if (ResourceLoader.listener != null) {
+					SharedPreferenceUtils.setInt(contextRef.get(), ResourceLoader.getStatusKey(contextRef.get()), -1);
+					ResourceLoader.listener.onError("Download Fail");
+				}
+			}
+		}
+
+	}
+}

@@ -1,0 +1,6 @@
+package cn.elreza.ko.support;
+
+public final class R {
+
+
+}

@@ -1,0 +1,17 @@
+package cn.elreza.ko.tv.app;
+
+/**
+ * Posted 30 s after the download service starts to run the app's update check.
+ */
+final class ScheduledCheckTask implements Runnable {
+    final GameDownloadListener owner;
+
+    ScheduledCheckTask(GameDownloadListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        KoCoreApplicationImpl.checkForUpdates(this.owner.coreApp);
+    }
+}

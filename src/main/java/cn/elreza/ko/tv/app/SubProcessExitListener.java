@@ -1,0 +1,24 @@
+package cn.elreza.ko.tv.app;
+
+import cn.elreza.emulator.EmulatorCallbackHolder;
+import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.tv.receivers.QuitListener;
+
+final class SubProcessExitListener
+  implements QuitListener
+{
+  final KoCoreSubProcessActivity activity;
+
+  SubProcessExitListener(KoCoreSubProcessActivity paramKoCoreSubProcessActivity)
+  {
+    activity = paramKoCoreSubProcessActivity;
+  }
+
+  @Override
+  public final void onQuit()
+  {
+    Logger localLogger = KoCoreSubProcessActivity.LOG2;
+    EmulatorCallbackHolder.getInstance().exitGame();
+    activity.finish();
+  }
+}

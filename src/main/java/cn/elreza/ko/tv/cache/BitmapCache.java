@@ -1,0 +1,18 @@
+package cn.elreza.ko.tv.cache;
+
+import android.graphics.Bitmap;
+
+/**
+ * Keyed bitmap store. setCacheSize takes megabytes, and a size that works out to zero disables
+ * caching.
+ */
+public abstract interface BitmapCache
+{
+  public abstract Bitmap getBitmap(String paramString);
+
+  public abstract void clearCache();
+
+  public abstract void setCacheSize(int paramInt);
+
+  public abstract void putBitmap(String paramString, Bitmap paramBitmap);
+}

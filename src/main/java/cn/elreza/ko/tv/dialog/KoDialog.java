@@ -1,0 +1,59 @@
+package cn.elreza.ko.tv.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import cn.elreza.ko.gp.GamePadController;
+import cn.elreza.ko.gp.events.InputEventListener;
+import cn.elreza.ko.gp.vo.KOKeyEvent;
+import cn.elreza.ko.gp.vo.KOMotionEvent;
+import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.tv.R;
+
+public class KoDialog extends AlertDialog implements InputEventListener {
+    private static final Logger LOG = Logger.getLogger(KoDialog.class);
+
+    public KoDialog(Context context) {
+        super(context, R.style.KoDialogStyle);
+    }
+
+    @Override
+    public final boolean onKeyEvent(KOKeyEvent event) {
+        String message = "handleKOKeyEvent: " + event;
+        KeyEvent keyEvent = event.toKeyEvent();
+        String convertedMessage = "handleKOKeyEvent, toKeyEvent:" + keyEvent;
+        return super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public final boolean onMotionEvent(KOMotionEvent event) {
+        return false;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        GamePadController.getInstance().restoreKeyEventListener();
+    }
+
+    @Override
+    public boolean dispatchGenericMotionEvent(MotionEvent event) {
+        return GamePadController.getInstance().getKeyHandler().dispatchGenericMotion(event);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        String message = "dispatchKeyEvent: " + event;
+        return GamePadController.getInstance().getKeyHandler().dispatchKey(event);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        GamePadController.getInstance().onDeviceRemoved(0);
+        GamePadController.getInstance().replaceKeyEventListener(this);
+    }
+
+}

@@ -1,0 +1,26 @@
+package cn.elreza.ko.tv.emu;
+
+final class FocusRunnable implements Runnable {
+    final EmuMenuActivity menuActivity;
+    FocusRunnable(EmuMenuActivity i) {
+        this.menuActivity = i;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 focuses reset, 1 focuses quit and 2 focuses back. Any other mode leaves focus
+        // unchanged.
+        switch (menuActivity.mode)
+        {
+            case 0 :
+                menuActivity.resetButton.requestFocus();
+                break;
+            case 1 :
+                menuActivity.quitButton.requestFocus();
+                break;
+            case 2 :
+                menuActivity.backButton.requestFocus();
+                break;
+        }
+    }
+}

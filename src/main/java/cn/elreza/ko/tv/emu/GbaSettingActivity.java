@@ -1,0 +1,82 @@
+package cn.elreza.ko.tv.emu;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.elreza.emulator.gba.GbaPreferences;
+import cn.elreza.ko.core.R;
+import cn.elreza.ko.gp.handler.IEventHandler;
+import cn.elreza.ko.gp.vo.KOKeyEvent;
+import cn.elreza.ko.log.Logger;
+
+/**
+ * Emulator settings screen that handles KOKeyEvents itself, acting as its own IEventHandler.
+ */
+public class GbaSettingActivity extends GbaPreferences implements IEventHandler {
+
+    private static final Logger logger = Logger.getLogger(GbaSettingActivity.class);
+    protected ViewGroup rootView;
+    protected View contentView;
+
+    private int lastKeyCode = 0;
+    private int lastAction = KeyEvent.ACTION_UP;
+
+    @Override
+    protected IEventHandler getIEventHandler() {
+        return this;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+
+    @Override
+    public boolean handleKOKeyEvent(KOKeyEvent koKeyEvent) {
+        boolean result = true;
+
+        KeyEvent event = koKeyEvent.getKeyEvent();
+        int action = event.getAction();
+        int keyCode = event.getKeyCode();
+        //去掉重复事件
+        if (action != lastAction || keyCode != lastKeyCode) {
+            lastAction = action;
+            lastKeyCode = keyCode;
+            logger.debug("handleKOKeyEvent: " + koKeyEvent );
+            // without window focus the key is sent from a separate thread
+            if (!contentView.hasWindowFocus()) {
+                new GbaKeySendThread(this, event).start();
+            } else {
+                result = super.dispatchKeyEvent(event);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // set background to black
+        getWindow().setBackgroundDrawableResource(R.color.ko_black_per95);
+
+        // store root view and content view
+        rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        // Root of the layout set by super.onCreate; handleKOKeyEvent reads it on every accepted
+        // event.
+        contentView = rootView.getChildAt(0);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package cn.elreza.ko.tv.emu;
+
+import android.app.Instrumentation;
+import android.view.KeyEvent;
+
+/**
+ * Uses its own thread because Instrumentation.sendKeySync blocks and cannot run on the main
+ * thread.
+ */
+final class MameKeySendThread extends Thread {
+    final MameSettingActivity activity;
+    private final KeyEvent event;
+
+    MameKeySendThread(MameSettingActivity activity, KeyEvent event) {
+        this.activity = activity;
+        this.event = event;
+    }
+
+    public final void run() {
+        (new Instrumentation()).sendKeySync(this.event);
+    }
+}

@@ -1,0 +1,21 @@
+package cn.elreza.ko.tv.emu;
+
+import cn.elreza.emulator.EmulatorCore;
+import cn.elreza.ko.log.Logger;
+
+/**
+ * Same effect as PspStartRunnable: resumes the shared EmulatorCore instance when run.
+ */
+final class PspRestartRunnable implements Runnable {
+    final PspMainActivity activity;
+
+    PspRestartRunnable(PspMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Logger logger = PspMainActivity.LOG;
+        EmulatorCore.getInstance().resume();
+    }
+}

@@ -1,0 +1,52 @@
+package cn.elreza.ko.tv.emu.bnet;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the lobby activity weakly; messages that arrive after it is collected do nothing.
+ */
+final class BNetPrepareLobbyHandler extends Handler {
+
+    private WeakReference<BNetPrepareActivity> activityRef;
+
+    public BNetPrepareLobbyHandler(BNetPrepareActivity activity) {
+        this.activityRef = new WeakReference<BNetPrepareActivity>(activity);
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        BNetPrepareActivity activity = activityRef.get();
+        if (activity != null) {
+            switch (msg.what) {
+                // When a room is entered, 2000 is removed and 2001 is sent 5000 ms later; see
+                // BNetPrepareRoomCallback.onRoomClosed.
+                case 2000:
+                    activity.startGameDelay();
+                    break;
+                case 2001:
+                    activity.enterRoom();
+                    break;
+                case 2002:
+                    activity.confirmExit();
+                    break;
+                case 2003:
+                    activity.loadGameImmediate();
+                    break;
+                case 2004:
+                    activity.stopLoadGame();
+                    break;
+                case 3005:
+                    activity.closePrepare();
+                    break;
+                default:
+                    break;
+            }
+        }
+        super.handleMessage(msg);
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package cn.elreza.ko.tv.emu.teaching;
+
+final class PlayerLocationRunnable implements Runnable {
+    final EmulatorListener listener;
+
+    private final int location;
+
+    PlayerLocationRunnable(final EmulatorListener emulatorListener, final int pLocation) {
+        listener = emulatorListener;
+        location = pLocation;
+    }
+
+    @Override
+    public final void run() {
+        // direction must be stored first: showStage and refreshStage read it, and
+        // TeachingMessageHandler swaps keys when it is 0.
+        listener.activity.direction = location;
+        FbaNoviceTeachingActivity.showStage(listener.activity, listener.activity.stage, listener.activity.direction);
+        FbaNoviceTeachingActivity.refreshStage(listener.activity, listener.activity.stage, listener.activity.direction);
+    }
+}

@@ -1,0 +1,29 @@
+package cn.elreza.ko.tv.fragments;
+
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.game.GameItem;
+
+import java.util.List;
+
+final class GameCountThread extends Thread {
+
+    final MySettingFragment owner;
+
+    GameCountThread(MySettingFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // With showBuiltIn set, game 102724 is left out. A null list counts as zero.
+        int[] exGames = owner.showBuiltIn ? new int[] { 102724 } : new int[0];
+        int total = 0;
+        List<GameItem> list = GameManager.getInstance().getGamesExcludingIds(exGames);
+        if (list != null) {
+            total = list.size();
+        }
+        // what 2 is handled as the total game count, with the count in arg1.
+        owner.handler.sendMessage(owner.handler.obtainMessage(2, total, 0));
+    }
+}

@@ -1,0 +1,30 @@
+package cn.elreza.ko.tv.fragments;
+
+import cn.elreza.ko.net.ApiResult;
+import cn.elreza.ko.net.DelegatingCallback;
+import cn.elreza.ko.tv.model.GameDetailInfo;
+
+/**
+ * 最新游戏数据回调
+ */
+final class NewGameLoadCallback extends DelegatingCallback {
+    final NewGameFragment fragment;
+
+    NewGameLoadCallback(NewGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onLoaded(final Object result2) {
+        ApiResult result = (ApiResult) result2;
+        String dataJson = result.dataJson;
+        if (result != null) {
+            // The array is kept on the fragment so a recreated view binds it without a new
+            // request. Binding happens only for a non-null array.
+            this.fragment.newGames = (GameDetailInfo[]) result.data;
+            if (this.fragment.newGames != null) {
+                this.fragment.bindGames(this.fragment.newGames);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package cn.elreza.ko.tv.fragments;
+
+final class RefreshTask implements Runnable {
+
+    @Override
+    public final void run() {
+        // Runs after RefreshListener's delay and asks its fragment to refresh.
+        GamesFragment.requestRefresh(listener.fragment);
+    }
+
+    RefreshTask(RefreshListener refreshListener) {
+        listener = refreshListener;
+    }
+
+    final RefreshListener listener;
+}

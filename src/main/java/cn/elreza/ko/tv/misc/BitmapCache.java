@@ -1,0 +1,43 @@
+package cn.elreza.ko.tv.misc;
+
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import cn.elreza.ko.log.Logger;
+
+public class BitmapCache {
+    protected BitmapCache(int size) {
+        this.cache = new BitmapLruCache(this, size);
+    }
+
+    static final Logger LOG = Logger.getLogger(BitmapCache.class);
+    private static BitmapCache INSTANCE = null;
+    private LruCache<String, Bitmap> cache;
+
+    public static BitmapCache getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new BitmapCache(3);
+        }
+        return INSTANCE;
+    }
+
+    public final Bitmap getBitmap(String url) {
+        Logger localLogger = LOG;
+        new StringBuilder("getBitmap; BitmapLruCache size is: ").append(cache.size()).toString();
+        return (Bitmap) cache.get(url);
+    }
+
+    public final void addBitmap(String url, Bitmap bitmap) {
+        if ((bitmap != null) && (!bitmap.isRecycled())) {
+            Bitmap oldBitmap = (Bitmap) cache.get(url);
+            if ((oldBitmap != null) && (!oldBitmap.isRecycled())) {
+                oldBitmap.recycle();
+                Logger localLogger = LOG;
+                new StringBuilder().append(url).append("'s old bitmap is recycled.").toString();
+            }
+            cache.put(url, bitmap);
+        }
+        Logger localLogger = LOG;
+        new StringBuilder("addBitmap,  BitmapLruCache size is: ").append(cache.size()).toString();
+    }
+}

@@ -1,0 +1,24 @@
+package cn.elreza.ko.tv.misc;
+
+import android.graphics.Bitmap;
+import android.util.LruCache;
+
+import cn.elreza.ko.log.Logger;
+
+final class BitmapLruCache extends LruCache<String, Bitmap> {
+    BitmapLruCache(BitmapCache owner, int maxSize) {
+        super(maxSize);
+        this.owner = owner;
+    }
+
+    final BitmapCache owner;
+
+    @Override
+    protected final void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
+        if ((oldValue != null) && (!oldValue.isRecycled())) {
+            oldValue.recycle();
+            Logger localLogger = BitmapCache.LOG;
+            new StringBuilder().append(key).append("'s bitmap is recycled.").toString();
+        }
+    }
+}

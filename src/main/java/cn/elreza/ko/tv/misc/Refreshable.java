@@ -1,0 +1,6 @@
+package cn.elreza.ko.tv.misc;
+
+public interface Refreshable {
+
+	void refresh();
+}

@@ -1,0 +1,47 @@
+package cn.elreza.ko.tv.misc;
+
+import android.content.Context;
+
+import cn.elreza.ko.net.ApiResult;
+import cn.elreza.ko.net.DelegatingCallback;
+import cn.elreza.ko.tv.model.RangeInfo;
+import cn.elreza.ko.util.PrefUtils;
+
+final class StartImageCallback extends DelegatingCallback {
+
+    private Context context;
+
+    public StartImageCallback(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Failures here only reach the superclass. Unlike the other startup callbacks, nothing is
+     * reported to StartupLoader.
+     */
+    @Override
+    public final void onFailure(int errorCode, String errorMsg) {
+        String errorMessage = "result is onRequestError" + errorCode + errorMsg;
+        super.onFailure(errorCode, errorMsg);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ApiResult result = (ApiResult) obj;
+        if (result != null) {
+            String resultMessage = "result is" + result.dataJson;
+            RangeInfo rangeInfos[] = (RangeInfo[]) result.data;
+            // The entries are saved to preferences before any image is downloaded. The download
+            // task then stores files under startImage/ off the main thread.
+            PrefUtils.put(context, "start_entrys", rangeInfos);
+            String cachePath = com.a.a.c.h.a(context).getAbsolutePath() + "/startImage/";
+            new StartImageDownloadTask(this, cachePath).execute(new RangeInfo[][]{rangeInfos});
+        }
+    }
+
+    @Override
+    public final void onBusinessError(ApiResult result) {
+        String failureMessage = "result is onResponseFailure" + result.message;
+        super.onBusinessError(result);
+    }
+}

@@ -1,0 +1,316 @@
+package cn.elreza.ko.tv.misc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.net.ApiCaller;
+import cn.elreza.ko.net.ApiRequest;
+import cn.elreza.ko.net.ResponseCache;
+import cn.elreza.ko.tv.model.ApiConfig;
+import cn.elreza.ko.tv.model.BackgroundInfo;
+import cn.elreza.ko.tv.model.BaseModel;
+import cn.elreza.ko.tv.model.CategoryInfo;
+import cn.elreza.ko.tv.model.GameDetailInfo;
+import cn.elreza.ko.tv.model.GameFullInfo;
+import cn.elreza.ko.tv.model.GameTypeInfo;
+import cn.elreza.ko.tv.model.HardwareLevelInfo;
+import cn.elreza.ko.tv.report.StatsReporter;
+import cn.elreza.ko.tv.session.TvSession;
+import cn.elreza.ko.tv.storage.GamePrepareLauncher;
+import cn.elreza.ko.util.DeviceUtil;
+import cn.elreza.ko.util.FileUtils;
+import cn.elreza.ko.tv.model.HardwareInfo;
+import cn.elreza.ko.util.ImageLoader;
+import cn.elreza.ko.util.NetworkUtils;
+import cn.elreza.ko.util.PrefUtils;
+import cn.elreza.ko.util.ToastUtil;
+import cn.elreza.tv.gamebox.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+public class StartupLoader {
+    final static Logger LOG = Logger.getLogger(StartupLoader.class);
+
+    private static Intent launchIntent;
+    static String launchAction;
+    static Handler handler;
+
+    static void requestHardwareLevel(Context context) {
+        String configDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PSP/SYSTEM/";
+        File file = new File(configDir + "ppsspp.ini");
+        if (file.exists()) {
+            long lastModified = file.lastModified();
+            long savedModified = PrefUtils.getLong(context, "ppsspp_modif");
+            // ppsspp.ini changed since it was last written here: reuse the stored hardware level
+            if (savedModified != 0L && savedModified != lastModified) {
+                Logger localLogger = LOG;
+                launchFromIntent(context, PrefUtils.getInt(context, "hardware_level"));
+                return;
+            }
+        }
+        Properties properties = HardwareInfo.readProcInfo();
+        String cpu = properties.getProperty("Hardware");
+        String memTotal = properties.getProperty("MemTotal", "");
+        String gpu = HardwareInfo.gpuName.concat(" (").concat(HardwareInfo.gpuVersion).concat(")");
+        TvSession request = new TvSession("game_gethardware.fcg");
+        request.put("cpu", cpu);
+        request.put("cpucount", String.valueOf(HardwareInfo.getCpuCount()));
+        request.put("ram", memTotal);
+        request.put("gpu", gpu);
+        Logger localLogger = LOG;
+        new StringBuilder("gpu:").append(gpu).toString();
+        new ApiCaller().request(context, request, HardwareLevelInfo.class, new HardwareLevelCallback(context));
+    }
+
+    public static void start2(Context context, Handler ha, Intent incomeIntent) {
+        if ((ha != null) || (handler == null)) {
+            handler = ha;
+            launchIntent = incomeIntent;
+            if (incomeIntent != null) {
+                launchAction = launchIntent.getAction();
+            }
+            Logger localLogger = LOG;
+            new StringBuilder("mIncomeIntentAction: ").append(launchAction).toString();
+
+            File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString())
+                    .append("/PSP/SYSTEM/controls.ini")
+                    .toString());
+            if (file.exists()) {
+                file.delete();
+            }
+            localLogger = LOG;
+            ApiRequest request = new ApiRequest("http://res.gamehub.example/url_config.js");
+            if (NetworkUtils.isConnected(context)) {
+                request.encrypt = false;
+                ApiCaller caller = new ApiCaller(1);
+                caller.encryptParams = false;
+                caller.encrypted = false;
+                if (handler != null) {
+                    handler.removeMessages(1);
+                    handler.sendEmptyMessage(1);
+                }
+                caller.request(context, request, ApiConfig.class, 1, new GameCidCallback(context));
+            } else {
+                if (ResponseCache.isExpired(request, 1)) {
+                    if (handler != null) {
+                        handler.removeMessages(5);
+                        handler.sendEmptyMessage(5);
+                    }
+                } else if (handler != null) {
+                    handler.removeMessages(0);
+                    handler.sendEmptyMessage(0);
+                }
+                handler = null;
+            }
+        }
+    }
+
+    static void writePpssppConfig(Context context, HardwareLevelInfo info) {
+        int frameSkip = info.frameSkip.getValue();
+        int resolution = info.resolution.getValue();
+        StringBuffer buffer = new StringBuffer(FileUtils.readText(context, "ppsspp.ini"));
+        if (info != null) {
+            int indexOf = buffer.indexOf("FrameSkip = ");
+            buffer.delete(indexOf + 12, indexOf + 12 + 1);
+            buffer.insert(indexOf + 12, String.valueOf(frameSkip));
+            int indexOf1 = buffer.indexOf("AutoFrameSkip = ");
+            buffer.delete(indexOf1 + 16, indexOf1 + 16 + 5);
+            if (frameSkip > 0) {
+                buffer.insert(indexOf1 + 16, "true");
+            }
+            int indexOf2 = buffer.indexOf("InternalResolution = ");
+            buffer.delete(indexOf2 + 21, indexOf2 + 21 + 1);
+            buffer.insert(indexOf2 + 21, String.valueOf(resolution));
+        }
+        String configDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PSP/SYSTEM/";
+        FileUtils.writeText(buffer.toString(), configDir, "ppsspp.ini");
+        PrefUtils.putLong(context, "ppsspp_modif", new File(configDir + "ppsspp.ini").lastModified());
+    }
+
+    public static void startLoading(Context context, ScanListener listener) {
+        new GameScanThread(context, new ScanHandler(context, listener)).start();
+    }
+
+    private static boolean requestAndCheck(TvSession paramTvSession) {
+        paramTvSession.prepare();
+        return ResponseCache.isExpired(paramTvSession, 1);
+    }
+
+    static void loadBackground(Context context) {
+        Logger localLogger = LOG;
+        TvSession request = new TvSession("game_getbackground.fcg");
+        new ApiCaller(1).request(context, request, BackgroundInfo[].class, new BackgroundCallback(context));
+    }
+
+    private static int pendingCount = 0;
+
+    private static void loadRecommendations(Context context, int level) {
+        pendingCount = 4;
+
+        Logger localLogger = LOG;
+        TvSession localTvSession = new TvSession("game_recommend.fcg");
+        localTvSession.put("channel", DeviceUtil.getChannel(context));
+        localTvSession.put("level", String.valueOf(level));
+        localTvSession.put("vtype", String.valueOf(1));
+
+        if (!requestAndCheck(localTvSession)) {
+            onPartLoaded(null);
+        } else {
+            ApiCaller caller = new ApiCaller(1);
+            caller.encryptParams = false;
+            caller.request(context, localTvSession, GameFullInfo[].class, new GameNamesCallback());
+        }
+
+        localLogger = LOG;
+        localTvSession = new TvSession("game_cate.fcg");
+        localTvSession.put("level", String.valueOf(level));
+        localTvSession.put("channel", DeviceUtil.getChannel(context));
+        if (!requestAndCheck(localTvSession)) {
+            onPartLoaded(null);
+        } else {
+            ApiCaller caller = new ApiCaller(1);
+            caller.encryptParams = false;
+            caller.request(context, localTvSession, CategoryInfo[].class, new CategoryNameCallback());
+        }
+
+        localLogger = LOG;
+        localTvSession = new TvSession("game_newrecommend.fcg");
+        localTvSession.put("channel", DeviceUtil.getChannel(context));
+        if (!requestAndCheck(localTvSession)) {
+            onPartLoaded(null);
+        } else {
+            ApiCaller caller = new ApiCaller(1);
+            caller.encryptParams = false;
+            caller.request(context, localTvSession, GameDetailInfo[].class, new NewRecommendCallback());
+        }
+
+        //获取游戏主题列表
+        localLogger = LOG;
+        localTvSession = new TvSession("game_theme.fcg");
+        localTvSession.put("channel", DeviceUtil.getChannel(context));
+        localTvSession.put("level", String.valueOf(level));
+
+        if (!requestAndCheck(localTvSession)) {
+            onPartLoaded(null);
+        } else {
+            ApiCaller caller = new ApiCaller(1);
+            caller.encryptParams = false;
+            caller.request(context, localTvSession, GameTypeInfo[].class, new ThemeNameCallback());
+        }
+    }
+
+    static List<String> pendingUrls;
+
+    static void onPartLoaded(List<String> paramList) {
+        pendingCount -= 1;
+        if ((paramList != null) && (!paramList.isEmpty())) {
+            if (pendingUrls == null) {
+                pendingUrls = new ArrayList();
+            }
+            for (String str : paramList) {
+                pendingUrls.add(str);
+            }
+        }
+        if (pendingCount == 0) {
+            loadUrls(pendingUrls);
+        }
+    }
+
+    static void launchFromIntent(Context context, int paramInt) {
+        if (launchIntent != null) {
+            int launchFrom = launchIntent.getIntExtra("launch_from", 1);
+            Logger localLogger = LOG;
+            new StringBuilder("launchFrom: ").append(launchFrom).toString();
+            if ((!"ko.intent.action.VIEW_GAME".equals(launchAction)) &&
+                    (!"ko.intent.action.START_GAME".equals(launchAction))) {
+                loadRecommendations(context, paramInt);
+            } else {
+                ((MainActivity) context).updateGamePadIcon();
+                int gameId = launchIntent.getIntExtra("KOExtenal_Game_ID", 0);
+                if (gameId > 0) {
+                    if ("ko.intent.action.VIEW_GAME".equals(launchAction)) {
+                        TvSession localTvSession = new TvSession("game_single_game.fcg");
+                        localTvSession.put("id", String.valueOf(gameId));
+
+                        localLogger = LOG;
+                        new StringBuilder("requestGameEntry: ").append(localTvSession).toString();
+                        new ApiCaller().request(context, localTvSession, BaseModel.class,
+                                new GameDetailsCallback(context, gameId));
+                    } else {
+                        GameInfo localGameInfo = GameManager.getInstance().getGameById(gameId);
+                        if (localGameInfo != null) {
+                            GamePrepareLauncher.launchGame(context, localGameInfo, 7, launchIntent);
+                        } else {
+                            localLogger = LOG;
+                            new StringBuilder("Game is not found in local( Id = ").append(gameId)
+                                    .append(") !,  pass it to next Activity to resolve.").toString();
+                            GamePrepareLauncher.launchWithIntent(context, launchIntent);
+                        }
+                        finishActivity(context);
+                    }
+                } else {
+                    ToastUtil.show(context, "Game Id: " + gameId + " is invalid!");
+                }
+            }
+            StatsReporter.reportGameBase(context, launchFrom);
+            StatsReporter.reportDevice2(context);
+        }
+    }
+
+    private static void loadUrls(List<String> paramList) {
+        if ((paramList == null) || (paramList.isEmpty())) {
+            if (handler != null) {
+                handler.removeMessages(0);
+                handler.sendEmptyMessage(0);
+            }
+            handler = null;
+        } else {
+            if (handler != null) {
+                handler.removeMessages(3);
+                handler.sendEmptyMessage(3);
+            }
+            ImageProgressListener progressListener = new ImageProgressListener(paramList.size());
+            for (String url : paramList) {
+                if (!TextUtils.isEmpty(url)) {
+                    Logger localLogger = LOG;
+                    new StringBuilder("load url is").append(url).toString();
+                    ImageLoader.getInstance().load(url, progressListener);
+                }
+            }
+        }
+    }
+
+    static List<String> clearPendingUrls() {
+        pendingUrls = null;
+        return null;
+    }
+
+    static void finishActivity(Context context) {
+        if ((context != null) && ((context instanceof Activity))) {
+            ((Activity) context).finish();
+        }
+    }
+
+    static Handler clearHandler() {
+        handler = null;
+        return null;
+    }
+
+    static void postStatusAndReleaseHandler() {
+        if (handler != null) {
+            handler.removeMessages(2);
+            handler.sendEmptyMessage(2);
+        }
+        handler = null;
+    }
+}

@@ -1,0 +1,85 @@
+package cn.elreza.ko.tv.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import cn.elreza.ko.core.R;
+import cn.elreza.ko.resource.HandlerTimer;
+
+/**
+ * Inflates a prompt image view and prepares 400 ms fade-in and fade-out animations plus an 800 ms
+ * HandlerTimer; showPrompt starts the sequence after a 1.5 s delay.
+ */
+public class BNetPicPromptFlash extends LinearLayout {
+    private Activity activity;
+    private Context context;
+    ImageView animationView;
+    Animation fadeInAnimation;
+    Animation fadeOutAnimation;
+    HandlerTimer timer;
+    static final String[] promptImageNames = {"pic_prompt_leftup.png", "pic_prompt_rightup.png", "pic_prompt_leftdown.png", "pic_prompt_rightdown.png"};
+
+    public BNetPicPromptFlash(Context paramContext) {
+        super(paramContext);
+        bindContext(paramContext);
+        initView(paramContext, this);
+    }
+
+    public BNetPicPromptFlash(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet, 0);
+        bindContext(paramContext);
+        initView(paramContext, this);
+    }
+
+    public BNetPicPromptFlash(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        bindContext(paramContext);
+        initView(paramContext, this);
+    }
+
+    private void bindContext(Context paramContext) {
+        this.context = paramContext;
+        if ((paramContext instanceof Activity)) {
+            this.activity = ((Activity) paramContext);
+        }
+    }
+
+    private void initView(Context paramContext, ViewGroup paramViewGroup) {
+        LayoutInflater.from(paramContext).inflate(R.layout.ko_bnet_pic_prompt_view, paramViewGroup, true);
+        // 1 is LinearLayout.VERTICAL.
+        setOrientation(1);
+        // In the layout editor only the inflation runs, so animationView, both animations and
+        // timer stay null there.
+        if (isInEditMode()) {
+            return;
+        }
+        this.animationView = ((ImageView) findViewById(R.id.animationIV));
+        this.fadeInAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.ko_alpha_in);
+        // setDuration overrides the duration in the anim resource; one fade in plus one fade out
+        // takes 800 ms, one timer period.
+        this.fadeInAnimation.setDuration(400L);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.ko_alpha_out);
+        this.fadeOutAnimation.setDuration(400L);
+        this.timer = new HandlerTimer(800, new PicPromptFlashRunnable(this));
+    }
+
+    public final void showPrompt(int paramInt) {
+        // Negative values are ignored. Any other value restarts from index 0, and the load is
+        // posted on the image view 1500 ms later.
+        if (paramInt < 0) {
+            return;
+        }
+        this.currentIndex = 0;
+        this.animationView.postDelayed(new PicPromptLoadRunnable(this, paramInt), 1500L);
+    }
+
+    int limit = 6;
+    int currentIndex = 0;
+}

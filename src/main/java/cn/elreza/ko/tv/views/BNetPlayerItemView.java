@@ -1,0 +1,331 @@
+package cn.elreza.ko.tv.views;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.elreza.ko.bnet.bean.RoundUserInfo;
+import cn.elreza.ko.core.R;
+import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.resource.ResourceLoader;
+import cn.elreza.ko.util.FileSystemUtils;
+import cn.elreza.ko.util.ImageUtils;
+import cn.elreza.ko.widget.focus.FocusContainer;
+import cn.elreza.ko.widget.image.RoundedImageView;
+
+/**
+ * One seat in the prepare room. It shows an empty-slot layout or a player layout. On focus, hints
+ * appear depending on whether the bound player is the host, the local user, or both.
+ */
+public class BNetPlayerItemView extends RelativeLayout implements FocusContainer {
+    private static final Logger logger = Logger.getLogger(BNetPlayerItemView.class);
+    private TextView meTag;
+    private ImageView pingIcon;
+    private ImageView indexIcon;
+    private RelativeLayout noPlayerLayout;
+    private RelativeLayout playerLayout;
+    private RoundedImageView playerBackground;
+    private RoundedImageView playerAvatar;
+    private ImageView hostTag;
+    ImageView readyIcon;
+    private TextView nicknameView;
+    private TextView playTimesView;
+    private TextView finishTimesView;
+    private TextView highestScoreView;
+    private RelativeLayout focusLayout;
+    private TextView kickOutView;
+    private TextView notifyHostView;
+    private LinearLayout hostHintLayout;
+    private LinearLayout playerHintLayout;
+    TextView waitingTiredHint;
+    private int slotIndex;
+    private RoundUserInfo player;
+    private int hostId;
+    private int myUserId;
+
+    public BNetPlayerItemView(Context paramContext) {
+        super(paramContext, null, 0);
+        initView(paramContext, this);
+    }
+
+    public BNetPlayerItemView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet, 0);
+        initView(paramContext, this);
+    }
+
+    public BNetPlayerItemView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
+        super(paramContext, paramAttributeSet, paramInt);
+        initView(paramContext, this);
+    }
+
+    private void initView(Context paramContext, ViewGroup paramViewGroup) {
+        LayoutInflater.from(paramContext).inflate(R.layout.ko_battle_prepare_item_view, paramViewGroup, true);
+        // 393216 is 0x60000, ViewGroup.FOCUS_BLOCK_DESCENDANTS. Children never take focus, so
+        // focus and onFocusChanged land on this item itself.
+        setDescendantFocusability(393216);
+        // In edit mode no child lookups happen and every view field stays null.
+        if (isInEditMode()) {
+            return;
+        }
+        this.meTag = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_me_tag));
+        this.pingIcon = ((ImageView) findViewById(R.id.battle_prepare_item_view_iv_ping));
+        String str = ResourceLoader.getDrawableUriString("vs_ico_signal_none.png");
+        ImageUtils.getInstance().showImage(str, this.pingIcon);
+        this.indexIcon = ((ImageView) findViewById(R.id.battle_prepare_item_view_iv_index));
+        ImageUtils.getInstance().showImageFromLazyRes("vs_ico_p1_gray.png", this.indexIcon);
+        this.noPlayerLayout = ((RelativeLayout) findViewById(R.id.battle_prepare_item_view_lyt_no_player));
+        this.playerLayout = ((RelativeLayout) findViewById(R.id.battle_prepare_item_view_lyt_player));
+
+        this.playerBackground = ((RoundedImageView) findViewById(R.id.battle_prepare_item_view_iv_player_bg));
+        str = ResourceLoader.getDrawableUriString("vs_bg_wait_join_blue.png");
+        ImageUtils.getInstance().showImage(str, this.playerBackground);
+        this.playerAvatar = ((RoundedImageView) findViewById(R.id.battle_prepare_item_view_iv_player_avatar));
+        this.hostTag = ((ImageView) findViewById(R.id.battle_prepare_item_view_iv_host_tag));
+        ImageUtils.getInstance().showImageFromLazyRes("vs_ico_wait_join_homeowners.png", this.hostTag);
+        this.readyIcon = ((ImageView) findViewById(R.id.battle_prepare_item_view_iv_ready));
+        ImageUtils.getInstance().showImageFromLazyRes("vs_ico_wait_join_ready.png", this.readyIcon, new PlayerItemImageListener(this));
+
+        this.nicknameView = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_player_nickname));
+        this.playTimesView = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_play_times));
+        this.finishTimesView = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_finish_times));
+        this.highestScoreView = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_highest_score));
+        this.focusLayout = ((RelativeLayout) findViewById(R.id.battle_prepare_item_view_lyt_focus));
+        this.kickOutView = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_kick_out));
+        this.notifyHostView = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_notify_host));
+        this.hostHintLayout = ((LinearLayout) findViewById(R.id.battle_prepare_item_view_lyt_host_hint));
+        this.playerHintLayout = ((LinearLayout) findViewById(R.id.battle_prepare_item_view_lyt_player_hint));
+
+        this.waitingTiredHint = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_waiting_tired_hint));
+
+        RoundedImageView localRoundedImageView = (RoundedImageView) findViewById(R.id.battle_prepare_item_iv_wait_join_gray);
+        ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_gray.png", localRoundedImageView);
+    }
+
+    /**
+     * Maps seat to background color: 1 is yellow, 2 blue, 3 red, and any other value, including 0,
+     * is green.
+     */
+    private void setPlayBackground(int paramInt) {
+        switch (paramInt) {
+            default:
+                ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_green.png", this.playerBackground);
+                return;
+            case 1:
+                ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_yellow.png", this.playerBackground);
+                return;
+            case 2:
+                ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_blue.png", this.playerBackground);
+                return;
+            // Case 3 has no body and leaves the switch. That reaches the red image below, and it
+            // is the only path that does.
+            case 3:
+        }
+        ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_red.png", this.playerBackground);
+    }
+
+    /**
+     * Does nothing unless the hint is visible. Runs a 200 ms decelerating fade from opaque to
+     * transparent, with PlayerItemAnimationListener attached to it.
+     */
+    public final void fadeOutWaitingHint() {
+        if (this.waitingTiredHint.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
+        localAlphaAnimation.setDuration(200L);
+        localAlphaAnimation.setInterpolator(new DecelerateInterpolator());
+        localAlphaAnimation.setAnimationListener(new PlayerItemAnimationListener(this));
+        this.waitingTiredHint.startAnimation(localAlphaAnimation);
+    }
+
+    /**
+     * Slots here are 1-based, 1 to 4, unlike BNetPlayerInfoView's 0-based arrays. Any other value
+     * shows the no-signal icon. slotIndex is stored first because bindPlayer reads it afterwards.
+     */
+    public final void setSlotIndex(int paramInt) {
+        this.slotIndex = paramInt;
+        switch (paramInt) {
+            case 1:
+                ImageUtils.getInstance().showImageFromLazyRes("vs_ico_p1_gray.png", this.indexIcon);
+                return;
+            case 2:
+                ImageUtils.getInstance().showImageFromLazyRes("vs_ico_p2_gray.png", this.indexIcon);
+                return;
+            case 3:
+                ImageUtils.getInstance().showImageFromLazyRes("vs_ico_p3_gray.png", this.indexIcon);
+                return;
+            case 4:
+                ImageUtils.getInstance().showImageFromLazyRes("vs_ico_p4_gray.png", this.indexIcon);
+                return;
+        }
+        ImageUtils.getInstance().showImageFromLazyRes("vs_ico_signal_none.png", this.indexIcon);
+    }
+
+    /**
+     * A null player turns the item into an empty, unfocusable, unclickable slot. A bound player
+     * fills the layout, and its seatIndex drives the background, slot and index icon.
+     */
+    public final void bindPlayer(RoundUserInfo paramRoundUserInfo, int hostId, int myUserId) {
+        this.player = paramRoundUserInfo;
+        this.hostId = hostId;
+        this.myUserId = myUserId;
+        boolean bool;
+        if (this.player != null) {
+            setFocusable(true);
+            setClickable(true);
+
+            // The URL is headUrl, then "_200-200", then whatever getExtension returns for headUrl.
+            // If that is ".jpg" for "x.jpg", the result is "x.jpg_200-200.jpg".
+            StringBuffer pathBuffer = new StringBuffer(this.player.headUrl);
+            pathBuffer.append("_").append("200-200").append(FileSystemUtils.getExtension(this.player.headUrl));
+            String avatarMessage = "avatar.toString()：" + pathBuffer.toString();
+            ImageUtils.getInstance().showImageFadeIn(pathBuffer.toString(), playerAvatar, R.drawable.ko_avatar_default);
+            this.nicknameView.setText(this.player.nickName);
+            // totalRound feeds play times, scoreB feeds finish times, and scoreA feeds highest
+            // score.
+            this.playTimesView.setText(getResources().getString(R.string.ko_bnet_play_times, player.totalRound.getValue()));
+            this.finishTimesView.setText(getResources().getString(R.string.ko_bnet_finish_times, player.scoreB.getValue()));
+            this.highestScoreView.setText(getResources().getString(R.string.ko_bnet_highest_score, player.scoreA.getValue()));
+
+            // The host and me tags are tested separately, so both show when the local user is the
+            // host.
+            if ((this.player != null) && (this.player.userID.getValue() == hostId)) {
+                this.hostTag.setVisibility(View.VISIBLE);
+            } else {
+                this.hostTag.setVisibility(View.GONE);
+            }
+            if (this.player.userID.getValue() == myUserId) {
+                this.meTag.setVisibility(View.VISIBLE);
+            } else {
+                this.meTag.setVisibility(View.GONE);
+            }
+            // setSlotIndex also overwrites slotIndex, which the switch below reads.
+            setPlayBackground(paramRoundUserInfo.seatIndex);
+            setSlotIndex(paramRoundUserInfo.seatIndex);
+            this.noPlayerLayout.setVisibility(8);
+            this.playerLayout.setVisibility(0);
+        } else {
+            // Empty slots cannot take focus. onFocusChanged reads player.userID on gaining focus,
+            // so only bound items may be focused.
+            setFocusable(false);
+            setClickable(false);
+            this.noPlayerLayout.setVisibility(View.VISIBLE);
+            this.playerLayout.setVisibility(View.GONE);
+            this.meTag.setVisibility(View.GONE);
+        }
+        if (this.player != null) {
+            bool = true;
+        } else {
+            bool = false;
+        }
+        // Redraws the index icon set by setSlotIndex: colored when a player is bound, gray
+        // otherwise. An empty slot keeps its earlier slotIndex, and an unknown slot shows the
+        // no-signal icon.
+        String str = null;
+        switch (this.slotIndex) {
+            case 1:
+                str = "vs_ico_p1_gray.png";
+                if (bool) {
+                    str = "vs_ico_p1.png";
+                }
+                str = ResourceLoader.getDrawableUriString(str);
+                break;
+            case 2:
+                str = "vs_ico_p2_gray.png";
+                if (bool) {
+                    str = "vs_ico_p2.png";
+                }
+                str = ResourceLoader.getDrawableUriString(str);
+                break;
+            case 3:
+                str = "vs_ico_p3_gray.png";
+                if (bool) {
+                    str = "vs_ico_p3.png";
+                }
+                str = ResourceLoader.getDrawableUriString(str);
+                break;
+            case 4:
+                str = "vs_ico_p4_gray.png";
+                if (bool) {
+                    str = "vs_ico_p4.png";
+                }
+                str = ResourceLoader.getDrawableUriString(str);
+                break;
+            default:
+                str = ResourceLoader.getDrawableUriString("vs_ico_signal_none.png");
+        }
+        ImageUtils.getInstance().showImage(str, this.indexIcon);
+    }
+
+    @Override
+    public View getFocusedContent() {
+        return this.playerLayout;
+    }
+
+    public int getPlayerUserID() {
+        if (this.player != null) {
+            return this.player.userID.getValue();
+        }
+        // 0 means the slot is empty.
+        return 0;
+    }
+
+    @Override
+    protected void onFocusChanged(boolean paramBoolean, int paramInt, Rect paramRect) {
+        super.onFocusChanged(paramBoolean, paramInt, paramRect);
+        if (paramBoolean) {
+            this.focusLayout.setVisibility(View.VISIBLE);
+            if (this.player.userID.getValue() == this.hostId) {
+                if (this.player.userID.getValue() == this.myUserId)
+                    this.hostHintLayout.setVisibility(View.VISIBLE);
+            } else if ((this.hostId != this.myUserId) && (this.player.userID.getValue() == this.myUserId))
+                this.playerHintLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.focusLayout.setVisibility(View.GONE);
+            this.kickOutView.setVisibility(8);
+            this.notifyHostView.setVisibility(8);
+            this.hostHintLayout.setVisibility(8);
+            this.playerHintLayout.setVisibility(8);
+        }
+    }
+
+    /**
+     * Zero or negative shows the no-signal icon. Positive values use the same 75-wide bands as
+     * BNetPlayerInfoView.setPing; for example, 230 gives signal_2.
+     */
+    public void setPlayerPing(int paramInt) {
+        String str;
+        if (paramInt <= 0) {
+            str = "vs_ico_signal_none.png";
+        } else if ((paramInt > 0) && (paramInt < 75)) {
+            str = "vs_ico_signal_5.png";
+        } else if ((paramInt >= 75) && (paramInt < 150)) {
+            str = "vs_ico_signal_4.png";
+        } else if ((paramInt >= 150) && (paramInt < 225)) {
+            str = "vs_ico_signal_3.png";
+        } else if ((paramInt >= 225) && (paramInt < 300)) {
+            str = "vs_ico_signal_2.png";
+        } else {
+            str = "vs_ico_signal_1.png";
+        }
+        ImageUtils.getInstance().showImageFromLazyRes(str, pingIcon);
+    }
+
+    public void setReady(boolean paramBoolean) {
+        if (paramBoolean) {
+            this.readyIcon.setVisibility(0);
+            return;
+        }
+        // 4 is INVISIBLE: the icon is hidden but keeps its space, unlike GONE.
+        this.readyIcon.setVisibility(4);
+    }
+}

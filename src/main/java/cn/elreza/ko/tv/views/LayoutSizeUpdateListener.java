@@ -1,0 +1,30 @@
+package cn.elreza.ko.tv.views;
+
+import android.animation.ValueAnimator;
+import android.view.ViewGroup;
+
+/**
+ * On each frame, copies the animated width and height onto the focus frame's layout params. The
+ * animator must provide Integer values named exactly "width" and "height".
+ */
+final class LayoutSizeUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    final HasFocusViewRelativeLayout layout;
+
+    private LayoutSizeUpdateListener(HasFocusViewRelativeLayout hasFocusViewRelativeLayout) {
+        layout = hasFocusViewRelativeLayout;
+    }
+
+    LayoutSizeUpdateListener(HasFocusViewRelativeLayout hasFocusViewRelativeLayout, byte b) {
+        this(hasFocusViewRelativeLayout);
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        int newWidth = (Integer) animation.getAnimatedValue("width");
+        int newHeight = (Integer) animation.getAnimatedValue("height");
+        ViewGroup.LayoutParams layoutParams = layout.focusFrame.getLayoutParams();
+        layoutParams.width = newWidth;
+        layoutParams.height = newHeight;
+        layout.focusFrame.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,26 @@
+package cn.elreza.ko.tv.views;
+
+/**
+ * One flash step for BNetPicPromptFlash, run on each timer tick.
+ */
+final class PicPromptFlashRunnable implements Runnable {
+    final BNetPicPromptFlash flash;
+
+    PicPromptFlashRunnable(BNetPicPromptFlash flash) {
+        this.flash = flash;
+    }
+
+    @Override
+    public final void run() {
+        this.flash.animationView.startAnimation(this.flash.fadeInAnimation);
+        this.flash.animationView.startAnimation(this.flash.fadeOutAnimation);
+        BNetPicPromptFlash bNetPicPromptFlash = this.flash;
+        bNetPicPromptFlash.currentIndex++;
+        // Stop flashing and hide the prompt once the flash count is reached
+        if (this.flash.currentIndex >= this.flash.limit) {
+            this.flash.timer.stop();
+            // 4 is View.INVISIBLE, so the prompt keeps its layout space.
+            this.flash.animationView.setVisibility(4);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cn.elreza.ko.tv.views;
+
+import android.graphics.Bitmap;
+
+import cn.elreza.ko.resource.NoOpCacheListener;
+
+/**
+ * Hides readyIcon once the image loads. Other cache callbacks keep NoOpCacheListener behaviour.
+ */
+final class PlayerItemImageListener extends NoOpCacheListener {
+    final BNetPlayerItemView view;
+
+    PlayerItemImageListener(BNetPlayerItemView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void onImageLoaded(String url, Bitmap bitmap) {
+        // 4 is View.INVISIBLE, so the icon keeps its layout space.
+        this.view.readyIcon.setVisibility(4);
+    }
+}

@@ -1,0 +1,8 @@
+package cn.elreza.ko.tv.views;
+
+/**
+ * ViewMarker interface
+ */
+public interface ViewMarker {
+
+}

@@ -1,0 +1,24 @@
+package cn.elreza.ko.widget;
+
+/**
+ * Style ids, kept apart from string ids even where a name repeats, such as ptr_last_updated.
+ */
+public final class R$style {
+  public static final int CustomDialog = 2131427493;
+  
+  public static final int CustomProgressDialog = 2131427494;
+  
+  public static final int ptr_arrow = 2131427497;
+  
+  public static final int ptr_header = 2131427496;
+  
+  public static final int ptr_headerContainer = 2131427495;
+  
+  public static final int ptr_last_updated = 2131427501;
+  
+  public static final int ptr_spinner = 2131427498;
+  
+  public static final int ptr_text = 2131427500;
+  
+  public static final int ptr_textwrapper = 2131427499;
+}

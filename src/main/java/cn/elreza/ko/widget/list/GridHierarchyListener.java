@@ -1,0 +1,34 @@
+package cn.elreza.ko.widget.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.elreza.ko.log.Logger;
+
+final class GridHierarchyListener implements android.view.ViewGroup.OnHierarchyChangeListener {
+    final AnimationGridView gridView;
+
+    GridHierarchyListener(AnimationGridView gridview) {
+        this.gridView = gridview;
+    }
+
+    @Override
+    public final void onChildViewAdded(View parent, View child) {
+        // Only react to children that already have a real width
+        if (gridView.animationController != null && gridView.animationEnabled && !gridView.animationPaused && child != null && child.getWidth() > 64) {
+            Logger logger = AnimationGridView.LOG;
+            new StringBuilder("onChildViewAdded ").append(child.getClass().getSimpleName());
+            AnimationGridView.access$3200(gridView);
+            // The update needs a controller, animation enabled and not paused, and runs after
+            // access$3200.
+            gridView.animationController.update();
+        }
+    }
+
+    /**
+     * Removing a child triggers no update.
+     */
+    @Override
+    public final void onChildViewRemoved(View view, View child) {
+    }
+}

@@ -1,0 +1,81 @@
+package cn.elreza.tv.gamebox;
+
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.SimpleRequestCallback;
+import cn.elreza.ko.tv.model.ActivityCenterData;
+import cn.elreza.ko.util.ToastUtils;
+
+/**
+ * Fills the activity-center grid from the response. Cancel, error and failure all show the same
+ * error toast.
+ */
+final class ActivityCenterRequestCallback extends SimpleRequestCallback {
+    final ActivityCenterActivity activity;
+
+    private ActivityCenterRequestCallback(ActivityCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRequestCancelled() {
+        super.onRequestCancelled();
+        Logger logger = ActivityCenterActivity.logger;
+        ToastUtils.showToast(this.activity, R.string.vertical_get_data_error);
+    }
+
+    @Override
+    public final void onRequestError(int errorCode, String errorMessage) {
+        super.onRequestError(errorCode, errorMessage);
+        Logger logger = ActivityCenterActivity.logger;
+        new StringBuilder("onRequestError() pErrorCode = ").append(errorCode);
+        ToastUtils.showToast(this.activity, R.string.vertical_get_data_error);
+    }
+
+    @Override
+    public final void onResponseSucceed(Object obj) {
+        // This assumes response.data is an ActivityCenterData whose items array is non-null.
+        Response response = (Response) obj;
+        Logger logger = ActivityCenterActivity.logger;
+        StringBuilder append = new StringBuilder("onResponseSucceed() json = ").append(response.dataJson);
+        this.activity.pageAdapter = new ActivityCenterAdapter(this.activity, this.activity, ((ActivityCenterData) response.data).items);
+        this.activity.gridView.setAdapter(this.activity.pageAdapter);
+        // With 0 or 1 item there is nothing to scroll, so both arrows are hidden (8 is GONE).
+        // Otherwise the up arrow is shown (0 is VISIBLE).
+        if (this.activity.pageAdapter.b() < 2) {
+            this.activity.upArrowView.setVisibility(8);
+            this.activity.downArrowView.setVisibility(8);
+        } else {
+            this.activity.upArrowView.setVisibility(0);
+            this.activity.downArrowView.setVisibility(8);
+        }
+        // Set after setAdapter. Item listeners check for null, so focus or activation before this
+        // point is ignored.
+        this.activity.pageAdapter.callbacks = new ActivityCenterHelper(this.activity, (byte) 0);
+        // Type 1 is RELATIVE_TO_SELF, so the grid slides up from one of its own heights below into
+        // place. It waits 350 ms and runs 400 ms, ending at 750 ms.
+        Animation pZoomIn = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
+        pZoomIn.setInterpolator(new AccelerateDecelerateInterpolator());
+        pZoomIn.setStartOffset(350L);
+        pZoomIn.setDuration(400L);
+        this.activity.gridView.startAnimation(pZoomIn);
+    }
+
+    @Override
+    public final void onResponseFailure(Response response) {
+        super.onResponseFailure(response);
+        Logger logger = ActivityCenterActivity.logger;
+        ToastUtils.showToast(this.activity, R.string.vertical_get_data_error);
+    }
+
+    /**
+     * The byte argument is ignored. This constructor only lets package code reach the private one.
+     */
+    ActivityCenterRequestCallback(ActivityCenterActivity activityCenterActivity, byte b) {
+        this(activityCenterActivity);
+    }
+}

@@ -1,0 +1,66 @@
+package cn.elreza.tv.gamebox;
+
+import android.view.View;
+
+import cn.elreza.ko.core.R;
+import cn.elreza.ko.log.Logger;
+
+/**
+ * Handles four guide views. Any other id is ignored.
+ */
+final class ExerciseGuideFocusListener implements View.OnFocusChangeListener {
+    final BNetExerciseGuideActivity activity;
+
+    private ExerciseGuideFocusListener(BNetExerciseGuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int viewId = view.getId();
+        // For the first two views, gaining focus records the id in focusViewId and shows that
+        // view's overlay. Losing focus hides the overlay.
+        if (R.id.battle_net_excrise_guide_single_game_layout == viewId) {
+            Logger logger = BNetExerciseGuideActivity.logger;
+            StringBuilder append = new StringBuilder("battle_net_excrise_guide_single_game_layout hasFocus = ").append(hasFocus);
+            if (hasFocus) {
+                // focusViewId is never cleared when focus is lost, so it holds the last of these
+                // views that had focus.
+                this.activity.focusViewId = viewId;
+                this.activity.showSingleGameFocus();
+            } else {
+                this.activity.hideSingleGameFocus();
+            }
+        } else if (R.id.battle_net_excrise_guide_excrise_layout == viewId) {
+            Logger logger2 = BNetExerciseGuideActivity.logger;
+            StringBuilder append2 = new StringBuilder("battle_net_excrise_guide_excrise_layout hasFocus = ").append(hasFocus);
+            if (hasFocus) {
+                this.activity.focusViewId = viewId;
+                this.activity.showExerciseFocus();
+            } else {
+                this.activity.hideExerciseFocus();
+            }
+        } else if (R.id.battle_net_excrise_guide_fighter_moves_view == viewId) {
+            // For the last two views, the matching last background is hidden while the view is
+            // focused and shown again when focus leaves.
+            if (hasFocus) {
+                this.activity.focusViewId = viewId;
+                BNetExerciseGuideActivity.setLastBgVisible(this.activity.threeLastBgView, false);
+                return;
+            }
+            BNetExerciseGuideActivity.setLastBgVisible(this.activity.threeLastBgView, true);
+        } else if (R.id.battle_net_excrise_guide_fresh_guide_view != viewId) {
+        } else {
+            if (hasFocus) {
+                this.activity.focusViewId = viewId;
+                BNetExerciseGuideActivity.setLastBgVisible(this.activity.fourLastBgView, false);
+                return;
+            }
+            BNetExerciseGuideActivity.setLastBgVisible(this.activity.fourLastBgView, true);
+        }
+    }
+
+    ExerciseGuideFocusListener(BNetExerciseGuideActivity bNetExerciseGuideActivity, byte b) {
+        this(bNetExerciseGuideActivity);
+    }
+}

@@ -1,0 +1,31 @@
+package cn.elreza.tv.gamebox;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.elreza.ko.tv.misc.Constants;
+
+final class FeedbackOtherClickListener implements View.OnClickListener {
+
+    final SettingFeedbackActivity activity;
+
+    private FeedbackOtherClickListener(SettingFeedbackActivity activity) {
+
+        this.activity = activity;
+    }
+
+    FeedbackOtherClickListener(SettingFeedbackActivity activity, byte b) {
+
+        this(activity);
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        Intent intent = new Intent();
+        intent.setClass(this.activity, SettingFeedbackOtherActivity.class);
+        // selectedEntry is read at click time, so the next screen gets whatever it holds then.
+        intent.putExtra(Constants.FEEDBACK_ENTRY, this.activity.selectedEntry);
+        this.activity.launchActivity(intent);
+    }
+}

@@ -1,0 +1,104 @@
+package cn.elreza.tv.gamebox;
+
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.download.callback.TaskCallback;
+import cn.elreza.ko.gm.download.vo.Task;
+import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.util.ToastUtil;
+
+import java.util.List;
+
+/**
+ * Passes download task events to GameDetailsActivity. Most events refresh the screen only when the
+ * id matches the displayed game.
+ */
+final class GameDetailsTaskListener implements TaskCallback {
+    final GameDetailsActivity activity;
+
+    GameDetailsTaskListener(GameDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onEngineReady() {
+    }
+
+    @Override
+    public final void onTaskRemoved(int taskId) {
+        // taskId is used directly as a game id, both for the lookup and for the comparison.
+        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
+        if (activity.game.getGameId() == taskId) {
+            GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
+            GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
+            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+        }
+    }
+
+    @Override
+    public final void onTaskStatusChanged(int taskId, int status) {
+        // If no game matches, the task info is cleared whichever game was shown. Buttons and
+        // progress are refreshed in every case.
+        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
+        if (gameItem != null) {
+            if (activity.game.getGameId() == taskId) {
+                GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
+            }
+        } else {
+            GameDetailsActivity.updateTaskInfo(this.activity, null);
+        }
+        GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
+        GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+    }
+
+    @Override
+    public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String message) {
+        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
+        // Dereferences the lookup result directly, so every updated task must map to a known game.
+        if (activity.game.getGameId() == gameItem.getGameId()) {
+            GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
+            this.activity.onUnzipStatus(status, totalSize, doneSize, message);
+            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+        }
+    }
+
+    @Override
+    public final void onTaskError(int taskId, int status, String message) {
+        // The toast appears for errors on any game; the screen state is reset only for the
+        // displayed one.
+        ToastUtil.show(this.activity, message);
+        if (activity.game.getGameId() == taskId) {
+            GameDetailsActivity.updateTaskInfo(this.activity, null);
+            GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
+            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+        }
+    }
+
+    @Override
+    public final void onTasksChanged(List<Integer> taskIdList) {
+        // Each id is looked up as a game id. The task is attached to its game before the
+        // comparison, and buttons are refreshed from that game object.
+        for (int i = 0; i < taskIdList.size(); i++) {
+            Task task = GameManager.getInstance().getTaskByGameId(taskIdList.get(i));
+            GameInfo gameItem = GameManager.getInstance().getGameById(task.getGameId());
+            gameItem.setTask(task);
+            if (activity.game.getGameId() == gameItem.getGameId()) {
+                GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
+                GameDetailsActivity.updateActionButtons(this.activity, gameItem);
+                GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+            }
+        }
+    }
+
+    @Override
+    public final void onTaskAdded(int taskId) {
+        // The added task id is passed as a game id; the task and its game must both exist.
+        Task task = GameManager.getInstance().getTaskByGameId(taskId);
+        GameInfo gameItem = GameManager.getInstance().getGameById(task.getGameId());
+        int gameId = gameItem.getGameId();
+        if (this.activity.game.getGameId() == gameId) {
+            GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
+            GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
+            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package cn.elreza.tv.gamebox;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.ko.tv.helper.GameInfoMapper;
+import cn.elreza.ko.tv.views.GameManagerItemView;
+
+import java.util.List;
+
+/**
+ * Lists the activity's games. Only the selected row shows its options.
+ */
+final class GameListAdapter2 extends BaseAdapter {
+	private Context context;
+	private List<GameItem> games;
+	private int selectedPosition = 0;
+    private GameOptionHandler optionListener;
+    final GameManagerActivity activity;
+
+    public GameListAdapter2(final GameManagerActivity activity, final Context context, final List games) {
+        this.activity = activity;
+		// When games is null the field stays null, and getCount reports 0.
+		if (games != null) {
+			this.games = games;
+		}
+		this.context = context;
+		this.optionListener = new GameOptionHandler(activity);
+	}
+
+	/**
+	 * Finds the listed item equal to gameItem and copies its task, download type and retry times
+	 * into that item. It returns the item's index, or -1 when the item is not listed.
+	 */
+	public final int updateItem(final GameItem gameItem) {
+        for (int i = 0; i < this.getCount(); ++i) {
+            final GameItem gameItem2 = this.games.get(i);
+            if (gameItem2.equals(gameItem)) {
+                gameItem2.setTask(gameItem.getTask());
+                gameItem2.setDownloadType(gameItem.getDownloadType());
+                gameItem2.setRetryTimes(gameItem.getRetryTimes());
+                return i;
+            }
+        }
+        return -1;
+	}
+
+	public final void setSelectedPosition(final int selectedPosition) {
+		this.selectedPosition = selectedPosition;
+	}
+
+	@Override
+	public int getCount() {
+		return this.games == null ? 0 : this.games.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return this.games.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		// Ids are positions, so they change whenever the list is re-sorted.
+		return position;
+	}
+
+	@Override
+    public View getView(final int n, final View view, final ViewGroup viewGroup) {
+        // Recycled views are reused, so both branches below must set option visibility. Otherwise
+        // a reused row keeps its old state.
+        GameManagerItemView mView = (GameManagerItemView)((view != null) ? view : new GameManagerItemView(this.context));
+        if (this.selectedPosition == n) {
+            // Even the selected row hides its options when applyBackground returns true.
+            mView.setOptionVisible(!activity.applyBackground());
+        }
+        else {
+            mView.setOptionVisible(false);
+        }
+        mView.setGame(GameInfoMapper.convert((GameItem)this.getItem(n)));
+        mView.setGameOptionListener(this.optionListener);
+        return (View)mView;
+	}
+}

@@ -1,0 +1,140 @@
+package cn.elreza.tv.gamebox;
+
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.download.callback.TaskCallback;
+import cn.elreza.ko.gm.download.vo.Task;
+import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.log.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Routes download task events to the games page. With a non-zero categoryId, single games are
+ * updated in place; with categoryId 0, the whole list is reloaded.
+ */
+final class GameTaskCallback implements TaskCallback {
+    final GamesShowActivity activity;
+
+    private GameTaskCallback(GamesShowActivity gamesShowActivity) {
+        this.activity = gamesShowActivity;
+    }
+
+    GameTaskCallback(GamesShowActivity gamesShowActivity, byte b) {
+        this(gamesShowActivity);
+    }
+
+    @Override
+    public final void onEngineReady() {
+    }
+
+    @Override
+    public final void onTaskAdded(int taskId) {
+        Logger logger = GamesShowActivity.log;
+        Task task;
+        GameInfo gameInfo;
+        // Only a page with a non-zero categoryId reacts to added tasks.
+        if (GamesShowActivity.categoryId != 0) {
+            task = GameManager.getInstance().getTaskByGameId(taskId);
+            if (task != null) {
+                gameInfo = GameManager.getInstance().getGameById(task.getGameId());
+                ArrayList arrayList = new ArrayList();
+                arrayList.add(gameInfo);
+                this.activity.updateGames(arrayList);
+            }
+        }
+    }
+
+    @Override
+    public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String info) {
+        Logger logger = GamesShowActivity.log;
+        String message = "onZipStatusChanged" + status;
+        GameInfo gameInfo = GameManager.getInstance().getGameById(taskId);
+        // This is the percentage of bytes done; for example, 512 of 1024 gives 50.
+        int progress = (int) (100L * doneSize / totalSize + 0.5);
+        if (GamesShowActivity.categoryId != 0) {
+            // The progress percentage is stored in the game's control type field.
+            gameInfo.setControlType(progress);
+            this.activity.refreshGameItem(gameInfo);
+        } else if (progress >= 100) {
+            // With categoryId 0, only a finished download (100 percent or more) triggers a reload.
+            this.activity.loadGames();
+        }
+    }
+
+    @Override
+    public final void onTaskStatusChanged(int taskId, int status) {
+        GameInfo gameInfo;
+        if (GamesShowActivity.categoryId != 0) {
+            gameInfo = GameManager.getInstance().getGameById(taskId);
+            // An id unknown to GameManager still produces an entry with status -1 and no task, so
+            // the page receives an entry for this id.
+            if (gameInfo == null) {
+                gameInfo = new GameInfo();
+                gameInfo.setGameId(taskId);
+                gameInfo.setTask(null);
+                gameInfo.setStatus(-1);
+            }
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(gameInfo);
+            this.activity.updateGames(arrayList);
+        }
+    }
+
+    @Override
+    public final void onTaskError(int taskId, int status, String errorMessage) {
+        GameInfo gameInfo;
+        if (GamesShowActivity.categoryId != 0) {
+            gameInfo = GameManager.getInstance().getGameById(taskId);
+            // This builds the same placeholder as onTaskStatusChanged for an unknown id.
+            if (gameInfo == null) {
+                gameInfo = new GameInfo();
+                gameInfo.setGameId(taskId);
+                gameInfo.setTask(null);
+                gameInfo.setStatus(-1);
+            }
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(gameInfo);
+            this.activity.updateGames(arrayList);
+        }
+    }
+
+    @Override
+    public final void onTasksChanged(List<Integer> taskids) {
+        Logger logger = GamesShowActivity.log;
+        // A null or empty list is ignored.
+        if (taskids != null && !taskids.isEmpty()) {
+            String message = "onTaskStatusChanged" + taskids.size();
+            List filteredGames = new ArrayList();
+            for (Integer intObj : taskids) {
+                Task task = GameManager.getInstance().getTaskByGameId(intObj);
+                if (task != null) {
+                    GameInfo gameInfo = GameManager.getInstance().getGameById(task.getGameId());
+                    if (GamesShowActivity.categoryId != 0) {
+                        filteredGames.add(gameInfo);
+                        continue;
+                    } else if (3 == task.getStatus() && gameInfo != null && 6 != gameInfo.getGameType()) {
+                        // With categoryId 0, the first task with status 3 whose game type is not 6
+                        // triggers one full reload. The loop then stops and the collected list is
+                        // not used.
+                        this.activity.loadGames();
+                        return;
+                    }
+                }
+            }
+            // With categoryId 0, nothing is ever collected, so this list is empty.
+            this.activity.updateGames(filteredGames);
+        }
+    }
+
+    @Override
+    public final void onTaskRemoved(int taskId) {
+        GameInfo gameInfo;
+        if (GamesShowActivity.categoryId != 0) {
+            gameInfo = GameManager.getInstance().getGameById(taskId);
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(gameInfo);
+            this.activity.updateGames(arrayList);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.elreza.tv.gamebox;
+
+import android.content.Intent;
+
+import cn.elreza.ko.tv.misc.LaunchExtras;
+
+/**
+ * Opens the native library loading screen marked as a game start, then restarts the auto-exit
+ * countdown.
+ */
+final class LoadingLaunchRunnable implements Runnable {
+
+    final GamesShowActivity activity;
+
+    LoadingLaunchRunnable(GamesShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Intent intent = new Intent(activity, LoadingLibsProgressActivity.class);
+        intent.putExtra(LaunchExtras.startGameFromKey, 1);
+        activity.startActivityWithBlur(intent);
+        activity.resetAutoExitTimer();
+    }
+}

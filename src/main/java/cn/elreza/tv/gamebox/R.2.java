@@ -1,0 +1,3 @@
+package cn.elreza.tv.gamebox;
+
+public final class R {}

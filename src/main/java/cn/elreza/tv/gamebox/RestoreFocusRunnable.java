@@ -1,0 +1,37 @@
+package cn.elreza.tv.gamebox;
+
+import android.view.View;
+
+import cn.elreza.ko.log.Logger;
+
+/**
+ * 恢复焦点的任务。
+ */
+final class RestoreFocusRunnable implements Runnable {
+    final MainFrameActivity activity;
+
+    RestoreFocusRunnable(MainFrameActivity mainFrameActivity) {
+        this.activity = mainFrameActivity;
+    }
+
+    @Override
+    public final void run() {
+        Logger unused = MainFrameActivity.logger;
+        new StringBuilder("onRestoreInstanceState,mNeedGoToRecommend").append(this.activity.resumeRefresh);
+        this.activity.viewPager.requestFocus();
+        // A focusedId of 0 means there is nothing to restore, so focus stays on the view pager.
+        if (this.activity.focusedId != 0) {
+            View findViewById = this.activity.getWindow().getDecorView().findViewById(this.activity.focusedId);
+            // The navigation bars are cleared first and then refocused; other views are only
+            // refocused.
+            if (findViewById != null && findViewById.getId() == R.id.navigation_bars) {
+                findViewById.clearFocus();
+            }
+            if (findViewById != null) {
+                findViewById.requestFocus();
+                Logger unused2 = MainFrameActivity.logger;
+                new StringBuilder("onRestoreInstanceState,mFocusId()requestFocus").append(this.activity.focusedId);
+            }
+        }
+    }
+}

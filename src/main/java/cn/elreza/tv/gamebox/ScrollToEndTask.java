@@ -1,0 +1,19 @@
+package cn.elreza.tv.gamebox;
+
+/**
+ * Task to scroll the game pad scroll view to its end.
+ */
+final class ScrollToEndTask implements Runnable {
+    final GamePadFocusListener focusHost;
+    ScrollToEndTask(GamePadFocusListener activity) {
+        focusHost = activity;
+    }
+    
+    @Override
+    public final void run() {
+        // A delta of Integer.MAX_VALUE asks for the farthest right scroll; the vertical delta is
+        // 0.
+        focusHost.activity.scrollView.smoothScrollBy(Integer.MAX_VALUE,0);
+    }
+
+}

@@ -1,0 +1,47 @@
+package cn.elreza.tv.gamebox;
+
+import cn.elreza.ko.tv.fragments.SpecialGamesFragment;
+
+final class SpecialDetailsPageChangeListener implements cn.elreza.ko.support.v4.views.ab {
+    private SpecialDetailsPageChangeListener(SpecialDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    SpecialDetailsPageChangeListener(SpecialDetailsActivity activity, byte b) {
+        this(activity);
+    }
+
+    final SpecialDetailsActivity activity;
+
+    @Override
+    public final void a(int i, float v, int i1) {
+        // The focus frame stays hidden while the pages are moving.
+        if (activity.focusFrame != null) {
+            activity.focusFrame.hide();
+        }
+    }
+
+    @Override
+    public final void b(int i) {
+        // 来自下个页面
+        if (activity.currentPageIndex > i) {
+            // When moving back from a later page, the last game on the newly shown page gets
+            // focus.
+            SpecialGamesFragment fragment = activity.fragments.get(i);
+            fragment.focusItem(fragment.getGameCount() - 1);
+        }
+        activity.currentPageIndex = i;
+    }
+
+    @Override
+    public final void c(int i) {
+        if (activity.focusFrame != null) {
+            // State 0 is idle, so the frame shows again. State 2 is settling, so it stays hidden.
+            if (i == 0) {
+                activity.focusFrame.show();
+            } else if (i == 2) {
+                activity.focusFrame.hide();
+            }
+        }
+    }
+}

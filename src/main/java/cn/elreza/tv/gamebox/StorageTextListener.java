@@ -1,0 +1,27 @@
+package cn.elreza.tv.gamebox;
+
+import java.util.Iterator;
+
+import cn.elreza.ko.tv.storage.RootPathListener;
+import cn.elreza.ko.tv.views.StorageSpaceItemView;
+
+final class StorageTextListener implements RootPathListener {
+	final StorageSpacesActivity activity;
+
+	StorageTextListener(StorageSpacesActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Gives every storage item view the new root path. An empty list makes this a no-op.
+	 */
+	public final void onRootPathChanged(String path) {
+		Iterator iterator = this.activity.spaceViews.iterator();
+
+		while(iterator.hasNext()) {
+			StorageSpaceItemView itemView = (StorageSpaceItemView)iterator.next();
+			itemView.setPath(path);
+		}
+
+	}
+}
