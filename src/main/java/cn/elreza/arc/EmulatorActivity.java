@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import cn.elreza.arc.media.AudioOutput;
 import cn.elreza.arc.media.VsGLSurface;
 import cn.elreza.emulator.EmulatorCore;
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.emulator.base.EmulatorUtils;
 import cn.elreza.emulator.input.DpadListener;
 import cn.elreza.emulator.input.InputManager;

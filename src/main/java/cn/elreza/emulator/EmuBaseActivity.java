@@ -1,5 +1,7 @@
 package cn.elreza.emulator;
 
+import cn.elreza.ko.core.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package cn.elreza.emulator;
 
+import cn.elreza.ko.core.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -99,7 +101,7 @@ public class EmulatorActivity extends Activity {
         // finish() does not end onCreate. The code below still runs, which is why mGame is checked
         // for null again.
         if (mGame == null || !mGame.isFileValid()) {
-            ToastUtil.show(this, getString(R$string.emu_game_is_unavailable));
+            ToastUtil.show(this, getString(R.string.emu_game_is_unavailable));
             finish();
         }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import cn.elreza.emulator.EmuBaseActivity;
 import cn.elreza.emulator.EmulatorCallbackHolder;
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.emulator.arc.media.SoundPlayer;
 import cn.elreza.emulator.arc.media.VsGLSurface;
 import cn.elreza.emulator.base.EmulatorUtils;

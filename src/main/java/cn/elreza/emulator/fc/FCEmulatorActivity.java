@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import cn.elreza.emulator.EmuBaseActivity;
 import cn.elreza.emulator.EmulatorCallbackHolder;
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.emulator.input.FrameStatsCollector;
 import cn.elreza.emulator.input.InputEventListener;
 import cn.elreza.emulator.base.Emulator;

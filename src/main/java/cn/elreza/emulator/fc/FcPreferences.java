@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import cn.elreza.emulator.EmuBasePreference;
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Settings screen for the nes_* keys that FCEmulatorActivity reads and listens to.

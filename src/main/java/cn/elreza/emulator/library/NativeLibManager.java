@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.Message;
 import android.text.TextUtils;
 
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.emulator.model.NativeLib;
 import cn.elreza.emulator.model.NativeLibsInfo;
 import cn.elreza.ko.log.Logger;

@@ -2,7 +2,7 @@ package cn.elreza.emulator.library;
 
 import android.content.Context;
 
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.AppUtils;

@@ -6,8 +6,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import cn.elreza.emulator.EmuBasePreference;
-import cn.elreza.emulator.R$string;
-import cn.elreza.emulator.R$xml;
+import cn.elreza.ko.core.R;
 
 public class SFcPreferences extends EmuBasePreference implements Preference.OnPreferenceChangeListener {
 
@@ -16,10 +15,10 @@ public class SFcPreferences extends EmuBasePreference implements Preference.OnPr
         super.onCreate(savedInstanceState);
 
         // Setup the window title
-        setTitle(R$string.ko_settings_title);
+        setTitle(R.string.ko_settings_title);
 
         // Load the preferences from an XML resource
-        addPreferencesFromResource(R$xml.ko_snes_preferences);
+        addPreferencesFromResource(R.xml.ko_snes_preferences);
 
         // Flags and mask are both FLAG_FULLSCREEN, so only that bit is set and all other window
         // flags are left as they are.
@@ -33,7 +32,7 @@ public class SFcPreferences extends EmuBasePreference implements Preference.OnPr
         // Show a prompt when the accurate rendering setting changes
         if ("snes_accurateRendering".equals(preference.getKey()))
         {
-            Toast.makeText(this, R$string.ko_accurate_rendering_prompt, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.ko_accurate_rendering_prompt, Toast.LENGTH_SHORT).show();
         }
 
         // Returning true lets the new value be stored, even when the prompt is shown; no value is

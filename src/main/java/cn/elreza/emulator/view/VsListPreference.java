@@ -7,7 +7,7 @@ import android.preference.ListPreference;
 import android.util.AttributeSet;
 import android.widget.ListAdapter;
 
-import cn.elreza.emulator.R$layout;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 
 /**
@@ -50,7 +50,7 @@ public class VsListPreference extends ListPreference {
         // is checked or highlighted.
         int selectIndex = findIndexOfValue(getValue());
         ignoreSelection = true;
-        adapter = new VsRadioAdapter(this,getContext(),R$layout.ko_item_list_preference, getEntries(), getEntryValues(), selectIndex, this);
+        adapter = new VsRadioAdapter(this,getContext(),R.layout.ko_item_list_preference, getEntries(), getEntryValues(), selectIndex, this);
         ((VsRadioAdapter)adapter).setHighlightIndex(selectIndex);
         builder.setAdapter(adapter,this);
         builder.setOnKeyListener(new VsKeyListener(this));

@@ -9,8 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import cn.elreza.emulator.R$color;
-import cn.elreza.emulator.R$id;
+import cn.elreza.ko.core.R;
 
 import java.util.ArrayList;
 
@@ -80,9 +79,9 @@ public final class VsRadioAdapter extends BaseAdapter
     {
         // A fresh view is inflated on each call, and the recycled view passed in is ignored.
         View item = inflater.inflate(layoutResId,viewgroup,false);
-        TextView textView = (TextView)item.findViewById(R$id.themename);
+        TextView textView = (TextView)item.findViewById(R.id.themename);
         textView.setText(entries[i]);
-        RadioButton radio = (RadioButton)item.findViewById(R$id.ckbox);
+        RadioButton radio = (RadioButton)item.findViewById(R.id.ckbox);
         radio.setClickable(true);
         if(i == checkedIndex){
             radio.setChecked(true);
@@ -96,9 +95,9 @@ public final class VsRadioAdapter extends BaseAdapter
             itemViews.add(radio);
         // The highlight colours the radio's parent view, not the radio itself.
         if(i == highlightIndex)
-            ((View)radio.getParent()).setBackgroundResource(R$color.ko_orange);
+            ((View)radio.getParent()).setBackgroundResource(R.color.ko_orange);
         else
-            ((View)radio.getParent()).setBackgroundResource(R$color.ko_white);
+            ((View)radio.getParent()).setBackgroundResource(R.color.ko_white);
         return item;
     }
 

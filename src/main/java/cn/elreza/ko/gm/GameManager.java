@@ -1,5 +1,7 @@
 package cn.elreza.ko.gm;
 
+import cn.elreza.ko.core.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -2,7 +2,7 @@ package cn.elreza.ko.net;
 
 import android.content.Context;
 
-import cn.elreza.ko.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.ToastUtils;
 

@@ -2,7 +2,7 @@ package cn.elreza.ko.util;
 
 import android.content.Context;
 
-import cn.elreza.ko.R;
+import cn.elreza.ko.core.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,5 +1,7 @@
 package cn.elreza.ko.widget;
 
+import cn.elreza.ko.core.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;

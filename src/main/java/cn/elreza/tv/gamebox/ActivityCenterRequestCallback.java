@@ -1,5 +1,7 @@
 package cn.elreza.tv.gamebox;
 
+import cn.elreza.ko.core.R;
+
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;

@@ -1,5 +1,7 @@
 package cn.elreza.tv.gamebox;
 
+import cn.elreza.ko.core.R;
+
 import android.content.Context;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.log.Logger;

@@ -1,5 +1,7 @@
 package cn.elreza.tv.gamebox;
 
+import cn.elreza.ko.core.R;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Resources;

@@ -1,5 +1,7 @@
 package cn.elreza.tv.gamebox;
 
+import cn.elreza.ko.core.R;
+
 import cn.elreza.ko.net.DelegatingCallback;
 import cn.elreza.ko.util.ToastUtil;
 

@@ -514,4 +514,619 @@ public final class R {
         public static final int yp_progressthumbstyle = 0x7f0201fb;
         public static final int yp_tudou_encrypt_input_box = 0x7f0201fc;
     }
+
+/**
+ * Animation resource IDs. Each is a compile-time constant, so callers copy the number into their
+ * own code. If the resources are regenerated, every class that uses these must be recompiled too,
+ * or it keeps the old ID.
+ */
+public static final class anim {
+        public static final int alpha_in  = 2130968576;
+        public static final int bottom_in  = 2130968577;
+        public static final int bottom_out  = 2130968578;
+        public static final int fade_in  = 2130968579;
+        public static final int fade_in_long_slow  = 2130968580;
+        public static final int fade_in_slow  = 2130968581;
+        public static final int fade_out  = 2130968582;
+        public static final int fade_out_fast  = 2130968583;
+        public static final int fade_out_long_slow  = 2130968584;
+        public static final int fade_out_slow  = 2130968585;
+        public static final int game_option_bt_zoom_enter  = 2130968586;
+        public static final int radar  = 2130968587;
+        public static final int window_left_in  = 2130968588;
+        public static final int window_right_in  = 2130968589;
+        public static final int window_right_out  = 2130968590;
+        public static final int zoom_enter  = 2130968591;
+        public static final int zoom_exit  = 2130968592;
+        public static final int zoom_in  = 2130968593;
+        public static final int zoom_out  = 2130968594;
+        }
+
+/**
+ * Array resource IDs, all of the form 0x7f0aNNNN. The top byte is the package, the next byte the
+ * resource type and the low 16 bits the entry. For example, platform = 2131361792 = 0x7f0a0000
+ * (entry 0) and fba_pref_scaleMode_values = 2131361872 = 0x7f0a0050 (entry 80). The 81 constants
+ * fill entries 0 to 80 with no gaps or repeats, so a new array takes 81.
+ */
+public static final class array {
+        public static final int platform  = 2131361792;
+        public static final int sfc_extentions  = 2131361793;
+        public static final int fc_extentions  = 2131361794;
+        public static final int gba_extentions  = 2131361795;
+        public static final int psp_extentions  = 2131361796;
+        public static final int game_gba_file_chooser_filters  = 2131361797;
+        public static final int game_fc_file_chooser_filters  = 2131361798;
+        /**
+         * This one is entry 77 (2131361869 - 2131361792), not 6 as its position suggests. Lookups
+         * go only by value, so the order of these lines carries no meaning and must not be used to
+         * guess an ID.
+         */
+        public static final int game_snes_file_chooser_filters  = 2131361869;
+        public static final int scaling_mode_entryvalues  = 2131361799;
+        public static final int aspect_ratio_entryvalues  = 2131361800;
+        public static final int fast_forward_speed_entryvalues  = 2131361801;
+        public static final int frame_skip_entryvalues  = 2131361802;
+        public static final int second_controller_entryvalues  = 2131361803;
+        public static final int vkeypad_size_entryvalues  = 2131361804;
+        public static final int orientation_entryvalues  = 2131361805;
+        public static final int auto_sync_client_entryvalues  = 2131361806;
+        public static final int pref_scaleMode_options  = 2131361820;
+        public static final int pref_scaleMode_values  = 2131361821;
+        public static final int aspect_ratio_entries  = 2131361813;
+        public static final int frame_skip_entries  = 2131361814;
+        public static final int refresh_rate_entries  = 2131361815;
+        public static final int second_controller_entries  = 2131361816;
+        public static final int vkeypad_size_entries  = 2131361817;
+        public static final int orientation_entries  = 2131361818;
+        public static final int auto_sync_client_entries  = 2131361819;
+        /**
+         * scaling_mode_entries is entry 20, just before aspect_ratio_entries (21) through
+         * auto_sync_client_entries (27), although it is declared after them.
+         */
+        public static final int scaling_mode_entries  = 2131361812;
+        /**
+         * These five run backwards by value: exit_game_options is 19, handle_select 18,
+         * nes_options 15, and the two gba_scaling_mode arrays 16 and 17.
+         */
+        public static final int exit_game_options  = 2131361811;
+        public static final int handle_select  = 2131361810;
+        public static final int nes_options  = 2131361807;
+        public static final int gba_scaling_mode_entries  = 2131361808;
+        public static final int gba_scaling_mode_entryvalues  = 2131361809;
+        public static final int pref_global_video_render_options  = 2131361822;
+        public static final int pref_global_video_render_values  = 2131361823;
+        public static final int pref_controller_type_options  = 2131361824;
+        public static final int pref_controller_type_values  = 2131361825;
+        public static final int pref_input_external_options  = 2131361826;
+        public static final int pref_input_external_values  = 2131361827;
+        public static final int pref_dz_options  = 2131361828;
+        public static final int pref_dz_values  = 2131361829;
+        public static final int reload_pref_global_video_render_options  = 2131361830;
+        public static final int reload_pref_global_video_render_values  = 2131361831;
+        public static final int reload_pref_controller_type_options  = 2131361832;
+        public static final int reload_pref_controller_type_values  = 2131361833;
+        public static final int pref_frameskip_options  = 2131361834;
+        public static final int pref_frameskip_values  = 2131361835;
+        public static final int pref_sound_options  = 2131361836;
+        public static final int pref_sound_values  = 2131361837;
+        public static final int pref_stick_options  = 2131361838;
+        public static final int pref_stick_values  = 2131361839;
+        public static final int pref_numbuttons_options  = 2131361840;
+        public static final int pref_numbuttons_values  = 2131361841;
+        public static final int pref_resolution_options  = 2131361842;
+        public static final int pref_resolution_values  = 2131361843;
+        public static final int pref_buttons_size_options  = 2131361844;
+        public static final int pref_buttons_size_values  = 2131361845;
+        public static final int pref_low_norm_or_hight_options  = 2131361846;
+        public static final int pref_low_norm_or_hight_values  = 2131361847;
+        public static final int pref_overlay_intensity_options  = 2131361848;
+        public static final int pref_overlay_intensity_values  = 2131361849;
+        public static final int pref_speed_options  = 2131361850;
+        public static final int pref_speed_values  = 2131361851;
+        public static final int pref_px_options  = 2131361852;
+        public static final int pref_px_values  = 2131361853;
+        public static final int pref_vsync_options  = 2131361854;
+        public static final int pref_vsync_values  = 2131361855;
+        public static final int pref_tilt_neutralz_options  = 2131361856;
+        public static final int pref_tilt_neutralz_values  = 2131361857;
+        public static final int pref_autofire_options  = 2131361858;
+        public static final int pref_autofire_values  = 2131361859;
+        public static final int pref_automap_options  = 2131361860;
+        public static final int pref_automap_values  = 2131361861;
+        public static final int pref_sound_engine_options  = 2131361862;
+        public static final int pref_sound_engine_values  = 2131361863;
+        public static final int reload_pref_scaleMode_options  = 2131361864;
+        public static final int reload_pref_scaleMode_values  = 2131361865;
+        /**
+         * The file chooser filters are not in value order. file_chooser_filters is 74,
+         * snes_file_chooser_filters 75, game_file_chooser_filters 76 and gba_file_chooser_filters
+         * 78. A shared name prefix does not mean adjacent IDs.
+         */
+        public static final int file_chooser_filters  = 2131361866;
+        public static final int game_file_chooser_filters  = 2131361868;
+        public static final int snes_file_chooser_filters  = 2131361867;
+        public static final int gba_file_chooser_filters  = 2131361870;
+        public static final int fba_pref_scaleMode_options  = 2131361871;
+        public static final int fba_pref_scaleMode_values  = 2131361872;
+        }
+
+/**
+ * Custom attribute IDs from 0x7f010000 to 0x7f010020 (2130771968 to 2130772000), one per entry
+ * with no gaps. Like every constant here, they are inlined by the compiler, so they must stay in
+ * step with the resource build that produced them.
+ */
+public static final class attr {
+        public static final int corner_radius  = 2130771968;
+        public static final int border_width  = 2130771969;
+        public static final int border_color  = 2130771970;
+        public static final int mutate_background  = 2130771971;
+        public static final int oval  = 2130771972;
+        public static final int zoomscale  = 2130771973;
+        public static final int radius  = 2130771974;
+        /**
+         * The six vpi...Style attributes take consecutive entries 7 to 12. The attributes after
+         * them continue from 13 up to fadeLength at 32.
+         */
+        public static final int vpiCirclePageIndicatorStyle  = 2130771975;
+        public static final int vpiIconPageIndicatorStyle  = 2130771976;
+        public static final int vpiLinePageIndicatorStyle  = 2130771977;
+        public static final int vpiTitlePageIndicatorStyle  = 2130771978;
+        public static final int vpiTabPageIndicatorStyle  = 2130771979;
+        public static final int vpiUnderlinePageIndicatorStyle  = 2130771980;
+        public static final int centered  = 2130771981;
+        public static final int selectedColor  = 2130771982;
+        public static final int strokeWidth  = 2130771983;
+        public static final int unselectedColor  = 2130771984;
+        public static final int lineWidth  = 2130771985;
+        public static final int gapWidth  = 2130771986;
+        public static final int clipPadding  = 2130771987;
+        public static final int footerColor  = 2130771988;
+        public static final int footerLineHeight  = 2130771989;
+        public static final int footerIndicatorStyle  = 2130771990;
+        public static final int footerIndicatorHeight  = 2130771991;
+        public static final int footerIndicatorUnderlinePadding  = 2130771992;
+        public static final int footerPadding  = 2130771993;
+        public static final int linePosition  = 2130771994;
+        public static final int selectedBold  = 2130771995;
+        public static final int titlePadding  = 2130771996;
+        public static final int topPadding  = 2130771997;
+        public static final int fades  = 2130771998;
+        public static final int fadeDelay  = 2130771999;
+        public static final int fadeLength  = 2130772000;
+        }
+
+/**
+ * Boolean resource IDs: 2131427328 is 0x7f0b0000, entry 0.
+ */
+public static final class bool {
+        public static final int ga_autoActivityTracking  = 2131427328;
+        public static final int ga_reportUncaughtExceptions  = 2131427329;
+        }
+
+/**
+ * Resource IDs for color entries. Each value packs 0x7F (the application package) in the top byte,
+ * a type byte, and a 16-bit entry index. For example, black is 2131230720 = 0x7F080000, which is
+ * type 0x08, entry 0. Lookups go by number alone, so these values must match the resource table
+ * packaged with the app. A stale ID throws Resources.NotFoundException or silently resolves to
+ * another resource.
+ */
+public static final class color {
+    /**
+     * Declaration order does not follow ID order. transparent is entry 2 (2131230722), while
+     * white, declared after it, is entry 1. Never infer an ID from a field's position.
+     */
+    public static final int transparent = 2131230722;
+    public static final int white = 2131230721;
+    public static final int black = 2131230720;
+    public static final int player_controller_background = 2131230723;
+    public static final int player_controller_background_half_alpha = 2131230724;
+    public static final int text_color_white = 2131230727;
+    public static final int text_color_white_d = 2131230728;
+    public static final int text_color_black = 2131230729;
+    public static final int text_color_gray_9 = 2131230730;
+    public static final int text_color_gray_7 = 2131230731;
+    public static final int text_color_gray_5 = 2131230732;
+    public static final int text_color_gray_3 = 2131230733;
+    public static final int text_color_gray_2 = 2131230734;
+    public static final int text_color_gray_1 = 2131230735;
+    public static final int text_color_red_1 = 2131230736;
+    public static final int text_color_blue = 2131230725;
+    public static final int text_color_blue_1 = 2131230726;
+    public static final int yp_youku_dialog_cancel_normal = 2131230737;
+    public static final int yp_youku_dialog_cancel_pressed = 2131230738;
+    public static final int yp_youku_dialog_ok_normal = 2131230739;
+    public static final int yp_youku_dialog_ok_pressed = 2131230740;
+    public static final int tudou_dialog_title = 2131230741;
+    public static final int tudou_dialog_sub_title = 2131230742;
+    public static final int tudou_dialog_line = 2131230743;
+    public static final int tudou_dialog_button = 2131230744;
+    public static final int player_gray = 2131230747;
+    public static final int yp_ad_background_color_youku = 2131230745;
+    public static final int app_background = 2131230746;
+    public static final int translucent_background = 2131230748;
+    public static final int ko_black = 2131230749;
+    public static final int ko_black_per15 = 2131230751;
+    public static final int ko_black_per20 = 2131230752;
+    public static final int ko_black_per30 = 2131230753;
+    public static final int ko_black_per40 = 2131230754;
+    public static final int ko_black_per50 = 2131230755;
+    public static final int ko_black_per60 = 2131230756;
+    public static final int ko_black_per70 = 2131230757;
+    public static final int ko_black_per80 = 2131230758;
+    public static final int ko_black_per90 = 2131230759;
+    public static final int ko_black_per95 = 2131230760;
+    public static final int ko_translucence_black = 2131230750;
+    public static final int ko_white = 2131230761;
+    public static final int ko_orange = 2131230762;
+    public static final int ko_translucence_white = 2131230763;
+    public static final int ko_white_per10 = 2131230764;
+    public static final int ko_white_per15 = 2131230765;
+    public static final int ko_white_per20 = 2131230766;
+    public static final int ko_white_per30 = 2131230767;
+    public static final int ko_white_per40 = 2131230768;
+    public static final int ko_white_per50 = 2131230769;
+    public static final int ko_white_per60 = 2131230770;
+    public static final int ko_white_per70 = 2131230771;
+    public static final int ko_white_per80 = 2131230772;
+    public static final int ko_white_per90 = 2131230773;
+    public static final int ko_grey_per20 = 2131230774;
+    public static final int ko_grey_per30 = 2131230775;
+    public static final int ko_yellow = 2131230776;
+    public static final int ko_transparent = 2131230777;
+    public static final int ko_font_light_black = 2131230778;
+    public static final int ko_font_light_black_alpha30 = 2131230779;
+    public static final int ko_font_light_black_alpha40 = 2131230780;
+    public static final int ko_font_light_black_alpha60 = 2131230781;
+    public static final int ko_font_light_black_alpha80 = 2131230782;
+    public static final int ko_font_dark_black = 2131230783;
+    public static final int ko_font_dark_black_alpha30 = 2131230784;
+    public static final int ko_font_dark_black_alpha40 = 2131230785;
+    public static final int ko_font_dark_black_alpha60 = 2131230786;
+    public static final int ko_font_dark_black_alpha80 = 2131230787;
+    public static final int ko_font_white = 2131230788;
+    public static final int ko_font_white_alpha30 = 2131230789;
+    public static final int ko_font_white_alpha40 = 2131230790;
+    public static final int ko_font_white_alpha60 = 2131230791;
+    public static final int ko_font_white_alpha80 = 2131230792;
+    public static final int ko_font_white_alpha90 = 2131230793;
+    public static final int ko_font_green = 2131230794;
+    public static final int ko_font_green_alpha30 = 2131230795;
+    public static final int ko_font_green_alpha40 = 2131230796;
+    public static final int ko_font_green_alpha60 = 2131230797;
+    public static final int ko_font_green_alpha80 = 2131230798;
+    public static final int ko_font_light_green = 2131230799;
+    public static final int ko_font_light_green_alpha30 = 2131230800;
+    public static final int ko_font_light_green_alpha40 = 2131230801;
+    public static final int ko_font_light_green_alpha60 = 2131230802;
+    public static final int ko_font_light_green_alpha80 = 2131230803;
+    public static final int ko_font_light_green_alpha100 = 2131230804;
+    public static final int ko_font_red = 2131230805;
+    public static final int ko_font_red_alpha30 = 2131230806;
+    public static final int ko_font_red_alpha40 = 2131230807;
+    public static final int ko_font_red_alpha60 = 2131230808;
+    public static final int ko_font_red_alpha80 = 2131230809;
+    public static final int ko_font_blue = 2131230810;
+    public static final int ko_font_orange = 2131230811;
+    public static final int ko_font_orange_alpha30 = 2131230812;
+    public static final int ko_font_orange_alpha40 = 2131230813;
+    public static final int ko_font_orange_alpha60 = 2131230814;
+    public static final int ko_font_orange_alpha80 = 2131230815;
+    public static final int ko_brightgreen = 2131230819;
+    public static final int ko_brightgreen_alpha70 = 2131230820;
+    public static final int ko_green = 2131230818;
+    public static final int ko_pad_button_green = 2131230816;
+    /**
+     * ko_black_per10 is entry 97 (2131230817 − 2131230720), far after ko_black_per15 at entry 31.
+     * The numbered series in this class are not contiguous ID ranges.
+     */
+    public static final int ko_black_per10 = 2131230817;
+    public static final int ko_red = 2131230821;
+    public static final int ko_dialog_title_grey = 2131230822;
+    public static final int ko_dialog_title_black = 2131230823;
+    public static final int ko_dialog_content_white = 2131230824;
+    public static final int ko_dialog_footer_grey = 2131230825;
+    public static final int ko_dialog_transparent_black_bg = 2131230826;
+    public static final int ko_translucence_gray = 2131230827;
+    public static final int ko_translucence_green = 2131230828;
+    public static final int ko_dialog_item_green = 2131230829;
+    public static final int ko_download_v_progressbar_bg_black_per85 = 2131230830;
+    public static final int ko_install_v_progressbar_bg_green_per85 = 2131230831;
+    public static final int ko_item_blue = 2131230832;
+    public static final int ko_item_light_blue = 2131230833;
+    public static final int ko_gray_quick_response_code_bg = 2131230834;
+    public static final int ko_stroke_gray = 2131230835;
+    public static final int ko_web_background = 2131230836;
+    public static final int ko_toast_backround = 2131230837;
+    public static final int ko_search_game_text_blue = 2131230838;
+    public static final int ko_search_game_button_bg_blue_alpha_20 = 2131230839;
+    public static final int ko_search_game_button_text_gray = 2131230840;
+    public static final int ko_search_game_no_result_text_yellow = 2131230841;
+    public static final int ko_vpi__background_holo_dark = 2131230842;
+    public static final int ko_vpi__background_holo_light = 2131230843;
+    public static final int ko_vpi__bright_foreground_holo_dark = 2131230844;
+    public static final int ko_vpi__bright_foreground_holo_light = 2131230845;
+    public static final int ko_vpi__bright_foreground_disabled_holo_dark = 2131230846;
+    public static final int ko_vpi__bright_foreground_disabled_holo_light = 2131230847;
+    public static final int ko_vpi__bright_foreground_inverse_holo_dark = 2131230848;
+    public static final int ko_vpi__bright_foreground_inverse_holo_light = 2131230849;
+    public static final int ko_bnet_font_orange = 2131230850;
+    public static final int ko_bnet_font_blue = 2131230851;
+    public static final int ko_bnet_result_font_p1 = 2131230852;
+    public static final int ko_bnet_result_font_p2 = 2131230853;
+    public static final int ko_bnet_result_font_p3 = 2131230854;
+    public static final int ko_bnet_result_font_p4 = 2131230855;
+    public static final int ko_bnet_result_item_bg = 2131230856;
+    public static final int ko_bnet_font_gray = 2131230857;
+    public static final int ko_battle_channel_bg = 2131230858;
+    public static final int ko_battle_channel_blur_bg = 2131230859;
+    public static final int ko_emu_fba_side_bar_bg = 2131230860;
+    public static final int ko_fighter_list_bg = 2131230861;
+    public static final int default_circle_indicator_fill_color = 2131230862;
+    public static final int default_circle_indicator_page_color = 2131230863;
+    public static final int default_circle_indicator_stroke_color = 2131230864;
+    public static final int default_line_indicator_selected_color = 2131230865;
+    public static final int default_line_indicator_unselected_color = 2131230866;
+    public static final int default_title_indicator_footer_color = 2131230867;
+    public static final int default_title_indicator_selected_color = 2131230868;
+    public static final int default_title_indicator_text_color = 2131230869;
+    public static final int default_underline_indicator_selected_color = 2131230870;
+    public static final int ko_battle_hall_button_text_color_selector = 2131230871;
+    public static final int ko_battle_hall_listview_item_text_color_selector = 2131230872;
+    public static final int ko_game_video_dialog_text_selector = 2131230873;
+    public static final int ko_search_keybroad_button_alphabet_selector = 2131230874;
+    public static final int ko_search_keybroad_button_number_selector = 2131230875;
+    /**
+     * Last field. 2131230876 − 2131230720 = 156, so the 157 fields here cover entries 0 through
+     * 156.
+     */
+    public static final int ko_search_keybroad_button_selector = 2131230876;
+
+    public color() {
+    }
+}
+
+/**
+ * Integer resource IDs, read with Resources.getInteger. 2131689472 = 0x7F0F0000, which is type
+ * 0x0F, entry 0.
+ */
+public static final class integer {
+    public static final int default_circle_indicator_orientation = 2131689472;
+    public static final int default_title_indicator_footer_indicator_style = 2131689473;
+    public static final int default_title_indicator_line_position = 2131689474;
+    public static final int default_underline_indicator_fade_delay = 2131689475;
+    public static final int default_underline_indicator_fade_length = 2131689476;
+
+    public integer() {
+    }
+}
+
+/**
+ * Layout resource IDs, passed to setContentView or LayoutInflater.inflate. The first entry,
+ * 2130903040 = 0x7F030000, is type 0x03, entry 0. The last, 2130903235, is entry 195, so 196
+ * layouts are listed with no gaps. Resource IDs can change whenever resources are added or
+ * removed. Anything that stored a raw number instead of reading the field can end up pointing at
+ * the wrong layout.
+ */
+public static final class layout {
+    public static final int ko_account_operate_result = 2130903040;
+    public static final int ko_account_setting_activity = 2130903041;
+    public static final int ko_account_setting_games_list_item = 2130903042;
+    public static final int ko_activity_center_activity = 2130903043;
+    public static final int ko_activity_center_content_item_layout = 2130903044;
+    /**
+     * Entry 5: 2130903045 − 2130903040.
+     */
+    public static final int ko_base_activity_layout = 2130903045;
+    public static final int ko_battle_hall_activity = 2130903046;
+    public static final int ko_battle_hall_battle_info = 2130903047;
+    public static final int ko_battle_hall_battle_info_item = 2130903048;
+    public static final int ko_battle_hall_broadcast_fragment = 2130903049;
+    public static final int ko_battle_hall_coutdown_timer_layout = 2130903050;
+    public static final int ko_battle_hall_daily_ranking_fragment = 2130903051;
+    public static final int ko_battle_hall_divide_line = 2130903052;
+    public static final int ko_battle_hall_download_button_layout = 2130903053;
+    public static final int ko_battle_hall_main_content_fragment = 2130903054;
+    public static final int ko_battle_hall_main_fragment = 2130903055;
+    public static final int ko_battle_hall_man_moves_list_fragment = 2130903056;
+    public static final int ko_battle_hall_my_daily_ranking_fragment = 2130903057;
+    public static final int ko_battle_hall_no_ranking_layout = 2130903058;
+    public static final int ko_battle_hall_number_textview_layout = 2130903059;
+    public static final int ko_battle_hall_online_person_listview_item = 2130903060;
+    public static final int ko_battle_hall_personal_info_layout = 2130903061;
+    public static final int ko_battle_hall_ranking_listview_item = 2130903062;
+    public static final int ko_battle_level_mode_prepare_activity = 2130903063;
+    public static final int ko_battle_player_signal_view = 2130903064;
+    public static final int ko_battle_player_status_view = 2130903065;
+    public static final int ko_battle_prepare_activity = 2130903066;
+    public static final int ko_battle_prepare_item_view = 2130903067;
+    public static final int ko_battle_result_view = 2130903068;
+    public static final int ko_bnet_download_button = 2130903069;
+    public static final int ko_bnet_exercise_guide_activity = 2130903070;
+    public static final int ko_bnet_exercise_guide_item_foreground_layout = 2130903071;
+    public static final int ko_bnet_exercise_guide_item_ico_layout = 2130903072;
+    public static final int ko_bnet_novice_guide_activity = 2130903073;
+    public static final int ko_bnet_pic_prompt_view = 2130903074;
+    public static final int ko_bnet_player_info_view = 2130903075;
+    public static final int ko_bnet_player_info_view_kof97 = 2130903076;
+    public static final int ko_bnet_player_info_view_sanguo = 2130903077;
+    public static final int ko_bnet_rating_points_view = 2130903078;
+    public static final int ko_bnet_result = 2130903079;
+    public static final int ko_bnet_result_item = 2130903080;
+    public static final int ko_bnet_tips_activity = 2130903081;
+    public static final int ko_broadcast_fragment = 2130903082;
+    public static final int ko_buying_recommentd_game_pad = 2130903083;
+    public static final int ko_category_fragment = 2130903084;
+    public static final int ko_category_item = 2130903085;
+    public static final int ko_category_layout = 2130903086;
+    public static final int ko_device_state_bar = 2130903087;
+    public static final int ko_down_load_button = 2130903088;
+    public static final int ko_download_webview = 2130903089;
+    public static final int ko_dynamic_item_view = 2130903090;
+    public static final int ko_emu_fba_activity = 2130903091;
+    public static final int ko_emu_fba_bnet_activity = 2130903092;
+    public static final int ko_emu_fba_bnet_kov_activity = 2130903093;
+    public static final int ko_emu_fba_new_activity = 2130903094;
+    public static final int ko_emu_fc_activity = 2130903095;
+    public static final int ko_emu_gba_activity = 2130903096;
+    public static final int ko_emu_kov_moves_table_layout = 2130903097;
+    public static final int ko_emu_mame_all_activity = 2130903098;
+    public static final int ko_emu_mame_render_gl = 2130903099;
+    public static final int ko_emu_mame_render_gl_ext = 2130903100;
+    public static final int ko_emu_mame_render_hw = 2130903101;
+    public static final int ko_emu_mame_render_sw = 2130903102;
+    public static final int ko_emu_menu = 2130903103;
+    public static final int ko_emu_moves_table_layout = 2130903104;
+    public static final int ko_emu_psp_activity = 2130903105;
+    public static final int ko_emu_sfc_activity = 2130903106;
+    public static final int ko_fba_novice_teaching_layout = 2130903107;
+    public static final int ko_fighter_list_activity = 2130903108;
+    public static final int ko_fighter_list_item = 2130903109;
+    public static final int ko_fighter_moves_detail_fragment = 2130903110;
+    public static final int ko_fighter_moves_viewpager_activity = 2130903111;
+    public static final int ko_file_browser_activity = 2130903112;
+    public static final int ko_file_browser_item = 2130903113;
+    public static final int ko_file_option_dialog_view = 2130903114;
+    public static final int ko_friends_list_item_view = 2130903115;
+    public static final int ko_friends_manage_activity = 2130903116;
+    public static final int ko_friends_manage_item = 2130903117;
+    public static final int ko_game_details_activity = 2130903118;
+    public static final int ko_game_details_content = 2130903119;
+    public static final int ko_game_details_view = 2130903120;
+    public static final int ko_game_item_layout = 2130903121;
+    public static final int ko_game_manager_activity = 2130903122;
+    public static final int ko_game_manager_item = 2130903123;
+    public static final int ko_game_prepare_activity = 2130903124;
+    public static final int ko_game_show_reference_pictures = 2130903125;
+    public static final int ko_game_video_activity = 2130903126;
+    public static final int ko_game_video_controller = 2130903127;
+    public static final int ko_game_video_dialog = 2130903128;
+    public static final int ko_game_video_error_dialog = 2130903129;
+    public static final int ko_game_video_info = 2130903130;
+    public static final int ko_game_video_loading_dialog = 2130903131;
+    public static final int ko_game_video_pause_dialog = 2130903132;
+    public static final int ko_gamepads_item = 2130903133;
+    public static final int ko_games_show_activity = 2130903134;
+    public static final int ko_gba_seekbar_dialog = 2130903135;
+    public static final int ko_h_progressbar_layout = 2130903136;
+    public static final int ko_has_focus_view = 2130903137;
+    public static final int ko_install_prompt_dialog = 2130903138;
+    public static final int ko_item_list_preference = 2130903139;
+    public static final int ko_key_mapping_advanced_setting_activity = 2130903140;
+    public static final int ko_key_mapping_advanced_setting_item = 2130903141;
+    public static final int ko_loading_libs_activity = 2130903142;
+    public static final int ko_main_activity = 2130903143;
+    public static final int ko_man_movs_list_item = 2130903144;
+    public static final int ko_mine_item = 2130903145;
+    public static final int ko_modif_account_avatar_activity = 2130903146;
+    public static final int ko_modif_nick_name_activity = 2130903147;
+    public static final int ko_modif_nick_name_item = 2130903148;
+    public static final int ko_modify_avatar_item = 2130903149;
+    public static final int ko_my_account_activity = 2130903150;
+    public static final int ko_my_account_game_result_item_view = 2130903151;
+    public static final int ko_my_center_fragment = 2130903152;
+    public static final int ko_my_game_pad_activity = 2130903153;
+    public static final int ko_my_game_pad_list_item = 2130903154;
+    public static final int ko_my_game_pad_list_item_unactived = 2130903155;
+    public static final int ko_my_game_pad_list_item_virtual_pad = 2130903156;
+    public static final int ko_my_setting_fragment = 2130903157;
+    public static final int ko_mygame_item_layout = 2130903158;
+    public static final int ko_nes_seekbar_dialog = 2130903159;
+    public static final int ko_new_game_fragment = 2130903160;
+    public static final int ko_new_game_item_layout = 2130903161;
+    public static final int ko_pad_key_mapping_activity = 2130903162;
+    public static final int ko_pad_key_mapping_finished_layout = 2130903163;
+    public static final int ko_pad_key_mapping_gpad_button_layout = 2130903164;
+    public static final int ko_pad_key_mapping_pad_layout = 2130903165;
+    public static final int ko_pad_key_mapping_unfinished_mapping_dialog = 2130903166;
+    public static final int ko_pad_key_mapping_upload_confirm = 2130903167;
+    public static final int ko_pad_key_mapping_wave_button = 2130903168;
+    public static final int ko_prompt_dialog = 2130903169;
+    public static final int ko_quit_account_dialog = 2130903170;
+    public static final int ko_quit_dialog = 2130903171;
+    public static final int ko_recommend_fragment = 2130903172;
+    public static final int ko_recommend_game_pad_activity = 2130903173;
+    public static final int ko_reference_picture_item = 2130903174;
+    public static final int ko_rpg_hall_battle_info = 2130903175;
+    public static final int ko_rpg_hall_battle_info_item = 2130903176;
+    public static final int ko_rpg_hall_main_fragment = 2130903177;
+    public static final int ko_rpg_hall_online_person_listview_item = 2130903178;
+    public static final int ko_rpg_hall_personal_info_layout = 2130903179;
+    public static final int ko_rpg_hall_ranking_listview_item = 2130903180;
+    public static final int ko_score_item = 2130903181;
+    public static final int ko_search_game_activity = 2130903182;
+    public static final int ko_search_game_everyone_search_item_layout = 2130903183;
+    public static final int ko_search_game_everyone_search_layout = 2130903184;
+    public static final int ko_search_game_keybroad_layout = 2130903185;
+    public static final int ko_search_game_result_item_layout = 2130903186;
+    public static final int ko_search_game_result_layout = 2130903187;
+    public static final int ko_setting_about_us_activity = 2130903188;
+    public static final int ko_setting_activity = 2130903189;
+    public static final int ko_setting_copyright_activity = 2130903190;
+    public static final int ko_setting_feedback_activity = 2130903191;
+    public static final int ko_setting_feedback_fragment = 2130903192;
+    public static final int ko_setting_feedback_item = 2130903193;
+    public static final int ko_setting_feedback_other_activity = 2130903194;
+    public static final int ko_setting_fragment = 2130903195;
+    public static final int ko_setting_item = 2130903196;
+    public static final int ko_setting_update_activity = 2130903197;
+    public static final int ko_special_details_activity = 2130903198;
+    public static final int ko_special_fragment = 2130903199;
+    public static final int ko_special_game_item = 2130903200;
+    public static final int ko_special_games_view = 2130903201;
+    public static final int ko_special_item = 2130903202;
+    public static final int ko_specials_item_layout = 2130903203;
+    public static final int ko_specials_show_activity = 2130903204;
+    public static final int ko_state_slot = 2130903205;
+    public static final int ko_state_slot_item = 2130903206;
+    public static final int ko_storage_device_item = 2130903207;
+    public static final int ko_storage_space_activity = 2130903208;
+    public static final int ko_storage_space_item = 2130903209;
+    public static final int ko_store_status_layout = 2130903210;
+    public static final int ko_supported_gamepads_show_activity = 2130903211;
+    public static final int ko_toast = 2130903212;
+    public static final int ko_toolbar_control_fragment = 2130903213;
+    public static final int ko_toolbar_item_layout = 2130903214;
+    public static final int ko_video_item_view = 2130903215;
+    public static final int ko_weixin_scan_activity = 2130903216;
+    public static final int ko_widget_flash_dialog = 2130903217;
+    public static final int ko_widget_loading_dialog = 2130903218;
+    public static final int main_frame_activity = 2130903219;
+    public static final int notify = 2130903220;
+    public static final int ptr_header = 2130903221;
+    public static final int recommend_fragment_new = 2130903222;
+    public static final int yp_detail_bottom_play_control = 2130903223;
+    public static final int yp_detail_loading_info_page = 2130903224;
+    public static final int yp_detail_play_end_page = 2130903225;
+    public static final int yp_detail_play_loading = 2130903226;
+    public static final int yp_detail_play_title = 2130903227;
+    public static final int yp_detail_retry = 2130903228;
+    public static final int yp_player_ad_youku = 2130903229;
+    public static final int yp_player_container = 2130903230;
+    public static final int yp_player_view = 2130903231;
+    public static final int yp_playerview_plugin_detail_play_interact = 2130903232;
+    public static final int yp_plugin_detail_play_interact = 2130903233;
+    public static final int yp_tudou_encrypt_dialog = 2130903234;
+    public static final int yp_youku_dialog_password_interact = 2130903235;
+
+    public layout() {
+    }
+}
+
+/**
+ * Raw resource IDs, type 0x07 (2131165184 = 0x7F070000). Resources.openRawResource returns the
+ * file's bytes unprocessed.
+ */
+public static final class raw {
+    public static final int aes = 2131165184;
+    public static final int hint = 2131165185;
+    public static final int kof97_bg = 2131165186;
+    public static final int kotvarena = 2131165187;
+    public static final int mediaplayer_configuration = 2131165188;
+    public static final int old_bg = 2131165189;
+    public static final int roms = 2131165190;
+    public static final int tkdw_bg = 2131165191;
+
+    public raw() {
+    }
+}
 }

@@ -1,5 +1,7 @@
 package cn.elreza.tv.gamebox;
 
+import cn.elreza.ko.core.R;
+
 import android.view.View;
 
 import cn.elreza.ko.log.Logger;

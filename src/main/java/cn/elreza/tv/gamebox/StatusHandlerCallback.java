@@ -1,5 +1,7 @@
 package cn.elreza.tv.gamebox;
 
+import cn.elreza.ko.core.R;
+
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import cn.elreza.ko.gm.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.game.GameFileInfo;
 import cn.elreza.ko.gm.game.GameItem;

@@ -1,5 +1,7 @@
 package cn.elreza.ko.tv.app;
 
+import cn.elreza.ko.core.R;
+
 import cn.elreza.ko.util.DeviceUtil;
 import cn.elreza.ko.gp.GamePadListener;
 import cn.elreza.ko.gp.vo.GamePad;

@@ -18,10 +18,7 @@ import cn.elreza.gamepad.GamePadManager;
 import cn.elreza.ko.AppManager;
 import cn.elreza.ko.ShutdownReason;
 import cn.elreza.ko.bnet.BattleManager;
-import cn.elreza.ko.core.R$array;
-import cn.elreza.ko.core.R$id;
-import cn.elreza.ko.core.R$layout;
-import cn.elreza.ko.core.R$string;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.crash.BaseCrashHandler;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.DownloadTaskManager;
@@ -102,7 +99,7 @@ public abstract class KoCoreApplicationImpl extends AppManager {
         }
         // No launch while in a battle room; the user gets a toast instead.
         if (cn.elreza.ko.bnet.BattleManager.getInstance().isInRoom()) {
-            ToastUtils.showToast(context, R$string.ko_gamepad_is_bnet_playing);
+            ToastUtils.showToast(context, R.string.ko_gamepad_is_bnet_playing);
             return;
         }
         if (cn.elreza.emulator.library.NativeLibManager.getInstance().isNativeLibsReady(context)) {
@@ -122,7 +119,7 @@ public abstract class KoCoreApplicationImpl extends AppManager {
                 intent.setAction("cn.elreza.ko.tv.receivers.VGPPspQuitReceiver");
                 context.sendBroadcast(intent);
             } else {
-                ToastUtils.showToast(context, R$string.ko_no_game_file);
+                ToastUtils.showToast(context, R.string.ko_no_game_file);
             }
         } else {
             // Libraries not ready: the loading screen takes over and gets the item plus the same
@@ -201,7 +198,7 @@ public abstract class KoCoreApplicationImpl extends AppManager {
     private void killBackgroundTasks() {
         // Processes named in the ko_process_white_list resource are never killed.
         List<String> processWihteList = new ArrayList<String>();
-        String[] whilteListArray = application.getResources().getStringArray(R$array.ko_process_white_list);
+        String[] whilteListArray = application.getResources().getStringArray(R.array.ko_process_white_list);
         if (whilteListArray != null && whilteListArray.length > 0) {
             int len = whilteListArray.length;
             for (int i = 0; i < len; i++) {
@@ -359,8 +356,8 @@ public abstract class KoCoreApplicationImpl extends AppManager {
         // 初始化网络请求的参数
         KORequest.config(6, AppUtils.getVersionCode(getAppContext()), AppUtils.getDCChannel(getAppContext()));
         // 初始化Toast
-        ToastUtils.CUSTOM_LAYOUT_RES_ID = R$layout.ko_toast;
-        ToastUtils.CUSTOM_LAYOUT_TEXT_VIEW_ID = R$id.ko_toast_tv_content;
+        ToastUtils.CUSTOM_LAYOUT_RES_ID = R.layout.ko_toast;
+        ToastUtils.CUSTOM_LAYOUT_TEXT_VIEW_ID = R.id.ko_toast_tv_content;
         // 初始化存储管理器
         StorageManager.getInstance().init(application);
         // The update listener is registered only outside SDK mode; setAppVisible makes the same

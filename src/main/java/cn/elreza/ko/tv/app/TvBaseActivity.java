@@ -1,5 +1,7 @@
 package cn.elreza.ko.tv.app;
 
+import cn.elreza.ko.core.R;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.tv.views.HasFocusViewRelativeLayout;
 
 public class ConfirmDialog extends KoDialog {

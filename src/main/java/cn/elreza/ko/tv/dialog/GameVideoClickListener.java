@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.dialog;
 
 import android.view.View;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Handles clicks on the three GameVideoDialog entries, telling them apart by view id.

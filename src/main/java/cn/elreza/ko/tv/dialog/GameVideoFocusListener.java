@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.dialog;
 
 import android.view.View;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Marks the focused entry as selected. The like icon shows the liked state only while the like

@@ -10,7 +10,7 @@ import cn.elreza.ko.gp.events.InputEventListener;
 import cn.elreza.ko.gp.vo.KOKeyEvent;
 import cn.elreza.ko.gp.vo.KOMotionEvent;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 public class KoDialog extends AlertDialog implements InputEventListener {
     private static final Logger LOG = Logger.getLogger(KoDialog.class);

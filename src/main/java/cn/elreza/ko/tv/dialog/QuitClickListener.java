@@ -3,7 +3,7 @@ package cn.elreza.ko.tv.dialog;
 import android.app.Activity;
 import android.view.View;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.tv.report.StatsReporter;
 import cn.elreza.ko.util.ToastUtil;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 import java.lang.ref.WeakReference;
 

@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.dialog;
 
 import android.view.View;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 final class QuitFocusListener implements View.OnFocusChangeListener {
     final QuitDialog dialog;

@@ -1,6 +1,6 @@
 package cn.elreza.ko.tv.emu;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Posted from onCreate to set the root view's background 500 ms later.

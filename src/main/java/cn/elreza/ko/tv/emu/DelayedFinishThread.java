@@ -1,6 +1,6 @@
 package cn.elreza.ko.tv.emu;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 final class DelayedFinishThread extends Thread {
     final EmuMenuActivity menuActivity;

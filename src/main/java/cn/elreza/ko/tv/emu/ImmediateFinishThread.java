@@ -1,6 +1,6 @@
 package cn.elreza.ko.tv.emu;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Same as FinishThread: closes the menu at once with the custom back animation.

@@ -3,7 +3,7 @@ package cn.elreza.ko.tv.emu;
 import android.content.Intent;
 
 import cn.elreza.emulator.EmulatorCore;
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.util.ToastUtil;
 
 /**

@@ -14,7 +14,7 @@ import cn.elreza.emulator.base.EmulatorUtils;
 import cn.elreza.emulator.save.SaveFile;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.tv.app.ReceiverBaseActivity;
 import cn.elreza.ko.tv.misc.PrefKeys;
 import cn.elreza.ko.tv.views.HasFocusViewRelativeLayout;

@@ -20,7 +20,7 @@ import cn.elreza.ko.tv.storage.StorageManager;
 import cn.elreza.ko.tv.views.HasFocusViewRelativeLayout;
 import cn.elreza.ko.tv.views.SpecialGameItemView;
 import cn.elreza.tv.gamebox.GameDetailsActivity;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 import java.util.List;
 

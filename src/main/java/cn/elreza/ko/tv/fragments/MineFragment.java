@@ -16,7 +16,7 @@ import cn.elreza.ko.tv.storage.StorageManager;
 import cn.elreza.ko.tv.views.HasFocusViewRelativeLayout;
 import cn.elreza.ko.tv.views.MineItemView;
 import cn.elreza.ko.tv.views.StorageDeviceItemView;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 我的页面

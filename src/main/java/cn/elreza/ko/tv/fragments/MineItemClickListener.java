@@ -6,7 +6,7 @@ import android.view.View;
 import cn.elreza.tv.gamebox.GameManagerActivity;
 import cn.elreza.tv.gamebox.GamesShowActivity;
 import cn.elreza.tv.gamebox.MyGamePadActivity;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.tv.gamebox.SettingActivity;
 import cn.elreza.tv.gamebox.StorageSpacesActivity;
 

@@ -9,7 +9,7 @@ import cn.elreza.ko.tv.model.GameDetailInfo;
 import cn.elreza.ko.util.NetworkUtils;
 import cn.elreza.ko.util.ToastUtil;
 import cn.elreza.tv.gamebox.GameDetailsActivity;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 最新游戏点击事件

@@ -17,7 +17,7 @@ import cn.elreza.ko.tv.views.MineItemView;
 import cn.elreza.ko.tv.views.RecommendItemView;
 import cn.elreza.ko.util.DeviceUtil;
 import cn.elreza.ko.util.PrefUtils;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 游戏大厅首页推荐

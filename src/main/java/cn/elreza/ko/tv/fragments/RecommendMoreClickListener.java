@@ -6,7 +6,7 @@ import android.view.View;
 import cn.elreza.ko.tv.misc.PrefKeys;
 import cn.elreza.ko.tv.report.StatsReporter;
 import cn.elreza.tv.gamebox.GamesShowActivity;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 首页查看更多点击事件

@@ -7,7 +7,7 @@ import cn.elreza.ko.tv.misc.PrefKeys;
 import cn.elreza.ko.tv.model.GameTypeInfo;
 import cn.elreza.ko.util.NetworkUtils;
 import cn.elreza.ko.util.ToastUtil;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.tv.gamebox.SpecialDetailsActivity;
 import cn.elreza.tv.gamebox.SpecialsShowActivity;
 

@@ -14,7 +14,7 @@ import cn.elreza.ko.tv.views.HasFocusViewRelativeLayout;
 import cn.elreza.ko.tv.views.SpecialItemView;
 import cn.elreza.ko.util.DeviceUtil;
 import cn.elreza.ko.util.PrefUtils;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Shows up to five special entries plus a "more" tile. The fetched list is kept in specials, so a

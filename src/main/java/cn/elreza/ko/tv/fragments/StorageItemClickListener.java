@@ -5,7 +5,7 @@ import android.view.View;
 import cn.elreza.ko.tv.model.CategoryInfo;
 import cn.elreza.ko.util.NetworkUtils;
 import cn.elreza.ko.util.ToastUtil;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 分类点击事件

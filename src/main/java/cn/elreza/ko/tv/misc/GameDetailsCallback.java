@@ -9,7 +9,7 @@ import cn.elreza.ko.tv.model.BaseModel;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.util.ToastUtil;
 import cn.elreza.tv.gamebox.GameDetailsActivity;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 获取传入的游戏cid信息

@@ -13,7 +13,7 @@ import cn.elreza.ko.tv.app.TvBaseActivity;
 import cn.elreza.ko.tv.misc.PrefKeys;
 import cn.elreza.ko.util.CommonUtils;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Static entry points that open GamePrepareActivity, either to map a gamepad or to start a game.

@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.views;
 
 import android.view.View;
 
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Notifies the listener first, then highlights the image and restarts the shared focus animation

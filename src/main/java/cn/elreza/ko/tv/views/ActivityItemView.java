@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.util.ImageUtils;
-import cn.elreza.tv.gamebox.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Focusable, clickable tile showing one image. It forwards clicks and focus changes to an optional

@@ -148,7 +148,7 @@ public class BNetPlayerStatusView extends RelativeLayout {
             ImageView img = loadingView;
             if (img != null) {
                 img.clearAnimation();
-                Animation anim = AnimationUtils.loadAnimation(ctx, cn.elreza.ko.widget.R.anim.ko_radar);
+                Animation anim = AnimationUtils.loadAnimation(ctx, cn.elreza.ko.core.R.anim.ko_radar);
                 img.setAnimation(anim);
                 anim.startNow();
                 img.setVisibility(View.VISIBLE);

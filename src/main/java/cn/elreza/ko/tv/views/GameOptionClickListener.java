@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.views;
 
 import android.view.View;
 
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Maps the clicked view and the game's status to an option code. Code 0 means nothing is reported.

@@ -7,7 +7,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.tv.model.BannerInfo;
 import cn.elreza.ko.util.ImageLoader;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.util.CommonUtils;
 import cn.elreza.ko.util.ImageLoader;
 

@@ -1,5 +1,7 @@
 package cn.elreza.ko.tv.views;
 
+import cn.elreza.ko.core.R;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 可以显示倒计时的按钮

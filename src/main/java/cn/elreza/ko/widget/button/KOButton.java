@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * @description: KO 通用按钮

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * KO SDK "加载中" 对话框

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.ImageView;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 public class KOLoadingDialog extends Dialog {
     private Context context;

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import cn.elreza.ko.AppManager;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.DeviceUtils;
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.widget.views.ZoomFocusView;
 
 /**

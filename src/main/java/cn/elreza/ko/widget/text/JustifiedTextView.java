@@ -10,7 +10,7 @@ import android.webkit.WebView;
 
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.DeviceUtils;
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Scales itself around its center when it gains focus, and back to normal size when it loses

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * On-screen joystick. The handle follows the finger within a circle around the view center and

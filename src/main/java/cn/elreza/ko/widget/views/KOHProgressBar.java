@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Horizontal bar whose two child layouts get widths in proportion to progress and secondProgress

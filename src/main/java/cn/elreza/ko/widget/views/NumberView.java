@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 数字UI，用于显示数字，代替简单的TextView。<br>

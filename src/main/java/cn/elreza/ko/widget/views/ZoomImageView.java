@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
-import cn.elreza.ko.widget.R;
+import cn.elreza.ko.core.R;
 
 /**
  * 显示图片，获取焦点的时候放大

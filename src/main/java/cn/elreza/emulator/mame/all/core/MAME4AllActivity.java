@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import cn.elreza.emulator.EmuBaseActivity;
 import cn.elreza.emulator.EmulatorCallbackHolder;
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.emulator.input.FrameStatsCollector;
 import cn.elreza.emulator.input.InputEventListener;
 import cn.elreza.emulator.library.NativeLibManager;

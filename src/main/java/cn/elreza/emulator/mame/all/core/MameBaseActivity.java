@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import cn.elreza.emulator.EmulatorActivity;
 import cn.elreza.emulator.EmulatorCore;
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.emulator.input.DpadListener;
 import cn.elreza.emulator.input.InputManager;
 import cn.elreza.emulator.mame.all.view.GameView;

@@ -6,7 +6,7 @@ import android.preference.Preference;
 import android.preference.PreferenceScreen;
 
 import cn.elreza.emulator.EmuBasePreference;
-import cn.elreza.emulator.R;
+import cn.elreza.ko.core.R;
 
 /**
  * Settings screen built from ko_m4all_userpreferences. It only edits the stored values. The game

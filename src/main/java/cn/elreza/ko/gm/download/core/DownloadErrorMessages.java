@@ -2,7 +2,7 @@ package cn.elreza.ko.gm.download.core;
 
 import android.content.Context;
 
-import cn.elreza.ko.gm.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 
 public class DownloadErrorMessages {

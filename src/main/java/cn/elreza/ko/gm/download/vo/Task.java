@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import cn.elreza.ko.AppManager;
-import cn.elreza.ko.gm.R;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.download.core.DownloadErrorMessages;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.FormatUtils;

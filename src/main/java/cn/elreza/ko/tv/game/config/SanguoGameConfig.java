@@ -1,6 +1,6 @@
 package cn.elreza.ko.tv.game.config;
 
-import cn.elreza.ko.core.R$layout;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 
 /**
@@ -15,7 +15,7 @@ public class SanguoGameConfig extends GameConfig {
     /**
      * 三国游戏大厅布局
      */
-    private static final int HALL_LAYOUT = R$layout.ko_battle_hall_activity;
+    private static final int HALL_LAYOUT = R.layout.ko_battle_hall_activity;
 
     /**
      * 构造器

@@ -1,3 +1,0 @@
-package cn.elreza.tv.gamebox;
-
-public final class R {}
