@@ -1,6 +1,7 @@
 package cn.elreza.app;
 
 import cn.elreza.ko.net.ApiCaller;
+import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
 
 /**
@@ -35,7 +36,7 @@ final class TaskCallback<T> extends DelegatingCallback<T> {
      * Hands the response to delegate only; super is not called here.
      */
     @Override
-    public final void onSuccess(T response) {
+    public final void onSuccess(ApiResult<T> response) {
         if (delegate != null) {
             delegate.onSuccess(response);
         }

@@ -68,7 +68,7 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 
 	public static void sendMotionInput(int player, SparseArray<Float> axis) {
 
-		InputManager.getInstance().dispatchMotionInput(player, axis);
+		InputManager.getInstance().dispatchMotion(player, axis);
 	}
 	
 	public static void applyMessage(String message) {
@@ -209,7 +209,7 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 
 	@SuppressLint("NewApi")
 	@Override
-	public void onCreate(final Bundle pSavedInstanceState) {
+	protected void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
 		setContentView(R.layout.emu_fba_activity);
 		prefs = PrefUtils.getPreferences(this);
@@ -243,7 +243,7 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 
 
 		// A paused emulator is resumed, then stopped. The logic thread is joined and cleared so
@@ -271,7 +271,7 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 
 		pauseGame();
 		super.onPause();
@@ -280,7 +280,7 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 
 		super.onResume();
 		

@@ -12,7 +12,7 @@ public class SettingsActivity extends PreferenceActivity implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// EmulatorActivity parses FBA_PREF_LANDSCAPE_SCALING_MODE with Integer.parseInt, so
 		// entries written here must store numeric strings.
@@ -20,7 +20,7 @@ public class SettingsActivity extends PreferenceActivity implements
 	}
 
 	@Override
-	public void onPause() {
+	protected void onPause() {
 		super.onPause();
 
 		getPreferenceScreen().getSharedPreferences()
@@ -35,7 +35,7 @@ public class SettingsActivity extends PreferenceActivity implements
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 
 	}

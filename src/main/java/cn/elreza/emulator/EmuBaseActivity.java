@@ -68,7 +68,7 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         LOG.i("onCreate");
         mUiHandler = new Handler();
         // Native libraries are loaded before super.onCreate. A missing library or a load exception
@@ -87,6 +87,9 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
             finish();
         }
         super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
         mIsLaunchFromExternal = getIntent().getBooleanExtra("is_from_extern_Launch", false);
         mGame = (GameItem) getIntent().getSerializableExtra(GameConstants.KEY_GAME);
         // A null or not-ready game ends the activity before the support path, player listener and
@@ -118,7 +121,7 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
     }
 
 
-    public void initKeyCodeMaps() {
+    protected void initKeyCodeMaps() {
         // Identity map of the 14 pad keys. The initial capacity matches the entry count.
         mKeyCodeMaps = new SparseIntArray(14);
         mKeyCodeMaps.put(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP);
@@ -144,7 +147,7 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
     protected abstract void onLoadNativeLibrary();
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         LOG.i("onDestroy");
         // The dialog is dismissed before its reference is dropped, so a dialog still showing does
         // not outlive the activity.
@@ -172,13 +175,13 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
 
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         LOG.i("onStart");
         super.onStart();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         LOG.i("onPause");
         // Drops a pending GamePadModeRunnable so it cannot switch modes or register the listener
         // after pause.
@@ -191,7 +194,7 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         LOG.i("onResume");
         if (VersionUtils.isShouldUseGamePadSdk()) {
             // When the game pad SDK is in use, getIEventHandler must return non-null, because
@@ -210,7 +213,7 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         LOG.i("onStop");
         // hideLoading also drops the dialog reference, so the next showLoading builds a new
         // dialog.

@@ -23,7 +23,7 @@ public abstract class EmuBasePreference extends PreferenceActivity {
 
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // receiver leaks or the unregister throws.
@@ -40,7 +40,7 @@ public abstract class EmuBasePreference extends PreferenceActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         if (VersionUtils.isShouldUseGamePadSdk()) {
             // Leaving this screen sets mode 0 again and refreshes mEventHandler through
@@ -50,7 +50,7 @@ public abstract class EmuBasePreference extends PreferenceActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (VersionUtils.isShouldUseGamePadSdk()) {
             changeGamePadMode(1);

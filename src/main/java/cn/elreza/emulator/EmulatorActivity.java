@@ -69,7 +69,7 @@ public class EmulatorActivity extends Activity {
     /**
      * Maps each of the 14 handled keys to itself. The initial capacity matches that count.
      */
-    public void initKeyCodeMaps() {
+    protected void initKeyCodeMaps() {
         this.mKeyCodeMaps = new SparseIntArray(14);
 
         this.mKeyCodeMaps.put(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP);
@@ -94,7 +94,7 @@ public class EmulatorActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         mGame = (GameInfo) getIntent().getSerializableExtra(BaseConfig.EXTRA_GAME);
@@ -117,28 +117,28 @@ public class EmulatorActivity extends Activity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
     }
 
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 }

@@ -136,6 +136,10 @@ public class EmulatorCallbackHolder {
         }
     }
 
+    public final void quitEmulator() {
+        exitGame();
+    }
+
     public final void requestScreenShot() {
         if (null != callback) {
             callback.startScreenShot();

@@ -1,22 +1,18 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.cu;
-import com.google.a.dq;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.eb;
-import com.google.a.em;
-import com.google.a.eu;
-import com.google.a.ev;
-import com.google.a.ew;
-import com.google.a.ex;
-import com.google.a.fk;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.SingleFieldBuilder;
 
 /**
  * Builder for Envelope: an int index plus eleven nested messages, each tracked by one presence bit
  * in bitField0.
  */
-public final class EnvelopeBuilder extends du
+public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuilder>
         implements EnvelopeOrBuilder {
     /**
      * Presence bits: 0x1 index, 0x2 header, 0x4 payload, 0x8 route, 0x10 meta, 0x20 auth, 0x40
@@ -28,42 +24,42 @@ public final class EnvelopeBuilder extends du
      * Each nested field is held either as a plain value or as an fk wrapper. Once the wrapper
      * exists the plain field is null, so every read tests the wrapper for null first.
      */
-    private fk<Header, HeaderBuilder, HeaderOrBuilder> headerBuilder;
+    private SingleFieldBuilder<Header, HeaderBuilder, HeaderOrBuilder> headerBuilder;
     private Header header = Header.getDefaultInstance();
-    private fk<Payload, PayloadBuilder, PayloadOrBuilder> payloadBuilder;
+    private SingleFieldBuilder<Payload, PayloadBuilder, PayloadOrBuilder> payloadBuilder;
     private Payload payload = Payload.getDefaultInstance();
-    private fk<Route, RouteBuilder, RouteOrBuilder> routeBuilder;
+    private SingleFieldBuilder<Route, RouteBuilder, RouteOrBuilder> routeBuilder;
     private Route route = Route.getDefaultInstance();
-    private fk<Meta, MetaBuilder, MetaOrBuilder> metaBuilder;
+    private SingleFieldBuilder<Meta, MetaBuilder, MetaOrBuilder> metaBuilder;
     private Meta meta = Meta.getDefaultInstance();
-    private fk<Auth, AuthBuilder, AuthOrBuilder> authBuilder;
+    private SingleFieldBuilder<Auth, AuthBuilder, AuthOrBuilder> authBuilder;
     private Auth auth = Auth.getDefaultInstance();
-    private fk<Session, SessionBuilder, SessionOrBuilder> sessionBuilder;
+    private SingleFieldBuilder<Session, SessionBuilder, SessionOrBuilder> sessionBuilder;
     private Session session = Session.getDefaultInstance();
-    private fk<Target, TargetBuilder, TargetOrBuilder> targetBuilder;
+    private SingleFieldBuilder<Target, TargetBuilder, TargetOrBuilder> targetBuilder;
     private Target target = Target.getDefaultInstance();
-    private fk<StringPair, StringPairBuilder, StringPairOrBuilder> stringPairBuilder;
+    private SingleFieldBuilder<StringPair, StringPairBuilder, StringPairOrBuilder> stringPairBuilder;
     private StringPair stringPair = StringPair.getDefaultInstance();
-    private fk<Option, OptionBuilder, OptionOrBuilder> optionBuilder;
+    private SingleFieldBuilder<Option, OptionBuilder, OptionOrBuilder> optionBuilder;
     private Option option = Option.getDefaultInstance();
-    private fk<Limit, LimitBuilder, LimitOrBuilder> limitBuilder;
+    private SingleFieldBuilder<Limit, LimitBuilder, LimitOrBuilder> limitBuilder;
     private Limit limit = Limit.getDefaultInstance();
-    private fk<PlayerInfo, PlayerInfoBuilder, PlayerInfoOrBuilder> playerInfoBuilder;
+    private SingleFieldBuilder<PlayerInfo, PlayerInfoBuilder, PlayerInfoOrBuilder> playerInfoBuilder;
     private PlayerInfo playerInfo = PlayerInfo.getDefaultInstance();
 
     EnvelopeBuilder() {
         maybeForceBuilderInitialization();
     }
 
-    private EnvelopeBuilder(dw parent) {
-        super(parent);
+    private EnvelopeBuilder(Object parent) {
+        super(Envelope.parent(parent));
         maybeForceBuilderInitialization();
     }
 
     /**
      * The byte argument only gives this constructor a distinct signature; it delegates unchanged.
      */
-    EnvelopeBuilder(dw parent, byte ignored) {
+    EnvelopeBuilder(Object parent, byte ignored) {
         this(parent);
     }
 
@@ -71,11 +67,11 @@ public final class EnvelopeBuilder extends du
      * An Envelope takes the field-by-field merge below; any other message goes to the superclass
      * merge.
      */
-    private EnvelopeBuilder mergeFromMessage(eu other) {
+    private EnvelopeBuilder mergeFromMessage(Message other) {
         if (other instanceof Envelope) {
             return mergeFromEnvelope((Envelope) other);
         } else {
-            super.a(other);
+            super.mergeFrom(other);
             return this;
         }
     }
@@ -83,16 +79,16 @@ public final class EnvelopeBuilder extends du
     /**
      * Parses one Envelope from the stream and merges it into this builder.
      */
-    private EnvelopeBuilder mergeFromStream(com.google.a.i input,
-                                            dq extensionRegistry) {
+    private EnvelopeBuilder mergeFromStream(CodedInputStream input,
+                                            ExtensionRegistryLite extensionRegistry) {
         Envelope parsedMessage = null;
         try {
-            parsedMessage = Envelope.PARSER.a(input, extensionRegistry);
+            parsedMessage = Envelope.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (Throwable e) {
-            // A parse that fails with em still carries the partially read message, which the
+            // A parse that fails with InvalidProtocolBufferException still carries the partially read message, which the
             // finally block merges in before the exception propagates.
-            if (e instanceof em) {
-                parsedMessage = (Envelope) ((em) e).a();
+            if (e instanceof InvalidProtocolBufferException) {
+                parsedMessage = (Envelope) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
             }
             throw sneakyThrow(e);
         } finally {
@@ -109,67 +105,67 @@ public final class EnvelopeBuilder extends du
     }
 
     /**
-     * When Envelope.b_3 is set, every nested field is moved into an fk wrapper up front. Each
+     * When Envelope.alwaysUseFieldBuilders() is set, every nested field is moved into an fk wrapper up front. Each
      * wrapper is seeded with the current plain value before that value is nulled, so the order of
      * the two statements matters.
      */
     private void maybeForceBuilderInitialization() {
-        if (Envelope.b_3) {
+        if (Envelope.alwaysUseFieldBuilders()) {
             if (headerBuilder == null) {
-                headerBuilder = new fk<>(header, s(), r());
+                headerBuilder = new SingleFieldBuilder<>(header, getParentForChildren(), isClean());
                 header = null;
             }
-            fk<Header, HeaderBuilder, HeaderOrBuilder> headerField = headerBuilder;
+            SingleFieldBuilder<Header, HeaderBuilder, HeaderOrBuilder> headerField = headerBuilder;
             if (payloadBuilder == null) {
-                payloadBuilder = new fk<>(payload, s(), r());
+                payloadBuilder = new SingleFieldBuilder<>(payload, getParentForChildren(), isClean());
                 payload = null;
             }
-            fk<Payload, PayloadBuilder, PayloadOrBuilder> payloadField = payloadBuilder;
+            SingleFieldBuilder<Payload, PayloadBuilder, PayloadOrBuilder> payloadField = payloadBuilder;
             if (routeBuilder == null) {
-                routeBuilder = new fk<>(route, s(), r());
+                routeBuilder = new SingleFieldBuilder<>(route, getParentForChildren(), isClean());
                 route = null;
             }
-            fk<Route, RouteBuilder, RouteOrBuilder> routeField = routeBuilder;
+            SingleFieldBuilder<Route, RouteBuilder, RouteOrBuilder> routeField = routeBuilder;
             if (metaBuilder == null) {
-                metaBuilder = new fk<>(meta, s(), r());
+                metaBuilder = new SingleFieldBuilder<>(meta, getParentForChildren(), isClean());
                 meta = null;
             }
-            fk<Meta, MetaBuilder, MetaOrBuilder> metaField = metaBuilder;
+            SingleFieldBuilder<Meta, MetaBuilder, MetaOrBuilder> metaField = metaBuilder;
             if (authBuilder == null) {
-                authBuilder = new fk<>(auth, s(), r());
+                authBuilder = new SingleFieldBuilder<>(auth, getParentForChildren(), isClean());
                 auth = null;
             }
-            fk<Auth, AuthBuilder, AuthOrBuilder> authField = authBuilder;
+            SingleFieldBuilder<Auth, AuthBuilder, AuthOrBuilder> authField = authBuilder;
             if (sessionBuilder == null) {
-                sessionBuilder = new fk<>(session, s(), r());
+                sessionBuilder = new SingleFieldBuilder<>(session, getParentForChildren(), isClean());
                 session = null;
             }
-            fk<Session, SessionBuilder, SessionOrBuilder> sessionField = sessionBuilder;
+            SingleFieldBuilder<Session, SessionBuilder, SessionOrBuilder> sessionField = sessionBuilder;
             if (targetBuilder == null) {
-                targetBuilder = new fk<>(target, s(), r());
+                targetBuilder = new SingleFieldBuilder<>(target, getParentForChildren(), isClean());
                 target = null;
             }
-            fk<Target, TargetBuilder, TargetOrBuilder> targetField = targetBuilder;
+            SingleFieldBuilder<Target, TargetBuilder, TargetOrBuilder> targetField = targetBuilder;
             if (stringPairBuilder == null) {
-                stringPairBuilder = new fk<>(stringPair, s(), r());
+                stringPairBuilder = new SingleFieldBuilder<>(stringPair, getParentForChildren(), isClean());
                 stringPair = null;
             }
-            fk<StringPair, StringPairBuilder, StringPairOrBuilder> stringPairField = stringPairBuilder;
+            SingleFieldBuilder<StringPair, StringPairBuilder, StringPairOrBuilder> stringPairField = stringPairBuilder;
             if (optionBuilder == null) {
-                optionBuilder = new fk<>(option, s(), r());
+                optionBuilder = new SingleFieldBuilder<>(option, getParentForChildren(), isClean());
                 option = null;
             }
-            fk<Option, OptionBuilder, OptionOrBuilder> optionField = optionBuilder;
+            SingleFieldBuilder<Option, OptionBuilder, OptionOrBuilder> optionField = optionBuilder;
             if (limitBuilder == null) {
-                limitBuilder = new fk<>(limit, s(), r());
+                limitBuilder = new SingleFieldBuilder<>(limit, getParentForChildren(), isClean());
                 limit = null;
             }
-            fk<Limit, LimitBuilder, LimitOrBuilder> limitField = limitBuilder;
+            SingleFieldBuilder<Limit, LimitBuilder, LimitOrBuilder> limitField = limitBuilder;
             if (playerInfoBuilder == null) {
-                playerInfoBuilder = new fk<>(playerInfo, s(), r());
+                playerInfoBuilder = new SingleFieldBuilder<>(playerInfo, getParentForChildren(), isClean());
                 playerInfo = null;
             }
-            fk<PlayerInfo, PlayerInfoBuilder, PlayerInfoOrBuilder> playerInfoField = playerInfoBuilder;
+            SingleFieldBuilder<PlayerInfo, PlayerInfoBuilder, PlayerInfoOrBuilder> playerInfoField = playerInfoBuilder;
         }
     }
 
@@ -182,17 +178,18 @@ public final class EnvelopeBuilder extends du
     }
 
     @Override
-    public final cu c() {
-        return Descriptors.envelopeDescriptor;
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return GpProto.envelopeDescriptor;
     }
 
     /**
      * Refuses to return a result whose k() is false, for example one where index was never set.
      */
+    @Override
     public final Envelope build() {
         Envelope result = buildPartial();
-        if (!result.k()) {
-            throw c(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
@@ -203,7 +200,7 @@ public final class EnvelopeBuilder extends du
     public final EnvelopeBuilder setIndex(int value) {
         bitField0 |= 0x00000001;
         index = value;
-        t();
+        onChanged();
         return this;
     }
 
@@ -212,7 +209,8 @@ public final class EnvelopeBuilder extends du
      * into the result's own mask. For example, if only index and payload were set, the mask is 0x1
      * | 0x4 = 0x5.
      */
-    private Envelope buildPartial() {
+    @Override
+    public final Envelope buildPartial() {
         Envelope result = new Envelope(this, (byte) 0);
         int from_bitField0_ = bitField0;
         int to_bitField0_ = 0;
@@ -230,7 +228,7 @@ public final class EnvelopeBuilder extends du
         if (headerBuilder == null) {
             result.header = header;
         } else {
-            result.header = headerBuilder.c();
+            result.header = headerBuilder.build();
         }
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000004;
@@ -238,7 +236,7 @@ public final class EnvelopeBuilder extends du
         if (payloadBuilder == null) {
             result.payload = payload;
         } else {
-            result.payload = payloadBuilder.c();
+            result.payload = payloadBuilder.build();
         }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
             to_bitField0_ |= 0x00000008;
@@ -246,7 +244,7 @@ public final class EnvelopeBuilder extends du
         if (routeBuilder == null) {
             result.route = route;
         } else {
-            result.route = routeBuilder.c();
+            result.route = routeBuilder.build();
         }
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
             to_bitField0_ |= 0x00000010;
@@ -254,7 +252,7 @@ public final class EnvelopeBuilder extends du
         if (metaBuilder == null) {
             result.meta = meta;
         } else {
-            result.meta = metaBuilder.c();
+            result.meta = metaBuilder.build();
         }
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
             to_bitField0_ |= 0x00000020;
@@ -262,7 +260,7 @@ public final class EnvelopeBuilder extends du
         if (authBuilder == null) {
             result.auth = auth;
         } else {
-            result.auth = authBuilder.c();
+            result.auth = authBuilder.build();
         }
         if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
             to_bitField0_ |= 0x00000040;
@@ -270,7 +268,7 @@ public final class EnvelopeBuilder extends du
         if (sessionBuilder == null) {
             result.session = session;
         } else {
-            result.session = sessionBuilder.c();
+            result.session = sessionBuilder.build();
         }
         if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
             to_bitField0_ |= 0x00000080;
@@ -278,7 +276,7 @@ public final class EnvelopeBuilder extends du
         if (targetBuilder == null) {
             result.target = target;
         } else {
-            result.target = targetBuilder.c();
+            result.target = targetBuilder.build();
         }
         if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
             to_bitField0_ |= 0x00000100;
@@ -286,7 +284,7 @@ public final class EnvelopeBuilder extends du
         if (stringPairBuilder == null) {
             result.stringPair = stringPair;
         } else {
-            result.stringPair = stringPairBuilder.c();
+            result.stringPair = stringPairBuilder.build();
         }
         if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
             to_bitField0_ |= 0x00000200;
@@ -294,7 +292,7 @@ public final class EnvelopeBuilder extends du
         if (optionBuilder == null) {
             result.option = option;
         } else {
-            result.option = optionBuilder.c();
+            result.option = optionBuilder.build();
         }
         if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
             to_bitField0_ |= 0x00000400;
@@ -302,7 +300,7 @@ public final class EnvelopeBuilder extends du
         if (limitBuilder == null) {
             result.limit = limit;
         } else {
-            result.limit = limitBuilder.c();
+            result.limit = limitBuilder.build();
         }
         if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
             to_bitField0_ |= 0x00000800;
@@ -310,26 +308,18 @@ public final class EnvelopeBuilder extends du
         if (playerInfoBuilder == null) {
             result.playerInfo = playerInfo;
         } else {
-            result.playerInfo = playerInfoBuilder.c();
+            result.playerInfo = playerInfoBuilder.build();
         }
         // The mask is written last, after all fields are filled in.
         result.bitField0 = to_bitField0_;
-        o();
+        onBuilt();
         return result;
     }
 
-    @Override
-    public final du e() {
-        return cloneBuilder();
-    }
+
 
     @Override
-    public final com.google.a.b f() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final eu q() {
+    public final Envelope getDefaultInstanceForType() {
         return Envelope.getDefaultInstance();
     }
 
@@ -355,10 +345,10 @@ public final class EnvelopeBuilder extends du
                 } else {
                     header = value;
                 }
-                t();
+                onChanged();
             } else {
                 // With a wrapper in place, the merge is handed to the wrapper instead.
-                headerBuilder.b(value);
+                headerBuilder.mergeFrom(value);
             }
             // The presence bit is set on both paths, even when the value merged in was empty.
             bitField0 |= 0x00000002;
@@ -373,9 +363,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     payload = value;
                 }
-                t();
+                onChanged();
             } else {
-                payloadBuilder.b(value);
+                payloadBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000004;
         }
@@ -389,9 +379,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     route = value;
                 }
-                t();
+                onChanged();
             } else {
-                routeBuilder.b(value);
+                routeBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000008;
         }
@@ -405,9 +395,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     meta = value;
                 }
-                t();
+                onChanged();
             } else {
-                metaBuilder.b(value);
+                metaBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000010;
         }
@@ -421,9 +411,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     auth = value;
                 }
-                t();
+                onChanged();
             } else {
-                authBuilder.b(value);
+                authBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000020;
         }
@@ -437,9 +427,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     session = value;
                 }
-                t();
+                onChanged();
             } else {
-                sessionBuilder.b(value);
+                sessionBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000040;
         }
@@ -453,9 +443,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     target = value;
                 }
-                t();
+                onChanged();
             } else {
-                targetBuilder.b(value);
+                targetBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000080;
         }
@@ -469,9 +459,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     stringPair = value;
                 }
-                t();
+                onChanged();
             } else {
-                stringPairBuilder.b(value);
+                stringPairBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000100;
         }
@@ -485,9 +475,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     option = value;
                 }
-                t();
+                onChanged();
             } else {
-                optionBuilder.b(value);
+                optionBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000200;
         }
@@ -501,9 +491,9 @@ public final class EnvelopeBuilder extends du
                 } else {
                     limit = value;
                 }
-                t();
+                onChanged();
             } else {
-                limitBuilder.b(value);
+                limitBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000400;
         }
@@ -513,22 +503,22 @@ public final class EnvelopeBuilder extends du
                 if (((bitField0 & 0x00000800) == 0x00000800) &&
                         playerInfo != PlayerInfo.getDefaultInstance()) {
                     playerInfo =
-                            PlayerInfo.newBuilder(playerInfo).mergeFromPlayerInfo(value).buildPartial();
+                            PlayerInfo.newBuilder(playerInfo).mergeFrom(value).buildPartial();
                 } else {
                     playerInfo = value;
                 }
-                t();
+                onChanged();
             } else {
-                playerInfoBuilder.b(value);
+                playerInfoBuilder.mergeFrom(value);
             }
             bitField0 |= 0x00000800;
         }
-        c(other.b());
+        mergeUnknownFields(other.getUnknownFields());
         return this;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         // Index is required, so a builder without bit 0x1 never passes.
         if ((bitField0 & 0x00000001) != 0x00000001) {
             return false;
@@ -536,57 +526,57 @@ public final class EnvelopeBuilder extends du
         // Nested messages are checked only when present. An absent nested field never causes a
         // failure, even if its default would.
         if ((bitField0 & 0x00000002) == 0x00000002) {
-            if (!(headerBuilder == null ? header : (Header) headerBuilder.b()).k()) {
+            if (!(headerBuilder == null ? header : (Header) headerBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000004) == 0x00000004) {
-            if (!(payloadBuilder == null ? payload : (Payload) payloadBuilder.b()).k()) {
+            if (!(payloadBuilder == null ? payload : (Payload) payloadBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000008) == 0x00000008) {
-            if (!(routeBuilder == null ? route : (Route) routeBuilder.b()).k()) {
+            if (!(routeBuilder == null ? route : (Route) routeBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000010) == 0x00000010) {
-            if (!(metaBuilder == null ? meta : (Meta) metaBuilder.b()).k()) {
+            if (!(metaBuilder == null ? meta : (Meta) metaBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000020) == 0x00000020) {
-            if (!(authBuilder == null ? auth : (Auth) authBuilder.b()).k()) {
+            if (!(authBuilder == null ? auth : (Auth) authBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000040) == 0x00000040) {
-            if (!(sessionBuilder == null ? session : (Session) sessionBuilder.b()).k()) {
+            if (!(sessionBuilder == null ? session : (Session) sessionBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000080) == 0x00000080) {
-            if (!(targetBuilder == null ? target : (Target) targetBuilder.b()).k()) {
+            if (!(targetBuilder == null ? target : (Target) targetBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000100) == 0x00000100) {
-            if (!(stringPairBuilder == null ? stringPair : (StringPair) stringPairBuilder.b()).k()) {
+            if (!(stringPairBuilder == null ? stringPair : (StringPair) stringPairBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000200) == 0x00000200) {
-            if (!(optionBuilder == null ? option : (Option) optionBuilder.b()).k()) {
+            if (!(optionBuilder == null ? option : (Option) optionBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000400) == 0x00000400) {
-            if (!(limitBuilder == null ? limit : (Limit) limitBuilder.b()).k()) {
+            if (!(limitBuilder == null ? limit : (Limit) limitBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
         if ((bitField0 & 0x00000800) == 0x00000800) {
-            if (!(playerInfoBuilder == null ? playerInfo : (PlayerInfo) playerInfoBuilder.b()).k()) {
+            if (!(playerInfoBuilder == null ? playerInfo : (PlayerInfo) playerInfoBuilder.getMessage()).isInitialized()) {
                 return false;
             }
         }
@@ -594,9 +584,9 @@ public final class EnvelopeBuilder extends du
     }
 
     @Override
-    protected final eb c_() {
-        return Descriptors.envelopeFieldAccessorTable
-                .a(Envelope.class, EnvelopeBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GpProto.envelopeFieldAccessorTable
+                .ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
     }
 
     /**
@@ -609,9 +599,9 @@ public final class EnvelopeBuilder extends du
                 throw new NullPointerException();
             }
             payload = value;
-            t();
+            onChanged();
         } else {
-            payloadBuilder.a(value);
+            payloadBuilder.setMessage(value);
         }
         // Presence is set after the value is stored, so a thrown NullPointerException leaves the
         // bit unchanged.
@@ -625,9 +615,9 @@ public final class EnvelopeBuilder extends du
                 throw new NullPointerException();
             }
             meta = value;
-            t();
+            onChanged();
         } else {
-            metaBuilder.a(value);
+            metaBuilder.setMessage(value);
         }
         bitField0 |= 0x00000010;
         return this;
@@ -639,9 +629,9 @@ public final class EnvelopeBuilder extends du
                 throw new NullPointerException();
             }
             session = value;
-            t();
+            onChanged();
         } else {
-            sessionBuilder.a(value);
+            sessionBuilder.setMessage(value);
         }
         bitField0 |= 0x00000040;
         return this;
@@ -653,63 +643,35 @@ public final class EnvelopeBuilder extends du
                 throw new NullPointerException();
             }
             option = value;
-            t();
+            onChanged();
         } else {
-            optionBuilder.a(value);
+            optionBuilder.setMessage(value);
         }
         bitField0 |= 0x00000200;
         return this;
     }
 
     @Override
-    public final com.google.a.b a(eu other) {
+    public final EnvelopeBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
     @Override
-    public final com.google.a.b a(com.google.a.i input, dq extensionRegistry) {
+    public final EnvelopeBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final ev b(eu other) {
-        return mergeFromMessage(other);
-    }
+
+
 
     @Override
-    public final ex b(com.google.a.i input, dq extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final com.google.a.d c(com.google.a.i input, dq extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final Object clone() {
+    public final EnvelopeBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
-    public final eu g() {
-        return buildPartial();
-    }
 
-    @Override
-    public final eu h() {
-        return build();
-    }
 
-    @Override
-    public final ew i() {
-        return build();
-    }
 
-    @Override
-    public final com.google.a.d j() {
-        return cloneBuilder();
-    }
 
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")

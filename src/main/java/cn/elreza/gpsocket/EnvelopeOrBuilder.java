@@ -1,9 +1,9 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.ez;
+import com.google.protobuf.MessageOrBuilder;
 
 /**
  * Read view shared by Envelope and EnvelopeBuilder; declares nothing of its own.
  */
-public interface EnvelopeOrBuilder extends ez {
+public interface EnvelopeOrBuilder extends MessageOrBuilder {
 }

@@ -1,17 +1,13 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.dq;
-import com.google.a.dt;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.eb;
-import com.google.a.em;
-import com.google.a.eu;
-import com.google.a.ev;
-import com.google.a.ex;
-import com.google.a.fa;
-import com.google.a.fy;
-import com.google.a.fz;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -19,9 +15,9 @@ import java.io.IOException;
  * Message with fields 1 to 6: name, then the integers type, code, index, flags and count. k() is
  * true only when all six have been set.
  */
-public final class InputState extends dt implements InputStateOrBuilder {
+public final class InputState extends GeneratedMessage implements InputStateOrBuilder {
 
-  public static fa<InputState> PARSER = new InputStateParser();
+  public static Parser<InputState> PARSER = new InputStateParser();
 
   private static final InputState DEFAULT_INSTANCE = new InputState();
 
@@ -31,7 +27,7 @@ public final class InputState extends dt implements InputStateOrBuilder {
   int bitField0;
 
   /**
-   * Holds either a String or a com.google.a.f. getNameBytes stores the converted value back here,
+   * Holds either a String or a ByteString. getNameBytes stores the converted value back here,
    * so the conversion happens only once.
    */
   Object name;
@@ -53,7 +49,7 @@ public final class InputState extends dt implements InputStateOrBuilder {
 
   private int memoizedSerializedSize = -1;
 
-  private final fy unknownFields;
+  private final UnknownFieldSet unknownFields;
 
   static
   {
@@ -63,16 +59,16 @@ public final class InputState extends dt implements InputStateOrBuilder {
   }
 
   private InputState() {
-    this.unknownFields = fy.b();
+    this.unknownFields = UnknownFieldSet.getDefaultInstance();
   }
 
 
-  private InputState(du<?> builder) {
-    super((byte) 0);
-    this.unknownFields = builder.b();
+  private InputState(GeneratedMessage.Builder<?> builder) {
+    super(builder);
+    this.unknownFields = builder.getUnknownFields();
   }
 
-  InputState(du builder, byte marker) {
+  InputState(GeneratedMessage.Builder<?> builder, byte marker) {
     this(builder);
   }
 
@@ -98,25 +94,25 @@ public final class InputState extends dt implements InputStateOrBuilder {
     return InputStateBuilder.newBuilder();
   }
 
-  private com.google.a.f getNameBytes() {
+  private ByteString getNameBytes() {
     Object n = name;
     if (n instanceof String) {
-      com.google.a.f bytes = com.google.a.f.a((String) n);
+      ByteString bytes = ByteString.copyFromUtf8((String) n);
       name = bytes;
       return bytes;
     } else {
-      return (com.google.a.f) n;
+      return (ByteString) n;
     }
   }
 
   private InputState(
-      final com.google.a.i unSafeInput,
-      final dq unSafeExtensionRegistry)
+      final CodedInputStream unSafeInput,
+      final ExtensionRegistryLite unSafeExtensionRegistry)
   {
     try
     {
       initFields();
-      fz unSafeUnknownFields = fy.a();
+      UnknownFieldSet.Builder unSafeUnknownFields = UnknownFieldSet.newBuilder();
       try
       {
         boolean unSafeDone = false;
@@ -124,7 +120,7 @@ public final class InputState extends dt implements InputStateOrBuilder {
         {
           // Tag = field number * 8 + wire type. So 10 is field 1 with wire type 2, 16 is field 2
           // with wire type 0, and 48 is field 6 with wire type 0. Tag 0 ends the input.
-          int tag = unSafeInput.a();
+          int tag = unSafeInput.readTag();
           switch (tag)
           {
             case 0:
@@ -132,33 +128,33 @@ public final class InputState extends dt implements InputStateOrBuilder {
               break;
             case 10:
               bitField0 |= 0x00000001;
-              name = unSafeInput.g();
+              name = unSafeInput.readBytes();
               break;
             case 16:
               bitField0 |= 0x00000002;
-              type = unSafeInput.e();
+              type = unSafeInput.readInt32();
               break;
             case 24:
               bitField0 |= 0x00000004;
-              code = unSafeInput.e();
+              code = unSafeInput.readInt32();
               break;
             case 32:
               bitField0 |= 0x00000008;
-              index = unSafeInput.e();
+              index = unSafeInput.readInt32();
               break;
             case 40:
               bitField0 |= 0x00000010;
-              flags = unSafeInput.e();
+              flags = unSafeInput.readInt32();
               break;
             case 48:
               bitField0 |= 0x00000020;
-              count = unSafeInput.e();
+              count = unSafeInput.readInt32();
               break;
             default:
               {
                 // Unlisted tags go to a together with unSafeUnknownFields. A false result ends the
                 // loop.
-                if (!a(unSafeInput, unSafeUnknownFields,
+                if (!parseUnknownField(unSafeInput, unSafeUnknownFields,
                     unSafeExtensionRegistry, tag))
                 {
                   unSafeDone = true;
@@ -168,17 +164,17 @@ public final class InputState extends dt implements InputStateOrBuilder {
           }
         }
       }
-      catch (em e)
+      catch (InvalidProtocolBufferException e)
       {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        // An IOException is rewrapped as em with the same message, so parse failures surface as
+        // An IOException is rewrapped as InvalidProtocolBufferException with the same message, so parse failures surface as
         // one exception type.
-        throw new em(e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs on failure too, so unknownFields is always assigned and N() always runs.
-        this.unknownFields = unSafeUnknownFields.a();
-        N();
+        this.unknownFields = unSafeUnknownFields.build();
+        makeExtensionsImmutable();
       }
     }
     catch (Throwable e)
@@ -188,22 +184,36 @@ public final class InputState extends dt implements InputStateOrBuilder {
     }
   }
 
-  InputState(com.google.a.i input, dq extensionRegistry, byte marker) {
+  InputState(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte marker) {
     this(input, extensionRegistry);
   }
 
   @Override
-  protected final ev a(dw parent) {
+  protected final InputStateBuilder newBuilderForType(BuilderParent parent) {
     return new InputStateBuilder(parent, (byte) 0);
   }
 
   @Override
-  public final fa<InputState> d() {
+  public final Parser<InputState> getParserForType() {
     return PARSER;
   }
 
   public final boolean hasName() {
     return (bitField0 & 0x00000001) == 0x00000001;
+  }
+
+  public final String getName() {
+    Object ref = name;
+    if (ref instanceof String) {
+      return (String) ref;
+    } else {
+      ByteString bs = (ByteString) ref;
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
+        name = s;
+      }
+      return s;
+    }
   }
 
   public final boolean hasType() {
@@ -243,7 +253,7 @@ public final class InputState extends dt implements InputStateOrBuilder {
   }
 
   @Override
-  public final fy b()
+  public final UnknownFieldSet getUnknownFields()
   {
     return unknownFields;
   }
@@ -253,7 +263,7 @@ public final class InputState extends dt implements InputStateOrBuilder {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean isInitialized() {
     byte isInitialized = memoizedIsInitialized;
     // The result is cached, so the has checks run only on the first call.
     if (isInitialized == 1) return true;
@@ -288,34 +298,34 @@ public final class InputState extends dt implements InputStateOrBuilder {
   }
 
   @Override
-  public final void a(com.google.a.j output)
+  public final void writeTo(CodedOutputStream output)
       throws IOException
   {
     // Computes and caches the serialized size before any bytes are written.
-    l();
+    getSerializedSize();
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.a(1, getNameBytes());
+      output.writeBytes(1, getNameBytes());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, type);
+      output.writeInt32(2, type);
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      output.a(3, code);
+      output.writeInt32(3, code);
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      output.a(4, index);
+      output.writeInt32(4, index);
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      output.a(5, flags);
+      output.writeInt32(5, flags);
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      output.a(6, count);
+      output.writeInt32(6, count);
     }
-    unknownFields.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public final int l()
+  public final int getSerializedSize()
   {
     int size = memoizedSerializedSize;
     // After the first call this returns the cached size.
@@ -323,67 +333,58 @@ public final class InputState extends dt implements InputStateOrBuilder {
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += com.google.a.j
-          .c(1, getNameBytes());
+      size += CodedOutputStream
+          .computeBytesSize(1, getNameBytes());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += com.google.a.j
-          .c(2, type);
+      size += CodedOutputStream
+          .computeInt32Size(2, type);
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      size += com.google.a.j
-          .c(3, code);
+      size += CodedOutputStream
+          .computeInt32Size(3, code);
     }
     if (((bitField0 & 0x00000008) == 0x00000008)) {
-      size += com.google.a.j
-          .c(4, index);
+      size += CodedOutputStream
+          .computeInt32Size(4, index);
     }
     if (((bitField0 & 0x00000010) == 0x00000010)) {
-      size += com.google.a.j
-          .c(5, flags);
+      size += CodedOutputStream
+          .computeInt32Size(5, flags);
     }
     if (((bitField0 & 0x00000020) == 0x00000020)) {
-      size += com.google.a.j
-          .c(6, count);
+      size += CodedOutputStream
+          .computeInt32Size(6, count);
     }
     // Unknown fields are counted here and written last, so fields this class does not know survive
     // a read and write.
-    size += unknownFields.l();
+    size += unknownFields.getSerializedSize();
     memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  public final ev o()
+  public final InputStateBuilder newBuilderForType()
   {
     return InputStateBuilder.newBuilder();
   }
 
-  @Override
-  public final ev n()
-  {
-    return toBuilder();
-  }
 
   public final InputStateBuilder toBuilder() {
     return InputStateBuilder.newBuilder().mergeFrom(this);
   }
 
   @Override
-  public final eu q() {
+  public final InputState getDefaultInstanceForType() {
     return DEFAULT_INSTANCE;
   }
 
-  @Override
-  public final ex p() {
-    return toBuilder();
-  }
 
   @Override
-  protected final eb b_()
+  protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable()
   {
     // Reflection accessors for this message come from GpProto's table.
-    return GpProto.inputStateAccessorTable.a(InputState.class, InputStateBuilder.class);
+    return GpProto.inputStateAccessorTable.ensureFieldAccessorsInitialized(InputState.class, InputStateBuilder.class);
   }
 
   /**

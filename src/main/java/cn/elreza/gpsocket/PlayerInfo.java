@@ -1,20 +1,13 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.dq;
-import com.google.a.dt;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.eb;
-import com.google.a.em;
-import com.google.a.eu;
-import com.google.a.ev;
-import com.google.a.ex;
-import com.google.a.f;
-import com.google.a.fa;
-import com.google.a.fy;
-import com.google.a.fz;
-import com.google.a.i;
-import com.google.a.j;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
@@ -22,16 +15,16 @@ import java.io.IOException;
  * Immutable message with two required fields. bitField records which were present: bit 1 is name,
  * bit 2 is playerId.
  */
-public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
+public final class PlayerInfo extends GeneratedMessage implements PlayerInfoOrBuilder {
 
-    public static fa<PlayerInfo> PARSER =
+    public static Parser<PlayerInfo> PARSER =
             new PlayerInfoParser();
     /**
      * Shared default instance. mergeFrom recognises it by identity and treats it as having nothing
      * to merge.
      */
     private static final PlayerInfo DEFAULT_INSTANCE = new PlayerInfo();
-    private final fy unknownFields;
+    private final UnknownFieldSet unknownFields;
     /**
      * -1 means not yet computed. After the first call, k() stores 0 or 1 here.
      */
@@ -52,15 +45,15 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
     }
 
     private PlayerInfo() {
-        unknownFields = fy.b();
+        unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
-    private PlayerInfo(du<?> builder) {
-        super((byte) 0);
-        unknownFields = builder.b();
+    private PlayerInfo(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        unknownFields = builder.getUnknownFields();
     }
 
-    PlayerInfo(du builder, byte ignored) {
+    PlayerInfo(GeneratedMessage.Builder<?> builder, byte ignored) {
         this(builder);
     }
 
@@ -68,14 +61,14 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
      * Reads tags until tag 0 or until the unknown-field reader returns false. Fields it does not
      * recognise are kept in unknownFields, so writing the message emits them again.
      */
-    private PlayerInfo(i input, dq extensionRegistry) {
+    private PlayerInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         boolean done = false;
         try {
             initFields();
-            fz unknownFieldsBuilder = fy.a();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -83,7 +76,7 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
                         default:
                             // Unrecognised tags go to the unknown-field set. A false result ends
                             // this message.
-                            if (a(input, unknownFieldsBuilder, extensionRegistry, tag)) {
+                            if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
                                 break;
                             }
                             else {
@@ -93,26 +86,26 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
                         // Tag 10 is field 1, length-delimited: 1 << 3 | 2.
                         case 10:
                             bitField |= 1;
-                            name = input.g();
+                            name = input.readBytes();
                             break;
                         // Tag 16 is field 2, varint: 2 << 3 | 0.
                         case 16:
                             bitField |= 2;
-                            playerId = input.e();
+                            playerId = input.readInt32();
                             break;
                     }
                 }
-            } catch (em e) {
+            } catch (InvalidProtocolBufferException e) {
                 // Attaches the partly read message to the exception so callers can recover fields
                 // read before the error.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new em(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on failure too, so the partial message carried by the exception still has
                 // its unknown fields.
-                unknownFields = unknownFieldsBuilder.a();
-                N();
+                unknownFields = unknownFieldsBuilder.build();
+                makeExtensionsImmutable();
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, checked or not.
@@ -120,8 +113,19 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
         }
     }
 
-    PlayerInfo(i input, dq extensionRegistry, byte ignored) {
+    PlayerInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte ignored) {
         this(input, extensionRegistry);
+    }
+
+    /**
+     * Lets PlayerInfoBuilder, which is not nested here, read GeneratedMessage.alwaysUseFieldBuilders.
+     */
+    static boolean alwaysUseFieldBuilders() {
+        return alwaysUseFieldBuilders;
+    }
+
+    public static PlayerInfoBuilder newBuilder() {
+        return new PlayerInfoBuilder();
     }
 
     public static PlayerInfoBuilder newBuilder(PlayerInfo prototype) {
@@ -131,15 +135,15 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
     /**
      * Replaces the String with its encoded bytes, so later size and write calls convert only once.
      */
-    private f getNameBytes() {
+    private ByteString getNameBytes() {
         Object ref = name;
         if (ref instanceof String) {
-            f bytes =
-                    f.a((String) ref);
+            ByteString bytes =
+                    ByteString.copyFromUtf8((String) ref);
             name = bytes;
             return bytes;
         } else {
-            return (f) ref;
+            return (ByteString) ref;
         }
     }
 
@@ -153,43 +157,56 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
     }
 
     @Override
-    protected final ev a(
-            dw parent) {
+    protected final PlayerInfoBuilder newBuilderForType(BuilderParent parent) {
         return new PlayerInfoBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final void a(j output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
         // Computes and caches the size first. This also converts name to its byte form.
-        l();
+        getSerializedSize();
         if ((bitField & 1) == 1) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
         if ((bitField & 2) == 2) {
-            output.a(2, playerId);
+            output.writeInt32(2, playerId);
         }
-        unknownFields.a(output);
+        unknownFields.writeTo(output);
     }
 
     @Override
-    public final fy b() {
+    public final UnknownFieldSet getUnknownFields() {
         return unknownFields;
     }
 
     @Override
-    protected final eb b_() {
-        return Descriptors.playerInfoFieldAccessorTable
-                .a(PlayerInfo.class, PlayerInfoBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GpProto.playerInfoFieldAccessorTable
+                .ensureFieldAccessorsInitialized(PlayerInfo.class, PlayerInfoBuilder.class);
     }
 
     @Override
-    public final fa<PlayerInfo> d() {
+    public final Parser<PlayerInfo> getParserForType() {
         return PARSER;
     }
 
     public final boolean hasName() {
         return ((bitField & 1) == 1);
+    }
+
+    public final String getName() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name = s;
+            }
+            return s;
+        }
     }
 
     public final boolean hasPlayerId() {
@@ -208,7 +225,7 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
      * Both fields are required. The answer is memoized after the first call.
      */
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) {
             return isInitialized == 1;
@@ -230,7 +247,7 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
      * Counts only fields whose presence bit is set, plus the retained unknown fields.
      */
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int size = memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -238,35 +255,27 @@ public final class PlayerInfo extends dt implements PlayerInfoOrBuilder {
 
         size = 0;
         if ((bitField & 1) == 1) {
-            size += j
-                    .c(1, getNameBytes());
+            size += CodedOutputStream
+                    .computeBytesSize(1, getNameBytes());
         }
         if ((bitField & 2) == 2) {
-            size += j
-                    .c(2, playerId);
+            size += CodedOutputStream
+                    .computeInt32Size(2, playerId);
         }
-        size += unknownFields.l();
+        size += unknownFields.getSerializedSize();
         memoizedSerializedSize = size;
         return size;
     }
 
-    @Override
-    public final ev n() {
-        return toBuilder();
-    }
 
     @Override
-    public final ev o() {
+    public final PlayerInfoBuilder newBuilderForType() {
         return new PlayerInfoBuilder();
     }
 
-    @Override
-    public final ex p() {
-        return toBuilder();
-    }
 
     @Override
-    public final eu q() {
+    public final PlayerInfo getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 

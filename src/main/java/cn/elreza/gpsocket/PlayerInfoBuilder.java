@@ -1,47 +1,40 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.b;
-import com.google.a.cu;
-import com.google.a.d;
-import com.google.a.dq;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.eb;
-import com.google.a.em;
-import com.google.a.eu;
-import com.google.a.ev;
-import com.google.a.ew;
-import com.google.a.ex;
-import com.google.a.i;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 
 /**
  * Mutable builder. bitField uses the same layout as PlayerInfo: bit 1 is name, bit 2 is playerId.
  */
-public final class PlayerInfoBuilder extends
-        du implements PlayerInfoOrBuilder {
+public final class PlayerInfoBuilder extends GeneratedMessage.Builder<PlayerInfoBuilder>
+        implements PlayerInfoOrBuilder {
     private int bitField;
     private Object name = "";
     private int playerId;
 
     PlayerInfoBuilder() {
-        boolean ignored = PlayerInfo.b_3;
+        boolean ignored = PlayerInfo.alwaysUseFieldBuilders();
     }
 
-    private PlayerInfoBuilder(
-            dw parent) {
-        super(parent);
-        boolean ignored = PlayerInfo.b_3;
+    private PlayerInfoBuilder(Object parent) {
+        super(Envelope.parent(parent));
+        boolean ignored = PlayerInfo.alwaysUseFieldBuilders();
     }
 
-    PlayerInfoBuilder(dw parent, byte ignored) {
+    PlayerInfoBuilder(Object parent, byte ignored) {
         this(parent);
     }
 
-    private PlayerInfoBuilder mergeFromMessage(eu message) {
+    private PlayerInfoBuilder mergeFromMessage(Message message) {
         if (message instanceof PlayerInfo) {
             return mergeFrom((PlayerInfo) message);
         } else {
-            super.a(message);
+            super.mergeFrom(message);
             return this;
         }
     }
@@ -51,13 +44,13 @@ public final class PlayerInfoBuilder extends
      * propagates. Fields read before the failure are therefore kept.
      */
     private PlayerInfoBuilder mergeFromStream(
-            i input, dq extensionRegistry) {
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             PlayerInfo parsedMessage = null;
             try {
-                parsedMessage = PlayerInfo.PARSER.a(input, extensionRegistry);
-            } catch (em e) {
-                parsedMessage = (PlayerInfo) e.a();
+                parsedMessage = PlayerInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                parsedMessage = (PlayerInfo) e.getUnfinishedMessage();
                 throw e;
             } finally {
                 if (parsedMessage != null) {
@@ -77,10 +70,11 @@ public final class PlayerInfoBuilder extends
     /**
      * Throws when either required field is missing. buildPartial performs no such check.
      */
-    private PlayerInfo checkedBuild() {
+    @Override
+    public final PlayerInfo build() {
         PlayerInfo result = buildPartial();
-        if (!result.k()) {
-            throw c(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
@@ -94,60 +88,45 @@ public final class PlayerInfoBuilder extends
             bitField |= 1;
             // Copies the reference as is, which may be a String or its byte form.
             name = other.name;
-            t();
+            onChanged();
         }
         if (other.hasPlayerId()) {
             int value = other.getPlayerId();
             bitField |= 2;
             playerId = value;
-            t();
+            onChanged();
         }
         // Merges the other message's unknown fields into this builder's.
-        c(other.b());
+        mergeUnknownFields(other.getUnknownFields());
         return this;
     }
 
     @Override
-    public final b a(eu message) {
+    public final PlayerInfoBuilder mergeFrom(Message message) {
         return mergeFromMessage(message);
     }
 
     @Override
-    public final b a(
-            i input, dq extensionRegistry) {
+    public final PlayerInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
+
+
     @Override
-    public final ev b(eu message) {
-        return mergeFromMessage(message);
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return GpProto.playerInfoDescriptor;
+    }
+
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GpProto.playerInfoFieldAccessorTable
+                .ensureFieldAccessorsInitialized(PlayerInfo.class, PlayerInfoBuilder.class);
     }
 
     @Override
-    public final ex b(
-            i input, dq extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final cu c() {
-        return Descriptors.playerInfoDescriptor;
-    }
-
-    @Override
-    public final d c(
-            i input, dq extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    protected final eb c_() {
-        return Descriptors.playerInfoFieldAccessorTable
-                .a(PlayerInfo.class, PlayerInfoBuilder.class);
-    }
-
-    @Override
-    public final Object clone() {
+    public final PlayerInfoBuilder clone() {
         return copyBuilder();
     }
 
@@ -169,48 +148,24 @@ public final class PlayerInfoBuilder extends
         }
         result.playerId = playerId;
         result.bitField = toBitField;
-        o();
+        onBuilt();
         return result;
     }
 
-    @Override
-    public final du e() {
-        return copyBuilder();
-    }
+
+
+
+
+
 
     @Override
-    public final b f() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final eu g() {
-        return buildPartial();
-    }
-
-    @Override
-    public final eu h() {
-        return checkedBuild();
-    }
-
-    @Override
-    public final ew i() {
-        return checkedBuild();
-    }
-
-    @Override
-    public final d j() {
-        return copyBuilder();
-    }
-
-    @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         // Same rule as PlayerInfo.k(): both presence bits must be set.
         return ((bitField & 1) == 1) && ((bitField & 2) == 2);
     }
 
     @Override
-    public final eu q() {
+    public final PlayerInfo getDefaultInstanceForType() {
         return PlayerInfo.getDefaultInstance();
     }
 

@@ -1,16 +1,16 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.dq;
-import com.google.a.e;
-import com.google.a.i;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Backs PlayerInfo.PARSER. Every call goes through the parsing constructor.
  */
-final class PlayerInfoParser extends e {
+final class PlayerInfoParser extends AbstractParser<PlayerInfo> {
 
     @Override
-    public final Object a(i input, dq extensionRegistry) {
+    public final PlayerInfo parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return new PlayerInfo(input, extensionRegistry, (byte) 0);
     }
 

@@ -1,27 +1,23 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.dq;
-import com.google.a.dt;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.eb;
-import com.google.a.em;
-import com.google.a.eu;
-import com.google.a.ev;
-import com.google.a.ex;
-import com.google.a.fa;
-import com.google.a.fy;
-import com.google.a.fz;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
 /**
  * Message with two string fields. Name (field 1) is required and value (field 2) is optional.
  */
-public final class StringPair extends dt
+public final class StringPair extends GeneratedMessage
         implements StringPairOrBuilder {
     private static final StringPair DEFAULT_INSTANCE;
-    public static fa<StringPair> PARSER =
+    public static Parser<StringPair> PARSER =
             new StringPairParser();
     /**
      * Bit 0x1 marks name present and bit 0x2 marks value present.
@@ -42,28 +38,28 @@ public final class StringPair extends dt
      * -1 means the serialized size has not been computed yet.
      */
     private int memoizedSize = -1;
-    private StringPair(du<?> builder) {
-        super((byte) 0);
-        unknownFields = builder.b();
+    private StringPair(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        unknownFields = builder.getUnknownFields();
     }
 
-    StringPair(du builder, byte ignored) {
+    StringPair(GeneratedMessage.Builder<?> builder, byte ignored) {
         this(builder);
     }
 
     /**
      * Reads tag/value pairs until tag 0 or until the fallback handler returns false.
      */
-    private StringPair(com.google.a.i input,
-                       dq extensionRegistry) {
+    private StringPair(CodedInputStream input,
+                       ExtensionRegistryLite extensionRegistry) {
         // Defaults are filled in first, so fields absent from the input are not left null.
         initFields();
-        fz unknownFields =
-                fy.a();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
         try {
             boolean done = false;
             while (!done) {
-                int tag = input.a();
+                int tag = input.readTag();
                 switch (tag) {
                     // Tag 0 ends the loop.
                     case 0:
@@ -72,7 +68,7 @@ public final class StringPair extends dt
                     default: {
                         // Tags not listed here go to a(...). The loop stops as soon as that call
                         // returns false.
-                        if (!a(input, unknownFields,
+                        if (!parseUnknownField(input, unknownFields,
                                 extensionRegistry, tag)) {
                             done = true;
                         }
@@ -81,53 +77,64 @@ public final class StringPair extends dt
                     // Tag 10 = (1 << 3) | 2: field 1, length-delimited.
                     case 10: {
                         bitField0 |= 0x00000001;
-                        name = input.g();
+                        name = input.readBytes();
                         break;
                     }
                     // Tag 18 = (2 << 3) | 2: field 2, length-delimited.
                     case 18: {
                         bitField0 |= 0x00000002;
-                        value = input.g();
+                        value = input.readBytes();
                         break;
                     }
                 }
             }
         } catch (Throwable e) {
-            // em is rethrown with this partly filled message attached. A plain IOException is
-            // first wrapped in a new em.
-            if (e instanceof em) {
-                throw sneakyThrow(((em) e).a(this));
+            // InvalidProtocolBufferException is rethrown with this partly filled message attached. A plain IOException is
+            // first wrapped in a new InvalidProtocolBufferException.
+            if (e instanceof InvalidProtocolBufferException) {
+                throw sneakyThrow(((InvalidProtocolBufferException) e).setUnfinishedMessage(this));
             }
             if (e instanceof IOException) {
-                throw sneakyThrow(new em(
-                        e.getMessage()).a(this));
+                throw sneakyThrow(new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this));
             }
             throw sneakyThrow(e);
         } finally {
             // Runs even on failure, so unknownFields is always assigned before the constructor
             // exits.
-            this.unknownFields = unknownFields.a();
-            N();
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
         }
     }
 
-    StringPair(com.google.a.i input, dq extensionRegistry, byte ignored) {
+    StringPair(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte ignored) {
         this(input, extensionRegistry);
     }
 
-    private final fy unknownFields;
+    private final UnknownFieldSet unknownFields;
 
     private StringPair() {
-        unknownFields = fy.b();
+        unknownFields = UnknownFieldSet.getDefaultInstance();
     }
 
     @Override
-    public final fy b() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     public static StringPair getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Lets StringPairBuilder, which is not nested here, read GeneratedMessage.alwaysUseFieldBuilders.
+     */
+    static boolean alwaysUseFieldBuilders() {
+        return alwaysUseFieldBuilders;
+    }
+
+    public static StringPairBuilder newBuilder() {
+        return StringPairBuilder.create();
     }
 
     public static StringPairBuilder newBuilder(StringPair prototype) {
@@ -139,12 +146,12 @@ public final class StringPair extends dt
     }
 
     @Override
-    protected final ev a(dw parent) {
+    protected final StringPairBuilder newBuilderForType(BuilderParent parent) {
         return new StringPairBuilder(parent, (byte) 0);
     }
 
     @Override
-    public final fa<StringPair> d() {
+    public final Parser<StringPair> getParserForType() {
         return PARSER;
     }
 
@@ -152,7 +159,7 @@ public final class StringPair extends dt
      * Only name is required. The answer is cached in memoizedIsInitialized after the first call.
      */
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         byte isInitialized = memoizedIsInitialized;
         if (isInitialized != -1) return isInitialized == 1;
 
@@ -169,18 +176,18 @@ public final class StringPair extends dt
      * first call.
      */
     @Override
-    public final int l() {
+    public final int getSerializedSize() {
         int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            size += com.google.a.j.c(1, getNameBytes());
+            size += CodedOutputStream.computeBytesSize(1, getNameBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            size += com.google.a.j.c(2, getValueBytes());
+            size += CodedOutputStream.computeBytesSize(2, getValueBytes());
         }
-        size += unknownFields.l();
+        size += unknownFields.getSerializedSize();
         memoizedSize = size;
         return size;
     }
@@ -193,15 +200,29 @@ public final class StringPair extends dt
      * The first call replaces a String with its f form and stores it back, so later calls return
      * that same object.
      */
-    private com.google.a.f getNameBytes() {
+    private ByteString getNameBytes() {
         Object ref = name;
         if (ref instanceof String) {
-            com.google.a.f b =
-                    com.google.a.f.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             name = b;
             return b;
         } else {
-            return (com.google.a.f) ref;
+            return (ByteString) ref;
+        }
+    }
+
+    public final String getName() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name = s;
+            }
+            return s;
         }
     }
 
@@ -209,15 +230,29 @@ public final class StringPair extends dt
         return ((bitField0 & 0x00000002) == 0x00000002);
     }
 
-    private com.google.a.f getValueBytes() {
+    private ByteString getValueBytes() {
         Object ref = value;
         if (ref instanceof String) {
-            com.google.a.f b =
-                    com.google.a.f.a((String) ref);
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
             value = b;
             return b;
         } else {
-            return (com.google.a.f) ref;
+            return (ByteString) ref;
+        }
+    }
+
+    public final String getValue() {
+        Object ref = value;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                value = s;
+            }
+            return s;
         }
     }
 
@@ -230,40 +265,36 @@ public final class StringPair extends dt
     }
 
     @Override
-    public final ev o() {
+    public final StringPairBuilder newBuilderForType() {
         return StringPairBuilder.create();
     }
 
     @Override
-    public final eu q() {
+    public final StringPair getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    protected final eb b_() {
-        return Descriptors.stringPairFieldAccessorTable
-                .a(StringPair.class, StringPairBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GpProto.stringPairFieldAccessorTable
+                .ensureFieldAccessorsInitialized(StringPair.class, StringPairBuilder.class);
     }
 
     @Override
-    public final void a(com.google.a.j output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
         // The return value is discarded; the call only ensures memoizedSize is filled before
         // writing.
-        l();
+        getSerializedSize();
         if (((bitField0 & 0x00000001) == 0x00000001)) {
-            output.a(1, getNameBytes());
+            output.writeBytes(1, getNameBytes());
         }
         if (((bitField0 & 0x00000002) == 0x00000002)) {
-            output.a(2, getValueBytes());
+            output.writeBytes(2, getValueBytes());
         }
-        unknownFields.a(output);
+        unknownFields.writeTo(output);
     }
 
-    @Override
-    public final ev n() {
-        return toBuilder();
-    }
 
     static {
         // The default instance is built without a builder and then given default field values. No
@@ -272,10 +303,6 @@ public final class StringPair extends dt
         DEFAULT_INSTANCE.initFields();
     }
 
-    @Override
-    public final ex p() {
-        return toBuilder();
-    }
 
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")

@@ -1,21 +1,18 @@
 package cn.elreza.gpsocket;
 
-import com.google.a.cu;
-import com.google.a.dq;
-import com.google.a.du;
-import com.google.a.dw;
-import com.google.a.eb;
-import com.google.a.em;
-import com.google.a.eu;
-import com.google.a.ev;
-import com.google.a.ew;
-import com.google.a.ex;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
 
 /**
  * Builder for StringPair. Name is required and value is optional, matching the bits 0x1 and 0x2
  * used by StringPair.
  */
-public final class StringPairBuilder extends du
+public final class StringPairBuilder extends GeneratedMessage.Builder<StringPairBuilder>
         implements StringPairOrBuilder {
     private int bitField0;
     /**
@@ -25,39 +22,39 @@ public final class StringPairBuilder extends du
     private Object value = "";
 
     StringPairBuilder() {
-        boolean forceFieldBuilders = StringPair.b_3;
+        boolean forceFieldBuilders = StringPair.alwaysUseFieldBuilders();
     }
 
-    private StringPairBuilder(dw parent) {
-        super(parent);
-        boolean forceFieldBuilders = StringPair.b_3;
+    private StringPairBuilder(Object parent) {
+        super(Envelope.parent(parent));
+        boolean forceFieldBuilders = StringPair.alwaysUseFieldBuilders();
     }
 
-    StringPairBuilder(dw parent, byte ignored) {
+    StringPairBuilder(Object parent, byte ignored) {
         this(parent);
     }
 
-    private StringPairBuilder mergeFromMessage(eu other) {
+    private StringPairBuilder mergeFromMessage(Message other) {
         if (other instanceof StringPair) {
             return mergeFromStringPair((StringPair) other);
         } else {
-            super.a(other);
+            super.mergeFrom(other);
             return this;
         }
     }
 
     /**
-     * On em, the partially parsed message is still merged before the exception propagates. On
+     * On InvalidProtocolBufferException, the partially parsed message is still merged before the exception propagates. On
      * other failures nothing is merged.
      */
-    private StringPairBuilder mergeFromStream(com.google.a.i input,
-                                              dq extensionRegistry) {
+    private StringPairBuilder mergeFromStream(CodedInputStream input,
+                                              ExtensionRegistryLite extensionRegistry) {
         StringPair parsedMessage = null;
         try {
-            parsedMessage = StringPair.PARSER.a(input, extensionRegistry);
+            parsedMessage = StringPair.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (Throwable e) {
-            if (e instanceof em) {
-                parsedMessage = (StringPair) ((em) e).a();
+            if (e instanceof InvalidProtocolBufferException) {
+                parsedMessage = (StringPair) ((InvalidProtocolBufferException) e).getUnfinishedMessage();
             }
             throw sneakyThrow(e);
         } finally {
@@ -77,17 +74,18 @@ public final class StringPairBuilder extends du
     }
 
     @Override
-    public final cu c() {
-        return Descriptors.stringPairDescriptor;
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return GpProto.stringPairDescriptor;
     }
 
     /**
      * Reachable only through h() and i(). It throws when name is missing.
      */
-    private StringPair build() {
+    @Override
+    public final StringPair build() {
         StringPair result = buildPartial();
-        if (!result.k()) {
-            throw c(result);
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
@@ -109,22 +107,14 @@ public final class StringPairBuilder extends du
         }
         result.value = value;
         result.bitField0 = to_bitField0_;
-        o();
+        onBuilt();
         return result;
     }
 
-    @Override
-    public final du e() {
-        return cloneBuilder();
-    }
+
 
     @Override
-    public final com.google.a.b f() {
-        return cloneBuilder();
-    }
-
-    @Override
-    public final eu q() {
+    public final StringPair getDefaultInstanceForType() {
         return StringPair.getDefaultInstance();
     }
 
@@ -138,78 +128,50 @@ public final class StringPairBuilder extends du
             // The object is shared, not copied. It may be a String or an f, depending on whether
             // other had already converted it.
             name = other.name;
-            t();
+            onChanged();
         }
         if (other.hasValue()) {
             bitField0 |= 0x00000002;
             value = other.value;
-            t();
+            onChanged();
         }
-        c(other.b());
+        mergeUnknownFields(other.getUnknownFields());
         return this;
     }
 
     @Override
-    public final boolean k() {
+    public final boolean isInitialized() {
         // Same rule as StringPair.k(): only the name bit is required.
         return ((bitField0 & 0x00000001) == 0x00000001);
     }
 
     @Override
-    protected final eb c_() {
-        return Descriptors.stringPairFieldAccessorTable
-                .a(StringPair.class, StringPairBuilder.class);
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GpProto.stringPairFieldAccessorTable
+                .ensureFieldAccessorsInitialized(StringPair.class, StringPairBuilder.class);
     }
 
     @Override
-    public final com.google.a.b a(eu other) {
+    public final StringPairBuilder mergeFrom(Message other) {
         return mergeFromMessage(other);
     }
 
     @Override
-    public final com.google.a.b a(com.google.a.i input, dq extensionRegistry) {
+    public final StringPairBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return mergeFromStream(input, extensionRegistry);
     }
 
-    @Override
-    public final ev b(eu other) {
-        return mergeFromMessage(other);
-    }
+
+
 
     @Override
-    public final ex b(com.google.a.i input, dq extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final com.google.a.d c(com.google.a.i input, dq extensionRegistry) {
-        return mergeFromStream(input, extensionRegistry);
-    }
-
-    @Override
-    public final Object clone() {
+    public final StringPairBuilder clone() {
         return cloneBuilder();
     }
 
-    @Override
-    public final eu g() {
-        return buildPartial();
-    }
 
-    @Override
-    public final eu h() {
-        return build();
-    }
 
-    @Override
-    public final ew i() {
-        return build();
-    }
 
-    @Override
-    public final com.google.a.d j() {
-        return cloneBuilder();
-    }
 
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")

@@ -16,7 +16,7 @@ public class VsGLSurface extends GLSurfaceView {
 
 	public VsGLSurface(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		this.setRenderer(new VsRenderer(this));
+		this.setRenderer(new GLRenderer(this));
 		this.setFocusable(true);
 		this.setFocusableInTouchMode(true);
 		this.requestFocus();
@@ -25,17 +25,17 @@ public class VsGLSurface extends GLSurfaceView {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		Emulator.getInstance();
-		int videoWidth = Emulator.getVideoWidth();
-		int videoHeight = Emulator.getVideoHeight();
+		Emulator.applyDrvInfo();
+		int videoWidth = Emulator.getWidth();
+		int videoHeight = Emulator.getHeight();
 		int width;
 		int height;
 		if ((this.scaleType == 6) && (videoWidth > videoHeight)) {
 			width = View.MeasureSpec.getSize(widthMeasureSpec);
 			height = View.MeasureSpec.getSize(heightMeasureSpec);
 		} else {
-			int scaledWidth = Emulator.getVideoWidth();
-			int scaledHeight = Emulator.getVideoHeight();
+			int scaledWidth = Emulator.getWidth();
+			int scaledHeight = Emulator.getHeight();
 			// Scale types 2 to 4 enlarge the video by a fixed factor
 			if (this.scaleType == 2) {
 				scaledWidth = (int) (scaledWidth * 1.5F);

@@ -10,7 +10,7 @@ final class BattleDelayInfoHandler implements BattleDelayListener {
         this(fbaEmulatorActivity);
     }
 
-    private BattleDelayInfoHandler(FBAEmulatorActivity fbaEmulatorActivity) {
+    BattleDelayInfoHandler(FBAEmulatorActivity fbaEmulatorActivity) {
         this.activity = fbaEmulatorActivity;
     }
 

@@ -150,7 +150,7 @@ public class Emulator {
                                 reportedType = resultType;
                             }
 
-                            scoreListener.onScoreReport(reportedType, stage, scores);
+                            scoreListener.onReport(reportedType, stage, scores);
                             return;
                         }
                     }
@@ -199,6 +199,8 @@ public class Emulator {
     public static native void nativePauseEmu();
 
     public static native void nativeEmuStop();
+
+    public static native void nativeResumeEmu();
 
     public static native void nativeResize(int width, int height, int mode);
 
@@ -337,7 +339,7 @@ public class Emulator {
     public static void jniFightReport(int fightResult) {
         log.dd("FightReport : %d", fightResult);
         if (scoreListener != null) {
-            scoreListener.onScoreReport(0, fightResult, null);
+            scoreListener.onReport(0, fightResult, null);
         }
 
         fightReported = true;
@@ -368,6 +370,7 @@ public class Emulator {
                     info.player2 = object.getInt("P2");
                     info.player3 = object.getInt("P3");
                     info.player4 = object.getInt("P4");
+                    info.copyToAliases();
                     sceneListener.onSceneChanged(info);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -382,7 +385,7 @@ public class Emulator {
      */
     public static void jniReportKeyDelay(int player, int frame, int delayType, int[] delays) {
         if (keyDelayListener != null) {
-            keyDelayListener.onKeyDelay(player, delayType, delays);
+            keyDelayListener.onBattleDelayInfoUpdate(player, delayType, delays);
         }
 
     }

@@ -146,8 +146,8 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
      */
     private ScalingSettings scalingSettings;
 
-    public static void sendFrameStats(int id, SparseArray<Float> values) {
-        FrameStatsCollector.getInstance().collect(id, values);
+    public static void onPlayerMotion(int id, SparseArray<Float> values) {
+        FrameStatsCollector.getInstance().dispatchMotion(id, values);
     }
 
     public static void sendNotify(int code, String message) {
@@ -157,7 +157,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     /**
      * Shows the max, min and average of each delay in the chart and redraws it
      */
-    void refreshChartTitle() {
+    void refreshDelayChart() {
         if (this.chartView != null) {
             // Averages use integer division, so a sum of 250 over 3 samples shows 83. A delay with
             // no samples is left out of the title.
@@ -180,7 +180,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     /**
      * Builds the delay chart and adds it at the bottom of the content frame
      */
-    void createChart() {
+    void showDelayChart() {
         XYMultipleSeriesDataset dataset = new XYMultipleSeriesDataset();
         XYSeries acceptableLine = new XYSeries("Acceptable Line");
         // A flat reference line at 100 ms across x from 0 to 3600.
@@ -267,7 +267,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
         SoundPlayer.pause();
     }
 
-    public static void noOp() {
+    public static void startScreenShot() {
     }
 
     protected static void requestExtraData() {
@@ -345,7 +345,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     public final void saveState(ConfigItem slot) {
         // The screenshot is taken before the state is saved. Both use the same slot kind, so the
         // picture and the state line up.
-        Emulator.nativeScreenShot(EmulatorUtils.getShotCutPicPath(EmulatorUtils.getEmuStatesPath(this, mGame.getGameId()), Emulator.romName, slot.getKind()));
+        Emulator.nativeScreenShot(EmulatorUtils.getShotCutPicPath(EmulatorUtils.getEmuStatesPath(this, mGame.getPlatform()), Emulator.romName, slot.getKind()));
         Emulator.nativeStateSave(slot.getKind());
     }
 
@@ -486,8 +486,11 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
 
     @SuppressLint("NewApi")
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
 
         applyLayout();
 
@@ -502,7 +505,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
         FBAEmulatorActivity.frameHeight = FBAEmulatorActivity.screenHeight;
 
         // 初始化 文件路径
-        Emulator.dataPath = EmulatorUtils.getEmuStatesPath(this, mGame.getGameId());
+        Emulator.dataPath = EmulatorUtils.getEmuStatesPath(this, mGame.getPlatform());
 
         Emulator.drvsPath = mGame.getDriverPath();
         Emulator.romsPath = FileSystemUtils.getSDCardPath(this) + "/KOGameBox/FBA/roms";
@@ -545,7 +548,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
      * logic thread returns.
      */
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         log.v("emulator onDestroy");
         if (Emulator.nativeIsPaused() == 1) {
             resumeEmulation();
@@ -591,7 +594,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         // Emulation and sound are paused before the base class pauses.
         this.pauseGame();
         super.onPause();
@@ -612,7 +615,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // A new callback is registered only when none exists or the previous one's activity
         // reference has been cleared.

@@ -23,6 +23,9 @@ public class EmulatorUtils {
             case 2:
                 dir += "/FC/states/";
                 break;
+            case 3:
+                dir += "/SFC/states/";
+                break;
             case 4:
                 dir += "/GBA/states/";
                 break;

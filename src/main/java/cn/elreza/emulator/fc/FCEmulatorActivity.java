@@ -184,7 +184,7 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
 
     final void processMotionInput(int playerNo, float x, float y,
                                   SparseArray<Float> otherData) {
-        FrameStatsCollector.getInstance().onMotionInput(playerNo, otherData);
+        FrameStatsCollector.getInstance().dispatchMotion(playerNo, otherData);
     }
 
     private void recycelScreenShot() {
@@ -365,8 +365,11 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
      * Called when the activity is first created.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
         // Maps must be filled before any input can arrive.
         initKeyCodeMaps();
         // Remove title bar
@@ -400,7 +403,7 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         recycelScreenShot();
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
 
@@ -417,7 +420,7 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         // Stops stats callbacks before the emulator is paused.
         FrameStatsCollector.setListener(null);
         super.onPause();
@@ -425,7 +428,7 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         // Fresh arrays drop any keys that were still held when the activity was paused.
         mPlayerInput = new int[MAX_PLAYER];
         keyCodes = new int[2];
@@ -496,7 +499,7 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 

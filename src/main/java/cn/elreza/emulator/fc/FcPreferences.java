@@ -15,7 +15,7 @@ import cn.elreza.ko.core.R;
 public class FcPreferences extends EmuBasePreference implements OnPreferenceChangeListener {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setTitle(R.string.ko_settings_title);

@@ -189,8 +189,8 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     private boolean loadROM() {
-        // The ROM path is mGame.f() joined with mGame.e() by "/".
-        String romPath = mGame.f() + "/" + mGame.e();
+        // The ROM path is the ROM directory joined with the ROM file name by "/".
+        String romPath = mGame.getRomDirectory() + "/" + mGame.getRomFileName();
         File romfile = new File(romPath);
         if (!romfile.exists()) {
             ToastUtils.showToast(this, getString(R.string.ko_rom_not_exist), Toast.LENGTH_SHORT);
@@ -335,8 +335,11 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         File data = this.getDir("data", Context.MODE_PRIVATE);
@@ -384,7 +387,7 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
         recycelScreenShot();
         super.onDestroy();
@@ -407,7 +410,7 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
 
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         // runningFlag is cleared here as well as in pauseEmulator, so GBAOperator reports the game
         // as stopped.
@@ -418,7 +421,7 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
 
         // Any screenshot held from before the pause is freed before the game resumes.
         recycelScreenShot();
@@ -455,7 +458,7 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 
@@ -469,7 +472,7 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
 
     public void processMotionEvent(int player, float pan, float tilt, SparseArray<Float> openGlOrientation) {
         if (player >= 0 && player <= MAX_PLAYER - 1) {
-            FrameStatsCollector.getInstance().onMotionInput(player, openGlOrientation);
+            FrameStatsCollector.getInstance().dispatchMotion(player, openGlOrientation);
         }
     }
 
@@ -481,7 +484,7 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     public void saveState(ConfigItem slotName) {
         // Pausing first makes the screenshot and the state come from the same frame.
         pauseEmulator();
-        String name = mGame.e();
+        String name = mGame.getRomFileName();
         // The file name needs a dot. Without one nothing is written and resumeEmulator is not
         // called here.
         if (null != name&&name.contains(".")) {
@@ -494,7 +497,7 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
                 f.delete();
             }
             //写入截图
-            ImageUtils.saveBitmapAsZipFile(EmulatorUtils.getShotCutPicPath(EmulatorUtils.getEmuStatesPath(this, mGame.c()), gamename, slotName.getKind()), "screenshot", startShotScreen());
+            ImageUtils.saveBitmapAsZipFile(EmulatorUtils.getShotCutPicPath(EmulatorUtils.getEmuStatesPath(this, mGame.getPlatform()), gamename, slotName.getKind()), "screenshot", startShotScreen());
             //保存游戏内状态
             emulator.saveState(slotName.getName());
             resumeEmulator();

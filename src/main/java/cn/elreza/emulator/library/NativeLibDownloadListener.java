@@ -29,7 +29,7 @@ final class NativeLibDownloadListener implements DownloadManager.IDownloadListen
             float percent = mTask.progress * 100;
             float progress = percent / 100f ;
             NativeLibManager.logger.i("download libs progress " + progress);
-            owner.sendMessage(2, progress);
+            owner.notifyState(2, progress);
         }
     }
 }

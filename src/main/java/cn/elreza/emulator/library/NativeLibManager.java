@@ -92,7 +92,7 @@ public class NativeLibManager {
         }
     }
 
-    void sendMessage(int what, Object obj) {
+    void notifyState(int what, Object obj) {
         logger.i("msg code " + what + "  msg " + obj.toString());
         Message message = handler.obtainMessage(what);
         message.obj = obj;
@@ -107,7 +107,7 @@ public class NativeLibManager {
     }
 
     // checks that the data partition can hold a file of the given size
-    boolean hasEnoughSpace(long fileSize) {
+    boolean hasEnoughDiskSpace(long fileSize) {
         long usableSpace = FileSystemUtils.getUsableSpace(Environment.getDataDirectory().getAbsolutePath());
         if (fileSize >= usableSpace) {
             logger.e("\u5185\u5b58\u4e0d\u8db3\uff0c\u65e0\u6cd5\u4e0b\u8f7d!");
@@ -155,7 +155,7 @@ public class NativeLibManager {
         return false;
     }
 
-    private void init(Context context) {
+    void init(Context context) {
         if (null != context) {
             contextRef = new WeakReference<Context>(context);
             //设置动态库的文件路径
@@ -178,6 +178,10 @@ public class NativeLibManager {
             romsZipPath = ResourceLoader.getResourceDir() + File.separator + "raw" + File.separator + "roms.zip";
             handler = new NativeLibHandler(this);
         }
+    }
+
+    void notifyFinished() {
+        downloading = false;
     }
 
     final void requestLibList(Context ctx, int productId) {

@@ -73,7 +73,7 @@ final class PlayerInputHandler extends PlayerListenerImpl {
         }
         PpssppActivity localPpssppActivity = this.activity;
         // Raw dispatch happens only when handlePlayerKey did not handle the key.
-        if (!PpssppActivity.handlePlayerKey(paramPlayer, paramKeyEvent)) {
+        if (!PpssppActivity.sendDpadAsJoystick(paramPlayer, paramKeyEvent)) {
           this.activity.dispatchKey(paramPlayer.getId(), paramKeyEvent.getKeyCode(), paramKeyEvent.getAction());
         }
         // A Start press whose repeat count exceeds 5 opens the menu once, and pendingSave blocks

@@ -89,13 +89,13 @@ public class PpssppActivity extends NativeActivity {
             motionEvent.x = 0.0f;
             motionEvent.y = 0.0f;
         }
-        motionEvent.setAxes(axes);
+        motionEvent.setAxisValues(axes);
         sendJoystickAxes(axes);
         return true;
     }
 
     static void saveState(ConfigItem configItem) {
-        int slotIndex = configItem.getSlotIndex();
+        int slotIndex = configItem.getKind();
         NativeApp.onSaveState(slotIndex);
     }
 
@@ -112,7 +112,7 @@ public class PpssppActivity extends NativeActivity {
     }
 
     static void loadState(ConfigItem configItem) {
-        int slotIndex = configItem.getSlotIndex();
+        int slotIndex = configItem.getKind();
         NativeApp.onLoadState(slotIndex);
     }
 
@@ -165,7 +165,7 @@ public class PpssppActivity extends NativeActivity {
         }
     }
 
-    protected final void attachHandler(Handler handler) {
+    protected final void registerHandler(Handler handler) {
         mRenderView.setHandler(handler);
     }
 
@@ -238,7 +238,7 @@ public class PpssppActivity extends NativeActivity {
         mHandler.postDelayed(new GameSettingTask(this), 100L);
     }
 
-    public void exit() {
+    protected void exit() {
         // finish() alone would leave the process and its native state alive; System.exit ends
         // both.
         finish();
@@ -275,8 +275,11 @@ public class PpssppActivity extends NativeActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
         // The callback holder only gets a weak wrapper, so it does not keep this activity alive.
         stateListener = new WeakEmulatorCallback(this);
         EmulatorCallbackHolder.getInstance().setCallback(stateListener);
@@ -287,7 +290,7 @@ public class PpssppActivity extends NativeActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         recycleScreenshot();
         super.onDestroy();
     }
@@ -298,7 +301,7 @@ public class PpssppActivity extends NativeActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
@@ -316,7 +319,7 @@ public class PpssppActivity extends NativeActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Registers again if no wrapper exists or its activity reference has been cleared.
         if (stateListener == null || stateListener.activityRef.get() == null) {
@@ -333,12 +336,12 @@ public class PpssppActivity extends NativeActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 

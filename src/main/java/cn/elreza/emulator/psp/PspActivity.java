@@ -66,7 +66,7 @@ public class PspActivity extends BaseEmulatorActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The handler must exist before the callback is registered, because entrySetting posts
         // through it.
@@ -77,13 +77,13 @@ public class PspActivity extends BaseEmulatorActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         this.releaseScreenshot();
         super.onDestroy();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
@@ -93,17 +93,17 @@ public class PspActivity extends BaseEmulatorActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 
@@ -141,7 +141,7 @@ public class PspActivity extends BaseEmulatorActivity {
      */
     public final void saveScreenshot(SaveFile saveFile) {
         String path = saveFile.getPath();
-        this.screenshot = this.mEmulatorView.getScreenshot();
+        this.screenshot = this.mEmulatorView.captureBitmap();
         ImageLoader.saveBitmap(path, this.screenshot);
         this.releaseScreenshot();
     }

@@ -23,7 +23,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
   public final void entrySetting() {
     PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
     if (localPpssppActivity != null) {
-      localPpssppActivity.showSetting();
+      localPpssppActivity.mHandler.post(new GameSettingTask(localPpssppActivity));
     }
   }
 
@@ -31,7 +31,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
   public final void exit() {
     PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
     if (localPpssppActivity != null) {
-      localPpssppActivity.exitGame();
+      localPpssppActivity.exit();
     }
   }
 
@@ -45,7 +45,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
     if (localPpssppActivity == null) {
       arrayOfBoolean = new boolean[1];
     } else {
-      arrayOfBoolean = PpssppActivity.getSlotStates();
+      arrayOfBoolean = PpssppActivity.getSaveSlotStates();
     }
     return arrayOfBoolean;
   }
@@ -61,7 +61,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
     if (localPpssppActivity == null) {
       running = false;
     } else {
-      running = PpssppActivity.isEmulationRunning();
+      running = PpssppActivity.isRunning();
     }
     return running;
   }
@@ -106,7 +106,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
   public final void pause() {
     PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
     if (localPpssppActivity != null) {
-      PpssppActivity.pauseEmulation(localPpssppActivity);
+      NativeApp.pause();
     }
   }
 
@@ -114,7 +114,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
   public final void resume() {
     PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
     if (localPpssppActivity != null) {
-      PpssppActivity.resumeEmulation(localPpssppActivity);
+      NativeApp.resume();
     }
   }
 
@@ -138,7 +138,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
   public final void startScreenShot() {
     PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
     if (localPpssppActivity != null) {
-      PpssppActivity.startScreenshot(localPpssppActivity);
+      localPpssppActivity.mRenderView.takeScreenshot();
     }
   }
 }

@@ -59,7 +59,7 @@ final class EmulatorActivityCallback implements EmulatorCallback {
     public final void exit() {
         SFCEmulatorActivity activity = activityRef.get();
         if (activity != null) {
-            SFCEmulatorActivity.exitEmulator(activity);
+            SFCEmulatorActivity.exitGame(activity);
         }
     }
 
@@ -75,7 +75,7 @@ final class EmulatorActivityCallback implements EmulatorCallback {
     @Override
     public final boolean isGameRunning() {
         // Reports false once the activity is gone, whatever the static running flag still holds.
-        return activityRef.get()!=null?SFCEmulatorActivity.isEmulatorRunning:false;
+        return activityRef.get()!=null?SFCEmulatorActivity.emulatorRunning:false;
     }
 
     @Override
@@ -100,7 +100,7 @@ final class EmulatorActivityCallback implements EmulatorCallback {
     public final void onKeyInput(int mapKeyCode, int playNum, int keyStatus) {
         SFCEmulatorActivity activity = activityRef.get();
         if (activity != null) {
-            SFCEmulatorActivity.dispatchKeyInput(activity, mapKeyCode, playNum, keyStatus);
+            SFCEmulatorActivity.dispatchKey(activity, mapKeyCode, playNum, keyStatus);
         }
     }
 
@@ -109,7 +109,7 @@ final class EmulatorActivityCallback implements EmulatorCallback {
         // Only the presence of the activity is checked; h and v are not passed on, only the axis
         // array.
         if (activityRef.get() != null) {
-            SFCEmulatorActivity.handleMotionInput(playNum, axisArray);
+            SFCEmulatorActivity.dispatchMotion(playNum, axisArray);
         }
     }
 

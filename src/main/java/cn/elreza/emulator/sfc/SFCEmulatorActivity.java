@@ -90,8 +90,8 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
      */
     static void saveState(SFCEmulatorActivity activity, ConfigItem item) {
         activity.pauseEmulator();
-        ImageUtils.saveBitmapAsZipFile(item.getPath(), "screenshot", activity.captureScreenshot());
-        activity.emulator.saveState(item.getPath());
+        ImageUtils.saveBitmapAsZipFile(item.getName(), "screenshot", activity.captureScreenshot());
+        activity.emulator.saveState(item.getName());
         activity.resumeEmulator();
     }
 
@@ -199,8 +199,11 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
         boolean readyToEmulate = true;
         this.initKeyCodeMaps();
         // 1 is FEATURE_NO_TITLE and 3 is STREAM_MUSIC. The title feature must be requested before
@@ -297,7 +300,7 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         recycleScreenshot();
         this.preferences.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroy();
@@ -313,7 +316,7 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         // Clears the input listener before pausing so no input is delivered while paused.
         FrameStatsCollector.setListener(null);
         super.onPause();
@@ -321,7 +324,7 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         // Fresh arrays on every resume drop any keys that were held before the pause.
         this.keyStates = new int[this.playerCount];
         this.axisValues = new int[2];
@@ -382,7 +385,7 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 

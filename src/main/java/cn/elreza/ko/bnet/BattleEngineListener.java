@@ -28,7 +28,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
         if (listenerCount > 0) {
             for (int i = 0; i < listenerCount; i++) {
                 RoomEventListener listener = listeners.get(i);
-                listener.onEnterLobby(msg.rtn);
+                listener.onErrorCode(msg.rtn);
             }
         }
     }
@@ -41,7 +41,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
         if (listenerCount > 0) {
             for (int i = 0; i < listenerCount; i++) {
                 RoomEventListener listener = listeners.get(i);
-                listener.onExitLobby();
+                listener.onRoomReady();
             }
         }
     }
@@ -125,7 +125,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
                     if (listenerCount > 0) {
                         for (int i = 0; i < listenerCount; i++) {
                             RoomEventListener listener = listeners.get(i);
-                            listener.onPlayerLeave(battleManager.currentPlayer);
+                            listener.onUserRemoved(battleManager.currentPlayer);
                         }
                     }
                     break;
@@ -144,7 +144,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
                         if (listenerCount2 > 0) {
                             for (int i = 0; i < listenerCount2; i++) {
                                 RoomEventListener listener = listeners2.get(i);
-                                listener.onPlayerReady(readyUser);
+                                listener.onUserAdded(readyUser);
                             }
                         }
                     }
@@ -171,7 +171,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
         if (listenerCount > 0) {
             for (int i = 0; i < listenerCount; i++) {
                 RoomEventListener listener = listeners.get(i);
-                listener.onGameStart(pRoundId);
+                listener.onTimeUpdated(pRoundId);
             }
         }
     }
@@ -193,7 +193,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
         if (listenerCount > 0) {
             for (int i = 0; i < listenerCount; i++) {
                 RoomEventListener listener = listeners.get(i);
-                listener.onError(pErrorCode);
+                listener.onRoundEnded(pErrorCode);
             }
         }
     }
@@ -214,7 +214,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
         if (listenerCount > 0) {
             for (int i = 0; i < listenerCount; i++) {
                 RoomEventListener listener = listeners.get(i);
-                listener.onRoomDelay(calviLioRoomDelays);
+                listener.onDelayUpdated(calviLioRoomDelays);
             }
         }
     }

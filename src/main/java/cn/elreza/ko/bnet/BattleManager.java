@@ -127,7 +127,7 @@ public class BattleManager {
      * A roomId of -1 marks no room, so a second call does nothing. Players and last states are
      * dropped so the next user list compares against an empty list and yields 0.
      */
-    public final void changeRoom2() {
+    public final void changeRoom() {
         if (this.roomId >= 0) {
             teamACounts.clear();
             teamBCounts.clear();
@@ -235,7 +235,7 @@ public class BattleManager {
         return maxDelay;
     }
 
-    public static boolean isRoomMaster(int user_id) {
+    public static boolean isRoomMasterUser(int user_id) {
         return user_id == getInstance().roomMasterId;
     }
 
@@ -453,7 +453,7 @@ public class BattleManager {
         }
     }
 
-    public final RoundUserScore getPlayerInfo(int userId) {
+    public final RoundUserScore getPlayerScore(int userId) {
         return playerInfoMap.get(userId);
     }
 
@@ -489,22 +489,105 @@ public class BattleManager {
         }
     }
 
-    void notifyPlayerJoin(RoundUserInfo player) {
+    void notifyNewUser(RoundUserInfo player) {
         int listenerCount = listeners.size();
         if (listenerCount > 0) {
             for (int i = 0; i < listenerCount; i++) {
-                listeners.get(i).onPlayerJoin(player);
+                listeners.get(i).onUserJoined(player);
             }
         }
     }
 
-    void notifyBattleDetailFailed(int code) {
+    void notifyUsersLoaded(int code) {
         int listenerCount = listeners.size();
         if (listenerCount > 0) {
             for (int i = 0; i < listenerCount; i++) {
-                listeners.get(i).onBattleDetailFailed(code);
+                listeners.get(i).onStatusChanged(code);
             }
         }
+    }
+
+    /**
+     * Status 1 to the listeners: the member list of the room is loaded.
+     */
+    void refreshRoomMembers(int roomId) {
+        logger.dd("refreshRoomMembers:%d", roomId);
+        notifyUsersLoaded(1);
+    }
+
+    /**
+     * Loads the details of the players in the room again; the listeners get status 0 when done.
+     */
+    public final void refreshPlayers() {
+        Integer[] userIds = new Integer[players.size()];
+        for (int i = 0; i < players.size(); i++) {
+            userIds[i] = players.keyAt(i);
+        }
+        if (userIds.length > 0) {
+            requestBattleDetail(context, new RoomUsersCallback(null, 0), userIds);
+        }
+    }
+
+    /**
+     * A continue needs a partner still in the room.
+     */
+    public final boolean isContinueAllowed() {
+        return players.size() > 1;
+    }
+
+    /**
+     * The next round starts from scratch: no battle running, no departed player.
+     */
+    public final void prepareContinue() {
+        isBattleStarted = false;
+        currentPlayer = null;
+    }
+
+    /**
+     * The round is over on the engine before its score is reported.
+     */
+    public final void prepareReport() {
+        gameOver2();
+    }
+
+    public final void uninit() {
+        uninit2();
+    }
+
+    public static void gameReady() {
+        gameReady2();
+    }
+
+    public final void sendReady() {
+        gameReady2();
+    }
+
+    public final void leaveRoom() {
+        exitRoom2();
+    }
+
+    public final RoundUserInfo[] getPlayerList() {
+        return getPlayerArray();
+    }
+
+    public final SparseArray<RoundUserInfo> getRoomPlayers() {
+        return getPlayers();
+    }
+
+    public final RoundUserInfo getPlayerByUserId(int userId) {
+        return getPlayer(userId);
+    }
+
+    public final RoundUserInfo getDefaultPlayer() {
+        return getMyPlayer();
+    }
+
+    public final RoundUserScore[] getRoundScores() {
+        return getPlayerInfos();
+    }
+
+    public static KORequestWorker<?> reportScore(Activity activity, int gameId, int roomId, long roundId, long[] scores, int escape) {
+        return reportBattleOver(activity, gameId, roomId, roundId, scores, escape);
     }
 
     public final long getRoundId() {

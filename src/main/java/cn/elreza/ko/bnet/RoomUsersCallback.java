@@ -11,7 +11,7 @@ import com.calvilio.user.sdk.UserManager;
  * Applies a loaded user list either to the room users from the engine or, if none were given, to
  * the players already kept by BattleManager.
  */
-public final class RoomUsersCallback extends BattleDetailCallback<RoundUserInfo[]> {
+public final class RoomUsersCallback extends BattleDetailCallback {
     private int mode = 0;
 
     private CalviLioRoomUserState[] roomUsers;
@@ -101,7 +101,7 @@ public final class RoomUsersCallback extends BattleDetailCallback<RoundUserInfo[
                         // temp is used without a null check, so a current player must exist
                         // whenever an unseen user arrives.
                         user.seatIndex = temp.seatIndex;
-                        BattleManager.getInstance().addPlayer(user);
+                        BattleManager.getInstance().putPlayer(user.userID.getValue(), user);
                     }
                 }
                 // Only this branch reports the whole list as loaded.
@@ -118,7 +118,7 @@ public final class RoomUsersCallback extends BattleDetailCallback<RoundUserInfo[
     }
 
     @Override
-    public void onResponseFailure(Response<RoundUserInfo[]> result) {
+    public void onResponseFailure(Response result) {
         super.onResponseFailure(result);
         BattleManager.logger.d("OnRequestUsersCallback onResponseSucceed:" + result.rawJson);
     }

@@ -1,5 +1,6 @@
 package cn.elreza.ko.gm;
 
+import cn.elreza.ko.gm.database.GameTaskDao;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.gm.model.GameJson;
@@ -40,7 +41,7 @@ final class CidRequestCallback extends DelegatingCallback {
             if (arcardType) {
                 // Every arcade-type file drops its old task rows, zip or not. Only zip files get a
                 // new task below.
-                manager.gameDatabase.deleteTasksByGameId(gameId);
+                manager.gameDatabase.deleteTaskByGameId(gameId);
             }
 
             gameInfo.setStatus((arcardType && zipType) ? 2 : 5);
@@ -49,7 +50,7 @@ final class CidRequestCallback extends DelegatingCallback {
             String path = romFile.getPath().replace(romFile.getName(), "");
             gameInfo.setFilePath(path);
             gameInfo.setFileSize(romFile.length());
-            manager.gameDatabase.insertGame(gameInfo);
+            GameTaskDao.getInstance().insertGame(gameInfo);
 
             if (arcardType && zipType) {
                 Task task = new Task();

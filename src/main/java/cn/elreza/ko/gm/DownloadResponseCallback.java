@@ -47,7 +47,7 @@ final class DownloadResponseCallback extends SimpleRequestCallback {
         return;
       } else {
         // 先移除下载状态相关数据
-        gameManager.gameDatabase.removeDownloadState(gameId);
+        gameManager.gameDatabase.deleteGame(gameId);
         // 1 先检查DB中的文件是否完整
         GameItem dbItem = gameManager.getGameById(gameItem.getGameId());
         if (dbItem != null) {
@@ -63,7 +63,7 @@ final class DownloadResponseCallback extends SimpleRequestCallback {
         String extension = FileSystemUtils.getExtensionWithoutDot(file.getName());
         boolean isZip = "zip".equalsIgnoreCase(extension);
         if (isLocalGame) {
-          gameManager.gameDatabase.removeTask(gameId);
+          gameManager.gameDatabase.deleteTaskByGameId(gameId);
         }
         // Only a local zip gets type 2; every other case gets 5.
         gameItem.setDownloadType(isLocalGame && isZip ? 2 : 5);

@@ -25,7 +25,7 @@ final class ExternalStorageScanThread extends Thread {
     // one in list order.
     if (externalStorageList != null && !externalStorageList.isEmpty()) {
       for (StorageInfo storageInfo : externalStorageList) {
-        gameManager.scanSettedPath(storageInfo.getPath());
+        GameManager.scanRomDirectories(gameManager, storageInfo.getPath());
       }
     }
   }

@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import cn.elreza.ko.gm.config.HttpMessageID;
 import cn.elreza.ko.gm.database.GameDatabaseManager;
+import cn.elreza.ko.gm.database.GameTaskDao;
 import cn.elreza.ko.gm.download.listener.DownloadListener2;
 import cn.elreza.ko.gm.download.listener.StorageStatusListener;
 import cn.elreza.ko.gm.download.service.DownloadService;
@@ -19,6 +20,7 @@ import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.game.GameFileInfo;
 import cn.elreza.ko.gm.game.GameInfo;
 import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.ko.gm.model.DownloadInfo;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.KORequest;
 import cn.elreza.ko.net.KORequestWorker;
@@ -60,7 +62,7 @@ public class GameManager {
      */
     DownloadService downloadService;
     boolean serviceBound = false;
-    private DownloadServiceConnection serviceConnection = new DownloadServiceConnection();
+    private DownloadServiceConnection serviceConnection = new DownloadServiceConnection(this, (byte) 0);
 
     private String apiBaseUrl = "http://api.server.example";
     private String apiModule = "tv";
@@ -641,6 +643,7 @@ public class GameManager {
         this.context = context;
         gameRootPath = baseGamePath;
         gameDatabase.init(context, gameDbPath);
+        GameTaskDao.getInstance().openDatabase(context, gameDbPath);
         // The service is started before it is bound, so it keeps running after an unbind until
         // release calls stopService. This method does not set serviceBound itself, so calling it
         // again while the flag is still false binds again.
@@ -652,7 +655,7 @@ public class GameManager {
         }
         if (storageReceiver == null && needDownload) {
             logger.debug("init storage status receiver");
-            storageReceiver = new StorageReceiver();
+            storageReceiver = new StorageReceiver(this);
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_MEDIA_EJECT);
             filter.addAction(Intent.ACTION_MEDIA_MOUNTED);
@@ -667,7 +670,7 @@ public class GameManager {
         }
         if (engineReceiver == null && needDownload) {
             logger.debug("init engine control receiver");
-            engineReceiver = new EngineControlReceiver();
+            engineReceiver = new EngineControlReceiver(this, (byte) 0);
             IntentFilter filter = new IntentFilter();
             filter.addAction(PAUSE_ENGINE_ACTION);
             filter.addAction(RESUME_ENGINE_ACTION);
@@ -933,7 +936,7 @@ public class GameManager {
         // Before the service is bound, listeners are kept in downloadListeners, without
         // duplicates.
         if (serviceBound && downloadService != null) {
-            downloadService.addDownloadListener(listener);
+            downloadService.addListener(listener);
         } else {
             if (!downloadListeners.contains(listener)) {
                 logger.debug("Register DownloadListener (Queue) " + listener);
@@ -1119,7 +1122,7 @@ public class GameManager {
      */
     public final void removeDownloadListener(DownloadListener2 listener) {
         if (serviceBound && downloadService != null) {
-            downloadService.removeDownloadListener(listener);
+            downloadService.removeListener(listener);
         }
     }
 
@@ -1410,4 +1413,77 @@ public class GameManager {
         }
     }
 
+    /**
+     * 以GameId为条件查询任务
+     */
+    public final Task getTaskByGameId(int gameId) {
+        return getGameTask(gameId);
+    }
+
+    /**
+     * 获取某几种状态的游戏信息列表
+     */
+    public final List<cn.elreza.ko.gm.model.GameInfo> getGameInfos(Integer[] statuses) {
+        return GameTaskDao.getInstance().queryGames(true, statuses);
+    }
+
+    /**
+     * 以主键为条件查询游戏信息
+     */
+    public final cn.elreza.ko.gm.model.GameInfo findGame(int gameId) {
+        return GameTaskDao.getInstance().findGameById(gameId);
+    }
+
+    /**
+     * 判断文件是否是游戏文件,不是则返回null
+     */
+    public final GameFileInfo getGameFile(File file) {
+        GameFileInfo info = scanLocalFile(file);
+        return info != null && info.isGameFile() ? info : null;
+    }
+
+    /**
+     * 添加扫描到的本地文件
+     */
+    public final void registerLocalGame(Context context, DownloadInfo downloadInfo) {
+        GameFileInfo fromFile = new GameFileInfo();
+        fromFile.setFile(downloadInfo.isEnabled());
+        fromFile.setPath(downloadInfo.getFilePath());
+        fromFile.setName(downloadInfo.getFileName());
+        fromFile.setParent(new File(downloadInfo.getFilePath()).getParent());
+        fromFile.setExtension(downloadInfo.getFileExtension());
+        fromFile.setSize(downloadInfo.getFileSize());
+        fromFile.setType(downloadInfo.getErrorCode());
+        addLocalGame(context, fromFile);
+    }
+
+    /**
+     * 删除任务及其下载文件,游戏可再次下载或删除
+     */
+    public final void addTask(Task task) {
+        deleteTask(task);
+    }
+
+    /**
+     * 添加第三方(HTTP)任务
+     */
+    public final void addHttpTask(Task task, String cid) {
+        startHttpTask(task, cid);
+    }
+
+    /**
+     * 移除任务:停止下载并删除任务记录和文件
+     */
+    public final void removeTask(Task task) {
+        pauseTask(task);
+    }
+
+    /**
+     * 设置查询游戏CID的接口
+     */
+    public final void setApiConfig(String baseUrl, String module, String gameCidApi) {
+        this.apiBaseUrl = baseUrl;
+        this.apiModule = module;
+        this.gameCidApi = gameCidApi;
+    }
 }

@@ -26,7 +26,7 @@ final class GameScanHandler extends Handler {
 		// Only code 2 carrying a GameItem is handled; other codes or payload types are dropped.
 		case 2:
 			if (data instanceof GameItem) {
-				manager.onScanedGameListFetched((GameItem) data);
+				GameManager.addScannedGame(manager, (GameItem) data);
 			}
 			break;
 		}

@@ -32,13 +32,13 @@ final class ManagerHandler extends Handler {
                 // on this handler's thread.
                 case 2100:
                 {
-                    manager.sendTaskStatusBroadcast(Intent.ACTION_MEDIA_MOUNTED);
+                    GameManager.broadcastStorageListChanged(manager, Intent.ACTION_MEDIA_MOUNTED);
                 }
                 break;
 
                 case 2101:
                 {
-                    manager.sendTaskStatusBroadcast(Intent.ACTION_MEDIA_REMOVED);
+                    GameManager.broadcastStorageListChanged(manager, Intent.ACTION_MEDIA_REMOVED);
                 }
                 break;
             }

@@ -21,6 +21,6 @@ final class StorageEventReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         String message = "StorageBroadcastReceiver.receive " + action;
 
-        new StorageEventThread(this, action).start();
+        new StorageEventThread(new StorageReceiver(manager), action, intent.getData().getPath(), context).start();
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 
 import cn.elreza.ko.log.Logger;
 
-import com.a.a.b.e.d;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 /**
  * Displays an image as the background of a {@link View}.
  */
-public class BackgroundDisplayer extends d {
+public class BackgroundDisplayer extends ViewAware {
     private final static Logger logger = Logger.getLogger(BackgroundDisplayer.class);
 
     /**
@@ -21,17 +21,17 @@ public class BackgroundDisplayer extends d {
      *            View object for displaying image
      */
     public BackgroundDisplayer(View v) {
-        super(v, (byte) 0);
+        super(v);
     }
 
     @Override
-    protected final void a(Bitmap bitmap, View v) {
+    protected final void setImageBitmapInto(Bitmap bitmap, View v) {
         v.setBackgroundDrawable(new ImageDrawable(bitmap));
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    protected final void a(Drawable d, View v) {
+    protected final void setImageDrawableInto(Drawable d, View v) {
         v.setBackgroundDrawable(d);
     }
 }

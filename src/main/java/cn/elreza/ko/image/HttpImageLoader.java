@@ -4,7 +4,9 @@ import android.content.Context;
 
 import cn.elreza.ko.log.Logger;
 
-import com.a.a.b.a.a_2;
+import com.nostra13.universalimageloader.core.assist.ContentLengthInputStream;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -14,13 +16,13 @@ import java.net.HttpURLConnection;
 /**
  * {@link HttpURLConnection} based image downloader that follows up to two redirects.
  */
-public class HttpImageLoader extends com.a.a.b.d.a {
+public class HttpImageLoader extends BaseImageDownloader {
 
 	private final static Logger logger = Logger.getLogger(HttpImageLoader.class);
 	
 	
 	public HttpImageLoader(Context context) {
-		super(context, (byte) 0);
+		super(context);
 	}
 
 	/**
@@ -33,13 +35,13 @@ public class HttpImageLoader extends com.a.a.b.d.a {
 	 *             if some I/O error occurs during network request or if no InputStream could be created for URL.
 	 */
 	@Override
-	protected final InputStream a(String imageUri) throws IOException {
+	protected final InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
 
-		HttpURLConnection conn = b(imageUri);
+		HttpURLConnection conn = createConnection(imageUri, extra);
 
 		int redirectCount = 0;
 		while (conn.getResponseCode() / 100 == 3 && redirectCount < 2) {
-			conn = b(conn.getHeaderField("Location"));
+			conn = createConnection(conn.getHeaderField("Location"), extra);
 			redirectCount++;
 		}
 
@@ -47,10 +49,10 @@ public class HttpImageLoader extends com.a.a.b.d.a {
 		try {
 			imageStream = conn.getInputStream();
 		} catch (IOException e) {
-			com.a.a.c.c.a(conn.getErrorStream());
+			IoUtils.readAndCloseStream(conn.getErrorStream());
 			throw e;
 		}
-		return new a_2(new BufferedInputStream(imageStream, 32 * 1024), conn.getContentLength());
+		return new ContentLengthInputStream(new BufferedInputStream(imageStream, 32 * 1024), conn.getContentLength());
 	}
 
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -17,6 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * 自定义Logger.
@@ -55,6 +57,21 @@ public final class Logger {
      * Output stream writer.
      */
     private OutputStreamWriter writer;
+    /**
+     * Whether this logger also writes through the log thread.
+     */
+    private boolean toFile;
+    /**
+     * Queue of the log thread; null while the thread is not running.
+     */
+    private static LinkedBlockingQueue<LogMsg> logQueue;
+
+    /**
+     * Listener of a read of the log file.
+     */
+    public interface OnReadFileLogListener {
+        void onReadFileLog(String log);
+    }
 
     /**
      * load the log configuration file from external storage.
@@ -129,6 +146,101 @@ public final class Logger {
         }
 
         return log;
+    }
+
+    /**
+     * Get a logger with a tag in a class, optionally written to the log file by the log thread.
+     *
+     * @param clazz  Class
+     * @param toFile write to the log file
+     * @return Logger
+     */
+    public static Logger getLogger(Class<?> clazz, boolean toFile) {
+        Logger log = getLogger(clazz);
+        log.toFile = toFile;
+        return log;
+    }
+
+    /**
+     * Get a logger by tag.
+     *
+     * @param tag Tag
+     * @return Logger
+     */
+    public static Logger getLogger(String tag) {
+        SoftReference<Logger> ref = loggers.get(tag);
+        Logger log = ref == null ? null : ref.get();
+        if (log == null) {
+            log = createLogger(tag, "");
+        }
+        return log;
+    }
+
+    /**
+     * Set the level of the global threshold and of every existing logger.
+     *
+     * @param level LogLevel
+     */
+    public static void setGlobalLogLevel(LogLevel level) {
+        minLevel = level;
+        for (SoftReference<Logger> ref : loggers.values()) {
+            Logger log = ref.get();
+            if (log != null) {
+                log.level = level;
+            }
+        }
+    }
+
+    /**
+     * Starts the thread that writes the messages of file loggers to the daily log file on
+     * external storage.
+     */
+    public static synchronized void startLogThread() {
+        if (logQueue != null) {
+            return;
+        }
+        final LinkedBlockingQueue<LogMsg> queue = new LinkedBlockingQueue<LogMsg>();
+        logQueue = queue;
+        Thread thread = new Thread("Logger") {
+            @Override
+            public void run() {
+                OutputStreamWriter out = null;
+                try {
+                    File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/devteam.example/log");
+                    dir.mkdirs();
+                    out = new OutputStreamWriter(new FileOutputStream(new File(dir, dateFormat.format(new Date()) + ".log"), true));
+                    while (true) {
+                        LogMsg msg = queue.take();
+                        if (msg.content == null) {
+                            break;
+                        }
+                        out.write(msg.level.name() + ":" + msg.tag + "\t" + timeFormat.format(new Date()) + "\t" + msg.content + "\n");
+                        out.flush();
+                    }
+                } catch (Exception e) {
+                    Log.e("VSLogger", "log thread stopped.", e);
+                } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        };
+        thread.start();
+    }
+
+    /**
+     * Asks the log thread to stop after the messages already posted.
+     */
+    public static synchronized void postDestoryLogThread() {
+        if (logQueue != null) {
+            logQueue.offer(new LogMsg());
+            logQueue = null;
+        }
     }
 
     /**
@@ -214,6 +326,130 @@ public final class Logger {
         SoftReference<Logger> ref = new SoftReference<Logger>(logger);
         loggers.put(tag, ref);
         return logger;
+    }
+
+    private boolean enabled(LogLevel l) {
+        return level.getValue() >= l.getValue() && minLevel.getValue() >= l.getValue();
+    }
+
+    private static String format(String msg, Object... args) {
+        return args == null || args.length == 0 ? msg : String.format(msg, args);
+    }
+
+    private void print(int priority, LogLevel l, String tag, String msg, Throwable tr) {
+        if (!enabled(l)) {
+            return;
+        }
+        if (tr != null) {
+            msg = msg + "\n" + Log.getStackTraceString(tr);
+        }
+        Log.println(priority, tag, msg);
+        LinkedBlockingQueue<LogMsg> queue = logQueue;
+        if (toFile && queue != null) {
+            LogMsg m = new LogMsg();
+            m.tag = tag;
+            m.level = l;
+            m.content = msg;
+            queue.offer(m);
+        }
+    }
+
+    public final boolean isEnableInfo() {
+        return enabled(LogLevel.LOG_LEVEL_INFO);
+    }
+
+    public final void v(String msg, Object... args) {
+        print(Log.VERBOSE, LogLevel.LOG_LEVEL_DEBUG, tag, format(msg, args), null);
+    }
+
+    public final void d(String msg, Object... args) {
+        print(Log.DEBUG, LogLevel.LOG_LEVEL_DEBUG, tag, format(msg, args), null);
+    }
+
+    public final void dd(String format, Object... args) {
+        d(format, args);
+    }
+
+    public final void debug(String msg, Object... args) {
+        d(msg, args);
+    }
+
+    public final void i(String msg, Object... args) {
+        print(Log.INFO, LogLevel.LOG_LEVEL_INFO, tag, format(msg, args), null);
+    }
+
+    public final void ii(String format, Object... args) {
+        i(format, args);
+    }
+
+    public final void info(String msg) {
+        i(msg);
+    }
+
+    public final void info(String tag, String msg) {
+        print(Log.INFO, LogLevel.LOG_LEVEL_INFO, tag, msg, null);
+    }
+
+    public final void w(String msg, Object... args) {
+        print(Log.WARN, LogLevel.LOG_LEVEL_WARN, tag, format(msg, args), null);
+    }
+
+    public final void ww(String format, Object... args) {
+        w(format, args);
+    }
+
+    public final void e(String msg) {
+        print(Log.ERROR, LogLevel.LOG_LEVEL_ERROR, tag, msg, null);
+    }
+
+    public final void e(String msg, Throwable tr) {
+        print(Log.ERROR, LogLevel.LOG_LEVEL_ERROR, tag, msg, tr);
+    }
+
+    public final void e(Throwable tr) {
+        e(String.valueOf(tr), tr);
+    }
+
+    public final void ee(String format, Object... args) {
+        e(format(format, args));
+    }
+
+    public final void error(String message, Throwable throwable) {
+        errorWithCause(message, throwable);
+    }
+
+    /**
+     * Release log: printed and written to file whatever the levels are.
+     */
+    public final void r(String msg) {
+        r(tag, msg);
+    }
+
+    public final void r(String tag, String msg) {
+        Log.i(tag, msg);
+        writeToFile("R", tag, msg);
+    }
+
+    public final void rr(String format, Object... args) {
+        r(format(format, args));
+    }
+
+    /**
+     * Application life-cycle log.
+     */
+    public final void app(String msg) {
+        print(Log.INFO, LogLevel.LOG_LEVEL_INFO, "KOApp", tag + ": " + msg, null);
+    }
+
+    /**
+     * Emulator log.
+     */
+    public final void emu(String msg) {
+        print(Log.INFO, LogLevel.LOG_LEVEL_INFO, "KOEmu", tag + ": " + msg, null);
+    }
+
+    public final void emuu(String format, Object... args) {
+        emu(format(format, args));
     }
 
     /**

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.net.value.DoubleValue;
-import cn.elreza.ko.net.value.FloatValue;
-import cn.elreza.ko.net.value.IntValue;
-import cn.elreza.ko.net.value.LongValue;
+import cn.elreza.ko.net.type.KODouble;
+import cn.elreza.ko.net.type.KOFloat;
+import cn.elreza.ko.net.type.KOInteger;
+import cn.elreza.ko.net.type.KOLong;
 import cn.elreza.ko.util.Crypto;
 import cn.elreza.ko.util.NetworkUtils;
 
@@ -117,10 +117,10 @@ public class ApiCaller<RESULT> {
 
     private void initGson() {
         this.gsonBuilder = new GsonBuilder();
-        this.gsonBuilder.registerTypeAdapter(IntValue.class, new IntegerTypeAdapter());
-        this.gsonBuilder.registerTypeAdapter(LongValue.class, new LongDeserializer());
-        this.gsonBuilder.registerTypeAdapter(FloatValue.class, new FloatDeserializer());
-        this.gsonBuilder.registerTypeAdapter(DoubleValue.class, new DoubleDeserializer());
+        this.gsonBuilder.registerTypeHierarchyAdapter(KOInteger.class, new IntegerTypeAdapter());
+        this.gsonBuilder.registerTypeHierarchyAdapter(KOLong.class, new LongDeserializer());
+        this.gsonBuilder.registerTypeHierarchyAdapter(KOFloat.class, new FloatDeserializer());
+        this.gsonBuilder.registerTypeHierarchyAdapter(KODouble.class, new DoubleDeserializer());
     }
 
     public final void cancel(Context context) {

@@ -2,7 +2,7 @@ package cn.elreza.ko.net;
 
 import android.text.TextUtils;
 
-import cn.elreza.ko.net.value.DoubleValue;
+import cn.elreza.ko.net.type.KODouble;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 public final class DoubleDeserializer implements JsonDeserializer {
     @Override
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        DoubleValue value = new DoubleValue();
+        KODouble value = ValueFactory.create(type);
         if (jsonElement != null && !TextUtils.isEmpty(jsonElement.getAsString())) {
             value.setValue(Double.parseDouble(jsonElement.getAsString()));
         }

@@ -2,7 +2,7 @@ package cn.elreza.ko.net;
 
 import android.text.TextUtils;
 
-import cn.elreza.ko.net.value.FloatValue;
+import cn.elreza.ko.net.type.KOFloat;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 public final class FloatDeserializer implements JsonDeserializer {
     @Override
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        FloatValue value = new FloatValue();
+        KOFloat value = ValueFactory.create(type);
         if (jsonElement != null && !TextUtils.isEmpty(jsonElement.getAsString())) {
             value.setValue(Float.parseFloat(jsonElement.getAsString()));
         }

@@ -2,7 +2,7 @@ package cn.elreza.ko.net;
 
 import android.text.TextUtils;
 
-import cn.elreza.ko.net.value.IntValue;
+import cn.elreza.ko.net.type.KOInteger;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 public final class IntegerTypeAdapter implements JsonDeserializer, JsonSerializer {
     @Override
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        IntValue value = new IntValue();
+        KOInteger value = ValueFactory.create(type);
         if (jsonElement != null && !TextUtils.isEmpty(jsonElement.getAsString())) {
             value.setValue(Integer.parseInt(jsonElement.getAsString()));
         }
@@ -25,7 +25,7 @@ public final class IntegerTypeAdapter implements JsonDeserializer, JsonSerialize
 
     @Override
     public final JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
-        IntValue intValue = (IntValue) obj;
+        KOInteger intValue = (KOInteger) obj;
         return new JsonPrimitive(Integer.valueOf(intValue.getValue()));
     }
 }

@@ -150,10 +150,10 @@ public class KORequestWorker<RESULT> {
     private void init() {
         // create the GsonBuilder
         mGsonBuilder = new GsonBuilder();
-        mGsonBuilder.registerTypeAdapter(KOInteger.class, new JsonIntegerDeserializer());
-        mGsonBuilder.registerTypeAdapter(KOLong.class, new JsonLongDeserializer());
-        mGsonBuilder.registerTypeAdapter(KOFloat.class, new JsonFloatDeserializer());
-        mGsonBuilder.registerTypeAdapter(KODouble.class, new JsonDoubleDeserializer());
+        mGsonBuilder.registerTypeHierarchyAdapter(KOInteger.class, new IntegerTypeAdapter());
+        mGsonBuilder.registerTypeHierarchyAdapter(KOLong.class, new LongDeserializer());
+        mGsonBuilder.registerTypeHierarchyAdapter(KOFloat.class, new FloatDeserializer());
+        mGsonBuilder.registerTypeHierarchyAdapter(KODouble.class, new DoubleDeserializer());
     }
 
     /**

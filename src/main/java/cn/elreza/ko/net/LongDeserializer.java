@@ -2,7 +2,7 @@ package cn.elreza.ko.net;
 
 import android.text.TextUtils;
 
-import cn.elreza.ko.net.value.LongValue;
+import cn.elreza.ko.net.type.KOLong;
 
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 public final class LongDeserializer implements JsonDeserializer {
     @Override
     public final Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
-        LongValue value = new LongValue();
+        KOLong value = ValueFactory.create(type);
         if (jsonElement != null && !TextUtils.isEmpty(jsonElement.getAsString())) {
             value.setValue(Long.parseLong(jsonElement.getAsString()));
         }

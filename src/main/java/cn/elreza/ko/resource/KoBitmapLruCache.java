@@ -2,9 +2,9 @@ package cn.elreza.ko.resource;
 
 import cn.elreza.ko.log.Logger;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 
-public class KoBitmapLruCache extends com.a.a.a.b.a.b {
+public class KoBitmapLruCache extends LruMemoryCache {
     private static final Logger logger = Logger.getLogger(KoBitmapLruCache.class);
 
     private static KoBitmapLruCache instance;
@@ -21,7 +21,7 @@ public class KoBitmapLruCache extends com.a.a.a.b.a.b {
     }
     public static void init(int maxSizeLimit) {
         if(instance==null) {
-            synchronized (f_2.class) {
+            synchronized (KoBitmapLruCache.class) {
                 if(instance==null) {
                     instance = new KoBitmapLruCache(maxSizeLimit);
                 }

@@ -1,25 +1,38 @@
 package cn.elreza.ko.resource;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import cn.elreza.ko.log.Logger;
 
-public class NoOpCacheListener implements com.a.a.b.f.a {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+public class NoOpCacheListener implements ImageLoadingListener {
     private final static Logger logger = Logger.getLogger(NoOpCacheListener.class);
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingStarted(String imageUri, View view) {
         // no op
     }
 
     @Override
-    public void a(String imageUri, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        onImageLoaded(imageUri, loadedImage);
+    }
+
+    @Override
+    public final void onLoadingCancelled(String imageUri, View view) {
+        // no op
+    }
+
+    public void onImageLoaded(String imageUri, Bitmap loadedImage) {
         // no op
 
     }
 
     @Override
-    public final void a(String imageUri, com.a.a.b.a.b failReason) {
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // no op
     }
 }

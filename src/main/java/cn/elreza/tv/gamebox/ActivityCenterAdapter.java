@@ -1,8 +1,8 @@
 package cn.elreza.tv.gamebox;
 
 import android.content.Context;
-import android.support.v7.widget.am;
-import android.support.v7.widget.bi;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import cn.elreza.ko.tv.views.ActivityItemView;
  * Adapter over the activity-center items. Each item gets an ActivityItemView built from the
  * activity, so the inflater is not used for it.
  */
-final class ActivityCenterAdapter extends am {
+final class ActivityCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final ActivityCenterActivity activity;
 
     private LayoutInflater inflater;
@@ -34,13 +34,13 @@ final class ActivityCenterAdapter extends am {
     }
 
     @Override
-    public final bi a() {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ActivityItemView view = new ActivityItemView(this.activity);
         return new ActivityViewHolder(view);
     }
 
     @Override
-    public final void a(final bi holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         ActivityViewHolder vh = (ActivityViewHolder) holder;
         EventCommand data = this.items.get(position);
         if (data != null) {
@@ -52,7 +52,7 @@ final class ActivityCenterAdapter extends am {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Reports zero items when the list is null.
         if (this.items == null) {
             return 0;

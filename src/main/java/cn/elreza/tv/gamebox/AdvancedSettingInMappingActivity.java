@@ -53,7 +53,7 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
     boolean keyMapChanged;
     private GamePad gamePad = null;
     private String gamePadName = null;
-    private View.OnClickListener clickListener = new DefaultButtonClickListener(this, (byte) 0);
+    private View.OnClickListener clickListener = new AdvancedSettingClickListener(this, (byte) 0);
     /**
      * -1 marks a slot cleared by a conflict. Slots start at 0, and onPause treats only -1 as
      * unmapped.

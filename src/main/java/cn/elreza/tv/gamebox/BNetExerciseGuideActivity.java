@@ -150,7 +150,7 @@ public class BNetExerciseGuideActivity extends KoCoreBaseActivity {
             if (activity.personTwoFocusView.getDrawable() == null) {
                 // 焦点图片尚未加载, 加载完成后再显示
                 ImageUtils.getInstance().showImageFromLazyRes("pic_practice_man_2_foc.png", activity.personTwoFocusView,
-                        new ExerciseGuideFocusImageListener(activity));
+                        new ExerciseGuideSecondImageListener(activity));
             } else {
                 if (activity.twoLastBgView != null) {
                     activity.twoLastBgView.setVisibility(View.INVISIBLE);

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 /**
  * 图片下载完毕监听器。
  */
-final class BackgroundImageLoadListener extends com.a.a.b.f.c {
+final class BackgroundImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final MainFrameActivity activity;
     /**
      * The cache write uses the strongly held activity, and the view uses the weakly held one.
@@ -24,7 +24,7 @@ final class BackgroundImageLoadListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public final void a(String imageUri, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
         MainFrameActivity mainFrameActivity = this.activityRef.get();
         // A stale result whose url no longer matches currentBigUrl (ignoring case) is neither
         // cached nor shown.

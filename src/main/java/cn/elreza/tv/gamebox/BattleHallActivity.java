@@ -17,7 +17,7 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.support.pref.PrefUtils;
-import cn.elreza.ko.support.v4.views.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.helper.BnetHelper;
 import cn.elreza.ko.tv.helper.ImageCacheHelper;

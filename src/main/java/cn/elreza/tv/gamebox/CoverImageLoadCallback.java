@@ -9,7 +9,7 @@ import cn.elreza.ko.widget.image.ImageViewUtil;
  * Background cover image load complete listener. Use loaded bitmap as activity
  * background.
  */
-final class CoverImageLoadCallback extends com.a.a.b.f.c {
+final class CoverImageLoadCallback extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     private String url;
     final MainFrameActivity activity;
     public CoverImageLoadCallback(MainFrameActivity hostActivity, String url) {
@@ -22,7 +22,7 @@ final class CoverImageLoadCallback extends com.a.a.b.f.c {
      * ignoring case, so a slow load cannot replace a newer background.
      */
     @Override
-    public final void a(Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
         SharedBitmapCache.getSharedInstance().addBitmap(url, loadedImage);
         if (activity.title.equalsIgnoreCase(url)) {
             ImageViewUtil.setBitmap(activity.backgroundImage, loadedImage);

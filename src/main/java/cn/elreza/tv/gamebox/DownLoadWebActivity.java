@@ -111,7 +111,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
      */
     static void setHasResult(DownLoadWebActivity activity, boolean hasResult) {
         activity.hasResult = hasResult;
-        activity.runOnUiThread(new DownloadResultRunnable(activity, hasResult));
+        activity.runOnUiThread(new DownloadButtonUpdater(activity, hasResult));
     }
 
 

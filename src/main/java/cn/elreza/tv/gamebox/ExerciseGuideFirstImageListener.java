@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Only the two-argument callback with a Bitmap acts. The other two do nothing.
  */
-final class ExerciseGuideFirstImageListener implements com.a.a.b.f.a {
+final class ExerciseGuideFirstImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final BNetExerciseGuideActivity activity;
 
     ExerciseGuideFirstImageListener(BNetExerciseGuideActivity activity) {
@@ -13,17 +13,17 @@ final class ExerciseGuideFirstImageListener implements com.a.a.b.f.a {
     }
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingCancelled(String imageUri, android.view.View view) {
     }
 
     @Override
-    public final void a(String imageUri, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
         // 4 is INVISIBLE, so the focus view keeps its layout space while the zoom-out runs.
         this.activity.personTwoFocusView.setVisibility(4);
         this.activity.personTwoView.startAnimation(this.activity.personTwoZoomOut);
     }
 
     @Override
-    public final void a(String imageUri, com.a.a.b.a.b failReason) {
+    public final void onLoadingFailed(String imageUri, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

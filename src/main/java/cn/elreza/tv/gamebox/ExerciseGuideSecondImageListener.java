@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import android.graphics.Bitmap;
 import android.view.View;
 
-final class ExerciseGuideSecondImageListener implements com.a.a.b.f.a {
+final class ExerciseGuideSecondImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final BNetExerciseGuideActivity activity;
 
     ExerciseGuideSecondImageListener(BNetExerciseGuideActivity activity) {
@@ -11,11 +11,11 @@ final class ExerciseGuideSecondImageListener implements com.a.a.b.f.a {
     }
 
     @Override
-    public final void a(String imageUri) {
+    public final void onLoadingCancelled(String imageUri, android.view.View view) {
     }
 
     @Override
-    public final void a(String imageUri, Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
         // Starts the focus view's zoom-in and hides the plain image view.
         this.activity.personTwoFocusView.startAnimation(this.activity.personTwoZoomIn);
         View view = this.activity.personTwoView;
@@ -28,6 +28,6 @@ final class ExerciseGuideSecondImageListener implements com.a.a.b.f.a {
     }
 
     @Override
-    public final void a(String imageUri, com.a.a.b.a.b failReason) {
+    public final void onLoadingFailed(String imageUri, android.view.View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.animation.AccelerateInterpolator;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.support.v4.views.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.helper.BnetHelper;
 import cn.elreza.ko.tv.misc.BattleHallViews;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Pages are fragments built by BattleHallViews and cached by position. Page scrolling drives the
  * activity's focus frame.
  */
-final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements cn.elreza.ko.support.v4.views.ab {
+final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final BattleHallActivity activity;
     private long battleId;
     private ArrayList<BaseFragment> fragments;
@@ -62,13 +62,13 @@ final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements 
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         BattleHallActivity.logger.d("PageChangeListener.onPageScrolled position " + position + ", positionOffset " + positionOffset + ", " + positionOffsetPixels);
         this.activity.focusFrame.hide();
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         BattleHallActivity.logger.d("PageChangeListener.onPageSelected position " + position);
         // Positions not yet created are skipped, which also covers an empty cache.
         if (!(this.fragments == null || this.fragments.isEmpty() || position >= this.fragments.size())) {
@@ -80,7 +80,7 @@ final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements 
     }
 
     @Override
-    public final void c(int state) {
+    public final void onPageScrollStateChanged(int state) {
         BattleHallActivity.logger.d("PageChangeListener.onPageScrollStateChanged state: " + state);
         // State 0 brings the focus frame back and state 2 hides it. Other states leave it as it
         // is.

@@ -1,6 +1,6 @@
 package cn.elreza.tv.gamebox;
 
-import android.support.v7.widget.bi;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.elreza.ko.tv.views.GameItemView;
@@ -8,7 +8,7 @@ import cn.elreza.ko.tv.views.GameItemView;
 /**
  * Keeps the item view as a GameItemView, so only GameItemView instances may be passed in.
  */
-final class GameItemViewHolder extends bi {
+final class GameItemViewHolder extends RecyclerView.ViewHolder {
 
     final GamesShowActivity activity;
 

@@ -1,8 +1,8 @@
 package cn.elreza.tv.gamebox;
 
 import android.content.Context;
-import android.support.v7.widget.am;
-import android.support.v7.widget.bi;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import cn.elreza.emulator.library.NativeLibManager;
 import cn.elreza.ko.core.R;
@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter for the games list. The layout depends on categoryId, native-library readiness controls
  * download state, and the first item takes focus on the first bind.
  */
-final class GameListAdapter3 extends am<bi> {
+final class GameListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     final GamesShowActivity activity;
 
@@ -49,7 +49,7 @@ final class GameListAdapter3 extends am<bi> {
      * using equals. Returns its index, or -1 if not found.
      */
     public final int findAndUpdate(GameItem gameInfo) {
-        for (int i = 0; i < b(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             GameItem currentGame = games.get(i);
             if (currentGame.equals(gameInfo)) {
                 currentGame.setTask(gameInfo.getTask());
@@ -66,7 +66,7 @@ final class GameListAdapter3 extends am<bi> {
      * Create item view.
      */
     @Override
-    public final bi a() {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         GameItemView itemView;
         // categoryId 0 uses the "my games" item layout. Any other value uses the general layout.
         if (activity.categoryId == 0) {
@@ -86,7 +86,7 @@ final class GameListAdapter3 extends am<bi> {
      * @param position Position of item.
      */
     @Override
-    public final void a(bi holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         GameItemViewHolder vh = (GameItemViewHolder) holder;
         GameItem gameInfo = games.get(position);
         // Items are marked checked only when their id is in the activity's new-games set. A null
@@ -124,7 +124,7 @@ final class GameListAdapter3 extends am<bi> {
      * @return Count of items.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return (null != games) ? games.size() : 0;
     }

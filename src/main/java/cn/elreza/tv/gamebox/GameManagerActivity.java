@@ -124,8 +124,8 @@ public class GameManagerActivity extends KoCoreBaseActivity {
         }
         PromptDialog dialog = new PromptDialog(activity, R.style.PromptDialog);
         dialog.setMessage(message);
-        dialog.addCancelButton(R.string.ko_cancel, new PromptCancelListener(activity, dialog));
-        dialog.addConfirmButton(R.string.ko_confirm, new PromptConfirmListener(activity, gameItem, isCancelDownload));
+        dialog.addCancelButton(R.string.ko_cancel, new DismissDialogListener(activity, dialog));
+        dialog.addConfirmButton(R.string.ko_confirm, new UninstallClickListener(activity, gameItem, isCancelDownload));
         activity.displayDialog(dialog, true);
         dialog.initView();
     }

@@ -34,29 +34,29 @@ final class GameOptionHandler implements GameOptionListener {
 
             // Options 5, 6 and 7 differ only in the string resource passed.
             case 5: {
-                GameManagerActivity.access$2700(this.activity, R.string.ko_downloading);
+                GameManagerActivity.showToastMessage(this.activity, R.string.ko_downloading);
                 break;
             }
 
             case 6: {
-                GameManagerActivity.access$2700(this.activity, R.string.ko_installing);
+                GameManagerActivity.showToastMessage(this.activity, R.string.ko_installing);
                 break;
             }
 
             case 7: {
-                GameManagerActivity.access$2700(this.activity, R.string.ko_wait_downloading);
+                GameManagerActivity.showToastMessage(this.activity, R.string.ko_wait_downloading);
                 break;
             }
 
             case 4: {
-                GameManagerActivity.access$2800(this.activity, gameItem);
+                GameManagerActivity.openGameDetails(this.activity, gameItem);
                 break;
             }
 
             case 2:
             // Options 1 and 2 share one handler, and n is passed so it can tell them apart.
             case 1: {
-                GameManagerActivity.access$2900(this.activity, gameItem, n);
+                GameManagerActivity.showGameActionDialog(this.activity, gameItem, n);
                 break;
             }
 

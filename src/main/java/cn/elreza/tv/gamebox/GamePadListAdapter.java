@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Binds gamepad entries to GamePadItemView rows. A null list counts as empty.
  */
-final class GamePadListAdapter extends android.support.v7.widget.am<android.support.v7.widget.bi> {
+final class GamePadListAdapter extends android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> {
 	private Context context;
 	private List<GamePadEntry> items;
     private boolean firstFocus = true;
@@ -24,14 +24,14 @@ final class GamePadListAdapter extends android.support.v7.widget.am<android.supp
 	}
 
 	@Override
-    public final android.support.v7.widget.bi a() {
+    public final android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         GamePadItemView itemView = new GamePadItemView(this.context);
         GamePadViewHolder holder = new GamePadViewHolder(this.activity, itemView);
         return holder;
     }
 
     @Override
-    public final void a(final android.support.v7.widget.bi bi, final int position) {
+    public final void onBindViewHolder(final android.support.v7.widget.RecyclerView.ViewHolder bi, final int position) {
         GamePadViewHolder holder = (GamePadViewHolder)bi;
         GamePadEntry entry = items.get(position);
         holder.entryView.setGamePadEntry(entry);
@@ -45,7 +45,7 @@ final class GamePadListAdapter extends android.support.v7.widget.am<android.supp
     }
 
 	@Override
-	public final int b() {
+	public final int getItemCount() {
 		return this.items == null ? 0 : this.items.size();
 	}
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.s;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.ViewGroup;
 
 import cn.elreza.ko.core.R;
@@ -26,7 +26,7 @@ public class GamePadSupportedListActivity extends KoCoreBaseActivity{
     private Handler handler = new Handler();
     private GamePadListAdapter gamepadAdapter;
     private String noFocusTag;
-    private s layoutManager;
+    private GridLayoutManager layoutManager;
     GamePadEntry[] gamepads;
 
     protected final void onGamepadsLoaded(List<GamePadEntry> gamepadEntries) {
@@ -47,7 +47,7 @@ public class GamePadSupportedListActivity extends KoCoreBaseActivity{
         setContentView(R.layout.ko_supported_gamepads_show_activity);
         noFocusTag = getResources().getString(R.string.ko_no_focus_tag);
         gamepadListView = (RecyclerView) findViewById(R.id.supported_gamepads_gv_files);
-        layoutManager = new s(4);
+        layoutManager = new GridLayoutManager(this, 4);
         gamepadListView.setLayoutManager(layoutManager);
 
         // The RecyclerView takes focus itself only when none of its children want it.

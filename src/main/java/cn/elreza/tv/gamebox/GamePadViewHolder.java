@@ -7,7 +7,7 @@ import cn.elreza.ko.tv.views.GamePadItemView;
 /**
  * Holds a single gamepad row. The constructor casts the view, so it must be a GamePadItemView.
  */
-final class GamePadViewHolder extends android.support.v7.widget.bi {
+final class GamePadViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
     final GamePadSupportedListActivity activity;
 
     public GamePadItemView entryView;

@@ -285,6 +285,11 @@ public class GamePrepareActivity extends KoCoreBaseActivity {
     /**
      * 显示游戏引导界面.
      */
+    final void browseMode() {
+        hideLoading();
+        applyBackground();
+    }
+
     final void showGameGuide() {
         if (game != null) {
             // 判断是否有引导界面，有再显示引导界面
@@ -380,7 +385,7 @@ public class GamePrepareActivity extends KoCoreBaseActivity {
     /**
      * 为未映射按键的手柄打开按键映射界面
      */
-    private void goKeyMapping() {
+    final void goKeyMapping() {
         if (gamePad != null && gamePad.deviceId >= 0 && !gamePad.hasMatchedKeyMap()) {
             Intent intent = new Intent();
             intent.setClass(this, PadKeyMappingActivity.class);
@@ -392,7 +397,7 @@ public class GamePrepareActivity extends KoCoreBaseActivity {
     /**
      * 引导图加载结束，失败时对 psp 游戏显示默认图
      */
-    private void onGuideImageLoaded(boolean loaded) {
+    final void onGuideImageLoaded(boolean loaded) {
         if (!loaded && game != null && game.getPlatform() == 6) {
             String defaultGuide = ResourceLoader.getDrawableUriString("pic_game_operation_psp.png");
             ImageUtils.getInstance().showImageFadeIn(defaultGuide, gameGuideImage, 0, true);

@@ -50,7 +50,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
      */
     static final Logger logger = Logger.getLogger(GamesShowActivity.class);
     // 显示类型
-    public int categoryId = 0;// 根据类型id 显示游戏列表
+    public static int categoryId = 0;// 根据类型id 显示游戏列表
 
     // 界面绑定
     RecyclerView gamesRecyclerView;
@@ -62,8 +62,8 @@ public class GamesShowActivity extends KoCoreBaseActivity {
     private View headView;
     private List<Integer> categoryGameIds;// 上次所有游戏的id
     List<Integer> newGameIds;// 最新增加的id
-    GamesShowAdapter gameAdapter;
-    android.support.v7.widget.s layoutManager;
+    GameListAdapter3 gameAdapter;
+    android.support.v7.widget.GridLayoutManager layoutManager;
     int entryType;//进入方式
     int sourceType;// 游戏来源
 
@@ -92,7 +92,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
      * fetches its list from the server.
      */
     final void applyBackground() {
-        showCancelableLoading(new LoadingCancelListener(this));
+        showCancelableLoading(new DialogCancelListener(this));
         // 判断显示的是那一类的游戏
         if (categoryId != 0) {
             //分类游戏的处理
@@ -158,8 +158,8 @@ public class GamesShowActivity extends KoCoreBaseActivity {
             int position = gameAdapter.findAndUpdate(game);
             if (position >= 0) {
                 logger.ii("upDataUnZipGameItemStatus" + position);
-                int firstVisiblePosition = this.layoutManager.d();
-                int lastVisiblePosition = this.layoutManager.e();
+                int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
+                int lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
                 if (firstVisiblePosition <= position && position <= lastVisiblePosition) {
                     // getChildAt counts only attached children, so the adapter position is shifted
                     // by firstVisiblePosition. For example, position 12 with firstVisiblePosition
@@ -215,8 +215,8 @@ public class GamesShowActivity extends KoCoreBaseActivity {
                     int position = gameAdapter.findAndUpdate(game);
                     if (position >= 0) {
                         logger.ii("upDataGameItemStatus" + position);
-                        int firstVisiblePosition = this.layoutManager.d();
-                        int lastVisiblePosition = this.layoutManager.e();
+                        int firstVisiblePosition = this.layoutManager.findFirstVisibleItemPosition();
+                        int lastVisiblePosition = this.layoutManager.findLastVisibleItemPosition();
                         logger.dd("firstVisiblePosition:%s lastVisiblePosition:%s", firstVisiblePosition, lastVisiblePosition);
                         if (firstVisiblePosition <= position && position <= lastVisiblePosition) {
                             int i = position - firstVisiblePosition ;
@@ -252,7 +252,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
             }
             this.games.clear();
             this.games.addAll(games);
-            gameAdapter = new GamesShowAdapter(this, this, this.games, new GameItemActionListener(this));
+            gameAdapter = new GameListAdapter3(this, this, this.games, new GameItemActionListener(this));
             // The toolbar is hidden before the new adapter takes focus.
             if (isToolBarEnabled() && toolBar != null) {
                 if (toolBar.shown) {
@@ -399,14 +399,14 @@ public class GamesShowActivity extends KoCoreBaseActivity {
         typeText = (android.widget.TextView) findViewById(R.id.games_show_tv_type);
         emptyLayout = (RelativeLayout) findViewById(R.id.empty_game_lyt_container);
         goHomeButton = (KoButton) findViewById(R.id.empty_game_bt_go_home);
-        goHomeButton.setOnClickListener(new GoHomeClickListener(this));
+        goHomeButton.setOnClickListener(new HomeClickListener2(this));
         footerView = (ImageView) findViewById(R.id.operation_iv_tips);
         footerView.setVisibility(View.INVISIBLE);
         ImageView imageView = (ImageView) findViewById(R.id.empty_game_iv_icon);
         ImageUtils.getInstance().showImageFromLazyRes("ico_none_face.png", imageView);
         gamesRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         typeText.setText(categoryName);
-        layoutManager = new android.support.v7.widget.s(5);
+        layoutManager = new android.support.v7.widget.GridLayoutManager(this, 5);
         gamesRecyclerView.setLayoutManager(layoutManager);
         // Runs last, after every view and the layout manager are in place.
         applyBackground();

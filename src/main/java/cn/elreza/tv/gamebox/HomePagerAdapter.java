@@ -11,14 +11,14 @@ import java.util.List;
 /**
  * Pager adapter for home spaces.
  */
-final class HomePagerAdapter extends android.support.v4.view.aa implements android.support.v4.view.bb {
+final class HomePagerAdapter extends android.support.v4.view.PagerAdapter implements ViewPager.OnPageChangeListener {
     private List<TvBaseFragment> items;
     private ViewPager pager;
     /**
      * Index in items of the current page; o() is called on it when the selection moves.
      */
     private int selectedPosition = 0;
-    private android.support.v4.app.m fragmentManager;
+    private android.app.FragmentManager fragmentManager;
     final MainFrameActivity activity;
     PageSelectionListener pageListener;
 
@@ -33,7 +33,7 @@ final class HomePagerAdapter extends android.support.v4.view.aa implements andro
      *            page list
      */
     @SuppressWarnings("rawtypes")
-    public HomePagerAdapter(MainFrameActivity hostActivity, android.support.v4.app.m fm,
+    public HomePagerAdapter(MainFrameActivity hostActivity, android.app.FragmentManager fm,
             ViewPager viewPager, List pages) {
         activity = hostActivity;
         init(fm, viewPager, pages);
@@ -50,7 +50,7 @@ final class HomePagerAdapter extends android.support.v4.view.aa implements andro
      *            fragment list
      */
     @SuppressWarnings("unchecked")
-    private void init(android.support.v4.app.m fm, ViewPager viewPager, List fragments) {
+    private void init(android.app.FragmentManager fm, ViewPager viewPager, List fragments) {
         items = fragments;
         fragmentManager = fm;
         pager = viewPager;
@@ -77,55 +77,55 @@ final class HomePagerAdapter extends android.support.v4.view.aa implements andro
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         // The page count equals the list size, so positions 0 to size-1 map to themselves.
         return items.size();
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
-        container.removeView(items.get(toRealPosition(position)).l());
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView(items.get(toRealPosition(position)).getView());
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         TvBaseFragment fragment = items.get(toRealPosition(position));
-        if (!fragment.e()) {
+        if (!fragment.isAdded()) {
             // if fragment is not added, add it first
-            android.support.v4.app.v trans = fragmentManager.a();
-            trans.a(fragment, fragment.getClass().getSimpleName());
-            trans.a();
-            fragmentManager.b();
+            android.app.FragmentTransaction trans = fragmentManager.beginTransaction();
+            trans.add(fragment, fragment.getClass().getSimpleName());
+            trans.commit();
+            fragmentManager.executePendingTransactions();
         }
         // if root view doesn't have a parent, add to container view
-        if (fragment.l().getParent() == null) {
-            container.addView(fragment.l());
+        if (fragment.getView().getParent() == null) {
+            container.addView(fragment.getView());
         }
         // The returned root view is the page key; a(View, Object) matches pages against it by
         // identity.
-        return fragment.l();
+        return fragment.getView();
     }
 
     @Override
-    public final boolean a(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object obj) {
         // Identity only: just the exact root view returned for a position counts as that page.
         return view == obj;
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         if (pageListener != null) {
             toRealPosition(state);
         }
     }
 
     @Override
-    public final void b(int page) {
+    public final void onPageSelected(int page) {
         int realPage = toRealPosition(page);
         // The previous fragment is handled before the new one; m() and n() run on the new fragment
         // only when e() returns true.
         items.get(selectedPosition).o();
-        if (items.get(realPage).e()) {
+        if (items.get(realPage).isAdded()) {
             items.get(realPage).m();
             items.get(realPage).n();
         }
@@ -138,7 +138,7 @@ final class HomePagerAdapter extends android.support.v4.view.aa implements andro
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageListener != null) {
             toRealPosition(position);
         }

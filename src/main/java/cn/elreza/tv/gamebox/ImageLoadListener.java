@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Reports the image load result to the activity. Only the callback that receives a bitmap passes
  * true; the other two pass false.
  */
-final class ImageLoadListener implements com.a.a.b.f.a {
+final class ImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final GamePrepareActivity activity;
 
     private ImageLoadListener(final GamePrepareActivity activity) {
@@ -18,17 +18,17 @@ final class ImageLoadListener implements com.a.a.b.f.a {
     }
 
     @Override
-    public final void a(final String s, final Bitmap bitmap) {
-        GamePrepareActivity.access$2600(this.activity, true);
+    public final void onLoadingComplete(final String s, android.view.View view, final Bitmap bitmap) {
+        this.activity.onGuideImageLoaded(true);
     }
 
     @Override
-    public final void a(final String s, final com.a.a.b.a.b reason) {
-        GamePrepareActivity.access$2600(this.activity, false);
+    public final void onLoadingFailed(final String s, android.view.View view, final com.nostra13.universalimageloader.core.assist.FailReason reason) {
+        this.activity.onGuideImageLoaded(false);
     }
 
     @Override
-    public final void a(final String s) {
-        GamePrepareActivity.access$2600(this.activity, false);
+    public final void onLoadingCancelled(final String s, android.view.View view) {
+        this.activity.onGuideImageLoaded(false);
     }
 }

@@ -230,7 +230,7 @@ public class MainActivity extends HasQuickDialogActivity {
 				loadStatusText.setTextSize(getResources().getDimensionPixelOffset(R.dimen.font_size38px));
 				loadStatusText.setTextColor(getResources().getColor(R.color.ko_font_white));
 			}
-			retryButton.setOnClickListener(new HomeClickListener3(this));
+			retryButton.setOnClickListener(new NetworkTipsClickListener(this));
 			retryButton.setTimeoutListener(new MainButtonCallback(this));
 		} else {
 			LaunchController.start(KoCoreApplicationImpl.getInstance().getContext(), getIntent(), null);
@@ -279,7 +279,7 @@ public class MainActivity extends HasQuickDialogActivity {
 			// The navigated guard makes this run once. With a start image, home is not opened
 			// here; a runnable is posted 1000 ms later instead.
 			if (hasStartImage && !fromGameIntent) {
-				loadStatusText.postDelayed(new LoadStatusRunnable(this), 1000);
+				loadStatusText.postDelayed(new ShowPressKeyTipRunnable(this), 1000);
 			}
 			if (!SettingCopyrightActivity.isCopyrightAccepted(this)) {
 				Intent intent = new Intent(this, SettingCopyrightActivity.class);
@@ -309,7 +309,7 @@ public class MainActivity extends HasQuickDialogActivity {
 	protected void onResume() {
 		super.onResume();
 		// LaunchController is started again on every resume with a progress listener.
-		LaunchController.start(KoCoreApplicationImpl.getInstance().getContext(), getIntent(), new LoadProgressListener(this));
+		LaunchController.start(KoCoreApplicationImpl.getInstance().getContext(), getIntent(), new MainLoadProgressListener(this));
 		if (gpuSurfaceView != null) {
 			gpuSurfaceView.onResume();
 		}

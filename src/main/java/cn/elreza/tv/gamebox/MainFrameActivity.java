@@ -20,7 +20,7 @@ import cn.elreza.ko.file.ImageFileCache;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.NetWorkManager;
-import cn.elreza.ko.support.v4.views.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.BaseFragment;
 import cn.elreza.ko.tv.app.GameDownloadListener;
 import cn.elreza.ko.tv.cache.BitmapCache;
@@ -118,10 +118,10 @@ public class MainFrameActivity extends HasQuickDialogActivity {
                 } else {
                     String localUri = ImageFileCache.getLocalUri(currentBigUrl);
                     if (!TextUtils.isEmpty(localUri)) {
-                        ImageLoader.getInstance().loadImage(localUri, new BigImageLoadingListener(this, this, currentBigUrl));
+                        ImageLoader.getInstance().loadImage(localUri, new BackgroundImageLoadListener(this, this, currentBigUrl));
                     } else {
                         ImageLoader.getInstance().loadImage(ImageUtils.getInstance().getFullUrl(currentBigUrl),
-                                new BigImageLoadingListener(this, this, currentBigUrl));
+                                new BackgroundImageLoadListener(this, this, currentBigUrl));
                     }
                 }
             } else if (TextUtils.isEmpty(currentBigUrl)) {

@@ -31,7 +31,7 @@ final class MainHandler extends Handler {
                 // and otherwise shows the retry tip with the message text as detail.
                 case 6:
                     if (ResourceLoader.isResourceReady(mainActivity)) {
-                        MainActivity.access$2600(mainActivity);
+                        mainActivity.onLoadFinished();
                         return;
                     }
                     Logger unused = MainActivity.logger;

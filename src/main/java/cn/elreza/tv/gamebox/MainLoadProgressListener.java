@@ -66,7 +66,7 @@ final class MainLoadProgressListener implements cn.elreza.ko.tv.misc.LoadProgres
                     if (retCode != -1 || ResourceLoader.isResourceReady(mainActivity)) {
                         updateProgress(100.0f, mainActivity);
                         mainActivity.mainHandler.removeMessages(6);
-                        MainActivity.access$2600(mainActivity);
+                        mainActivity.onLoadFinished();
                         return;
                     }
                     // Builds a detail string, e.g. "step:4 status:-1 progress:37.5".

@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.support.v4.views.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.BaseFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-final class MainPagerAdapter extends cn.elreza.ko.support.v4.views.i implements cn.elreza.ko.support.v4.views.ab {
+final class MainPagerAdapter extends android.support.v4.view.PagerAdapter implements ViewPager.OnPageChangeListener {
     PageChangeListener pageListener;
     final MainFrameActivity activity;
     private WeakReference<MainFrameActivity> activityRef;
@@ -46,7 +46,7 @@ final class MainPagerAdapter extends cn.elreza.ko.support.v4.views.i implements 
     }
 
     @Override
-    public final Object a(View container, int position) {
+    public final Object instantiateItem(View container, int position) {
         ViewGroup group = (ViewGroup) container;
         Fragment fragment = this.fragments.get(toFragmentIndex(position));
         // Adds the fragment without a container, tagged by its class name, and executes the
@@ -68,41 +68,41 @@ final class MainPagerAdapter extends cn.elreza.ko.support.v4.views.i implements 
     }
 
     @Override
-    public final void a() {
+    public final void finishUpdate(View container) {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (this.pageListener != null) {
             this.pageListener.onPageScrolled(toFragmentIndex(position), positionOffset, positionOffsetPixels);
         }
     }
 
     @Override
-    public final void a(View container, int position, Object object) {
+    public final void destroyItem(View container, int position, Object object) {
         ((ViewGroup) container).removeView(this.fragments.get(toFragmentIndex(position)).getView());
     }
 
     @Override
-    public final boolean a(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // A page matches when the view is the key returned above.
         return view == object;
     }
 
     @Override
-    public final Parcelable b() {
+    public final Parcelable saveState() {
         return null;
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         Logger unused = MainFrameActivity.logger;
         new StringBuilder("onPageSelected(").append(position).append(") current ").append(this.currentPosition);
         MainFrameActivity mainFrameActivity = this.activityRef.get();
         int toFragmentIndex = toFragmentIndex(position);
         // A wrapped position jumps without animation to its folded index and skips the rest.
         if (toFragmentIndex != position) {
-            this.viewPager.a(toFragmentIndex, false);
+            this.viewPager.setCurrentItem(toFragmentIndex, false);
         } else {
             if (mainFrameActivity != null && !mainFrameActivity.navigationBars.hasFocus()) {
                 if (!mainFrameActivity.resumeRefresh) {
@@ -134,19 +134,19 @@ final class MainPagerAdapter extends cn.elreza.ko.support.v4.views.i implements 
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageScrollStateChanged(int position) {
         if (this.pageListener != null) {
             this.pageListener.onPageScrollStateChanged(toFragmentIndex(position));
         }
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
     }
 }

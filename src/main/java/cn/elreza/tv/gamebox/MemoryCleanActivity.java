@@ -136,7 +136,7 @@ public class MemoryCleanActivity extends Activity {
                 activity.finish();
             } else {
                 ToastUtils.showToast(activity, R.string.ko_not_support_game);
-                new Handler().postDelayed(new UnsupportedGameRunnable(activity), 4000L);
+                new Handler().postDelayed(new MemoryCleanFinishRunnable(activity), 4000L);
             }
         }
     }

@@ -48,7 +48,7 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
     int lastFocusedId;
 
     ItemNavigator itemNavigator = new ItemNavigator(this, (byte) 0);
-    private OnPlayerListener playerListener = new PlayerChangeListener(this, (byte) 0);
+    private OnPlayerListener playerListener = new GamePadPlayerListener(this);
     private View.OnFocusChangeListener focusListener = new ItemFocusChangeListener(this, (byte) 0);
     private View.OnClickListener clickListener = new ItemClickListener(this, (byte) 0);
 

@@ -3,10 +3,10 @@ package cn.elreza.tv.gamebox;
 import android.webkit.WebView;
 
 final class PageDelayRunnable implements Runnable {
-	final DownloadWebViewClient owner;
+	final DownLoadWebViewClient owner;
 	final WebView webView;
 
-	PageDelayRunnable(DownloadWebViewClient owner, WebView webView) {
+	PageDelayRunnable(DownLoadWebViewClient owner, WebView webView) {
 		this.owner = owner;
 		this.webView = webView;
 	}

@@ -2,7 +2,7 @@ package cn.elreza.tv.gamebox;
 
 import android.widget.ImageView;
 
-import cn.elreza.ko.support.v4.views.OnPageChangeListener;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import cn.elreza.ko.util.ImageUtils;
 
 final class PageIndicatorListener implements OnPageChangeListener {

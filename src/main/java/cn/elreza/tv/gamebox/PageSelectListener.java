@@ -21,7 +21,7 @@ final class PageSelectListener implements ProgressListener {
     @Override
     public final void onProgress(int index, boolean isSmoothScroll) {
         boolean z = false;
-        MainFrameActivity.access$2700(this.activity, index);
+        this.activity.updateTabStyle(index);
         if (index == 0) {
             this.activity.badgeImage.setVisibility(View.VISIBLE);
         } else {
@@ -58,6 +58,6 @@ final class PageSelectListener implements ProgressListener {
             MainFrameActivity.access$3700(this.activity);
             z = true;
         }
-        MainFrameActivity.access$2900(this.activity, z);
+        this.activity.updateBigImage(z);
     }
 }

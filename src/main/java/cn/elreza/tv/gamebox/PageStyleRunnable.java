@@ -1,9 +1,9 @@
 package cn.elreza.tv.gamebox;
 
 final class PageStyleRunnable implements Runnable {
-	final DownloadWebViewClient owner;
+	final DownLoadWebViewClient owner;
 
-	PageStyleRunnable(DownloadWebViewClient owner) {
+	PageStyleRunnable(DownLoadWebViewClient owner) {
 		this.owner = owner;
 	}
 

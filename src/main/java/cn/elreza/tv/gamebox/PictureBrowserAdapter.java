@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.support.v4.views.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import cn.elreza.ko.util.ImageUtils;
 
 import java.util.List;

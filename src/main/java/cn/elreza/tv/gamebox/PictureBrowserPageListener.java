@@ -2,10 +2,10 @@ package cn.elreza.tv.gamebox;
 
 import cn.elreza.ko.core.R;
 
-import android.support.v4.view.bb;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
-final class PictureBrowserPageListener implements bb {
+final class PictureBrowserPageListener implements ViewPager.OnPageChangeListener {
 
     final PictureBrowserActivity activity;
 
@@ -21,11 +21,11 @@ final class PictureBrowserPageListener implements bb {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
 
         // Every dot is switched off first, so at most one is lit. A position outside dots lights
         // none.
@@ -39,6 +39,6 @@ final class PictureBrowserPageListener implements bb {
     }
 
     @Override
-    public final void c(int offset) {
+    public final void onPageScrolled(int offset, float positionOffset, int positionOffsetPixels) {
     }
 }

@@ -58,10 +58,10 @@ public class RecommendGamePadActivity extends KoCoreBaseActivity {
                 TextView padTypeText = (TextView) itemView.findViewById(R.id.my_game_pad_item_pad_type);
                 if (i == activity.supportedListIndex) {
                     tipsText.setText(resources.getText(R.string.ko_game_pad_supported_list));
-                    itemView.setOnClickListener(new SupportedListClickListener(activity));
+                    itemView.setOnClickListener(new OpenSupportedListClickListener(activity));
                 } else {
                     DeviceInfo gamePad = activity.gamePads[i];
-                    itemView.setOnClickListener(new GamePadBuyClickListener(activity, gamePad));
+                    itemView.setOnClickListener(new RecommendBuyClickListener(activity, gamePad));
                     tipsText.setText(resources.getText(R.string.ko_click_for_buy));
                     ImageUtils.getInstance().showImageFadeIn(gamePad.picUrl, picView, 0);
                     playerText.setText(gamePad.player);

@@ -51,7 +51,7 @@ final class RecommendItemClickListener implements RecommendFocusListener {
                 }
             }
             // Called with false when the url is unchanged.
-            MainFrameActivity.access$2900(this.activity, applyBackground);
+            this.activity.updateBigImage(applyBackground);
         }
     }
 }

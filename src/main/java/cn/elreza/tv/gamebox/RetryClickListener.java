@@ -18,6 +18,6 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        GamePrepareActivity.access$2500(this.activity);
+        this.activity.goKeyMapping();
     }
 }

@@ -15,6 +15,6 @@ final class ReturnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Every click, whatever the view, is passed to the activity through access$3100.
-        LoadingLibsProgressActivity.access$3100(this.activity);
+        this.activity.cancelLoading();
     }
 }

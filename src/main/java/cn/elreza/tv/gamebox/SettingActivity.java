@@ -84,7 +84,7 @@ public class SettingActivity extends KoCoreBaseActivity {
         //关于我们
         aboutUsItem.setOnClickListener(new SettingAboutClickListener(this));
         //检查更新
-        updateItem.setOnClickListener(new SettingNetworkClickListener(this));
+        updateItem.setOnClickListener(new SettingCheckUpdateClickListener(this, (byte) 0));
         //版权声明
         copyrightItem.setOnClickListener(new SettingCopyrightClickListener(this));
         //意见反馈

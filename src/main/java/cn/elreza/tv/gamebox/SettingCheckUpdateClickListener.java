@@ -35,7 +35,7 @@ final class SettingCheckUpdateClickListener implements View.OnClickListener {
         if (!this.activity.busy) {
 
             this.activity.busy = true;
-            SettingActivity.access$1200(this.activity);
+            SettingActivity.checkUpdate(this.activity);
         }
     }
 }

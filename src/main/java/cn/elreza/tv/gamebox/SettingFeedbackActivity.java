@@ -37,7 +37,7 @@ public class SettingFeedbackActivity extends KoCoreBaseActivity {
 
     ImageView otherIcon;
     GameCategory otherEntry;
-    SettingFeedbackItemClickListener itemClickListener;
+    FeedbackItemClickListener itemClickListener;
     FeedbackReportCallback dataCallback;
     FeedbackUploadCallback uploadCallback;
     /**
@@ -109,7 +109,7 @@ public class SettingFeedbackActivity extends KoCoreBaseActivity {
                 titleText.setText(entry.name);
                 ImageUtils.getInstance().showImageFadeIn(entry.url, otherIcon, 0);
                 otherLayout.setVisibility(View.VISIBLE);
-                otherLayout.setOnClickListener(new OtherFeedbackClickListener(this));
+                otherLayout.setOnClickListener(new FeedbackOtherClickListener(this, (byte) 0));
                 otherEntry = entry;
             }
         }
@@ -127,7 +127,7 @@ public class SettingFeedbackActivity extends KoCoreBaseActivity {
         View fragmentView = LayoutInflater.from(this).inflate(R.layout.ko_setting_feedback_fragment, rootLayout, false);
         rootLayout.addView(fragmentView);
 
-        itemClickListener = new SettingFeedbackItemClickListener(this);
+        itemClickListener = new FeedbackItemClickListener(this, (byte) 0);
 
         // Eight slots; showFeedbackEntries uses this length as its cap.
         itemViews = new SettingFeedbackItemView[8];

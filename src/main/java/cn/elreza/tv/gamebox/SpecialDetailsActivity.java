@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.ResourceLoader;
-import cn.elreza.ko.support.v4.views.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.fragments.SpecialGamesFragment;
 import cn.elreza.ko.tv.fragments.ToolBarControlFragment;
@@ -48,7 +48,7 @@ public class SpecialDetailsActivity extends KoCoreBaseActivity {
      */
     void showSpecialGames(List games) {
         if (games != null && games.size() > 0) {
-            SpecialPagerAdapter adapter = new SpecialPagerAdapter(this, getFragmentManager(), games);
+            SpecialDetailsPagerAdapter adapter = new SpecialDetailsPagerAdapter(this, getFragmentManager(), games);
             pager.setAdapter(adapter);
             pager.setCurrentItem(currentPageIndex);
             // restore the focus saved before the activity was recreated

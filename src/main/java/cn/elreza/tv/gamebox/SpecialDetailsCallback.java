@@ -57,6 +57,6 @@ final class SpecialDetailsCallback extends DelegatingCallback {
             }
         }
         // Always receives a list, never null, though it may be empty.
-        SpecialDetailsActivity.access$800(this.activity, games);
+        this.activity.showSpecialGames(games);
     }
 }

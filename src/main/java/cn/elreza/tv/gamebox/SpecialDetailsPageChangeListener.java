@@ -2,7 +2,7 @@ package cn.elreza.tv.gamebox;
 
 import cn.elreza.ko.tv.fragments.SpecialGamesFragment;
 
-final class SpecialDetailsPageChangeListener implements cn.elreza.ko.support.v4.views.ab {
+final class SpecialDetailsPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
     private SpecialDetailsPageChangeListener(SpecialDetailsActivity activity) {
         this.activity = activity;
     }
@@ -14,7 +14,7 @@ final class SpecialDetailsPageChangeListener implements cn.elreza.ko.support.v4.
     final SpecialDetailsActivity activity;
 
     @Override
-    public final void a(int i, float v, int i1) {
+    public final void onPageScrolled(int i, float v, int i1) {
         // The focus frame stays hidden while the pages are moving.
         if (activity.focusFrame != null) {
             activity.focusFrame.hide();
@@ -22,7 +22,7 @@ final class SpecialDetailsPageChangeListener implements cn.elreza.ko.support.v4.
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         // 来自下个页面
         if (activity.currentPageIndex > i) {
             // When moving back from a later page, the last game on the newly shown page gets
@@ -34,7 +34,7 @@ final class SpecialDetailsPageChangeListener implements cn.elreza.ko.support.v4.
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
         if (activity.focusFrame != null) {
             // State 0 is idle, so the frame shows again. State 2 is settling, so it stays hidden.
             if (i == 0) {

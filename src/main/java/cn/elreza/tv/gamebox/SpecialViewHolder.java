@@ -7,7 +7,7 @@ import cn.elreza.ko.tv.views.SpecialItemView2;
 /**
  * ViewHolder
  */
-final class SpecialViewHolder extends android.support.v7.widget.bi {
+final class SpecialViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
     SpecialItemView2 itemView;
 
     public SpecialViewHolder(SpecialsShowActivity activity, View view) {

@@ -7,7 +7,7 @@ import cn.elreza.ko.tv.views.SpecialItemView2;
 
 import java.util.List;
 
-final class SpecialsAdapter extends android.support.v7.widget.am<android.support.v7.widget.bi> {
+final class SpecialsAdapter extends android.support.v7.widget.RecyclerView.Adapter<android.support.v7.widget.RecyclerView.ViewHolder> {
 
     /**
      * 构造方法
@@ -24,7 +24,7 @@ final class SpecialsAdapter extends android.support.v7.widget.am<android.support
 
     // 创建列表项
     @Override
-    public final android.support.v7.widget.bi a() {
+    public final android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Each holder wraps a new SpecialItemView2 built with the adapter's context.
         SpecialItemView2 view = new SpecialItemView2(context);
         SpecialViewHolder vh = new SpecialViewHolder(activity, view);
@@ -33,7 +33,7 @@ final class SpecialsAdapter extends android.support.v7.widget.am<android.support
 
     // 绑定列表项数据
     @Override
-    public final void a(android.support.v7.widget.bi loadingViewHolder, final int position) {
+    public final void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder loadingViewHolder, final int position) {
         final SpecialViewHolder viewHolder = (SpecialViewHolder)loadingViewHolder;
         CategoryInfo specialEntry = specials.get(position);
         // The selected flag is recomputed on every bind, so an entry is marked only while its id
@@ -57,7 +57,7 @@ final class SpecialsAdapter extends android.support.v7.widget.am<android.support
 
     // 返回专题个数
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return specials == null ? 0 : specials.size();
     }

@@ -35,7 +35,7 @@ public class SpecialsShowActivity extends KoCoreBaseActivity {
 
     RecyclerView specialsList;
 
-    private android.support.v7.widget.s layoutManager;
+    private android.support.v7.widget.GridLayoutManager layoutManager;
 
     SpecialsAdapter adapter;
 
@@ -69,7 +69,7 @@ public class SpecialsShowActivity extends KoCoreBaseActivity {
                     list.add(specials[i]);
                 }
             }
-            adapter = new SpecialsAdapter(this, this, list, new SpecialItemClickListener(this));
+            adapter = new SpecialsAdapter(this, this, list, new SpecialsShowItemClickListener(this));
             specialsList.setAdapter(adapter);
             specialsList.requestFocus();
         }
@@ -107,7 +107,7 @@ public class SpecialsShowActivity extends KoCoreBaseActivity {
 
         // FOCUS_AFTER_DESCENDANTS lets an item take focus when requestFocus is called on the list.
         specialsList.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-        layoutManager = new android.support.v7.widget.s(3);
+        layoutManager = new android.support.v7.widget.GridLayoutManager(this, 3);
         specialsList.setLayoutManager(layoutManager);
         newSeriesIds = new ArrayList<Integer>();
         // Used only when the stored value is a List; its elements are taken as Integer unchecked.

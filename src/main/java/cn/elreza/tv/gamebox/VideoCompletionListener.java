@@ -18,10 +18,10 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
         }
         else {
             this.playerManager.activity.hideLoading2();
-            GameVideoActivity.access$4700(this.playerManager.activity);
+            this.playerManager.activity.showPlaybackCompleted();
             // The follow-up step is skipped while an error dialog is showing.
             if (this.playerManager.activity.errorDialog == null || !this.playerManager.activity.errorDialog.isShowing()) {
-                GameVideoActivity.access$4900(this.playerManager.activity);
+                this.playerManager.activity.showVideoDialog();
             }
         }
     }

@@ -14,9 +14,9 @@ final class VideoCompletionRunnable implements Runnable {
     @Override
     public final void run() {
         this.listener.playerManager.activity.hideLoading2();
-        GameVideoActivity.access$4700(this.listener.playerManager.activity);
+        this.listener.playerManager.activity.showPlaybackCompleted();
         if (this.listener.playerManager.activity.errorDialog == null || !this.listener.playerManager.activity.errorDialog.isShowing()) {
-            GameVideoActivity.access$4900(this.listener.playerManager.activity);
+            this.listener.playerManager.activity.showVideoDialog();
         }
     }
 }

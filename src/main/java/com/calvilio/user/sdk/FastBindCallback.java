@@ -1,13 +1,14 @@
 package com.calvilio.user.sdk;
 
 import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.SimpleRequestCallback;
 
 import com.calvilio.engine.sdk.bean.GuestRegisterEntry;
 
 /**
  * 微信绑定游客登陆回调
  **/
-class FastBindCallback extends SimpleRequestCallback {
+class FastBindCallback extends SimpleRequestCallback<GuestRegisterEntry> {
 
     final UserManager manager;
 
@@ -65,7 +66,7 @@ class FastBindCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public void onResponseSucceed(Object object) {
+    public void onResponseSucceed(Response<GuestRegisterEntry> object) {
         @SuppressWarnings("unchecked")
         Response<GuestRegisterEntry> result = (Response<GuestRegisterEntry>) object;
         handleResponse(result);

@@ -1,13 +1,14 @@
 package com.calvilio.user.sdk;
 
 import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.SimpleRequestCallback;
 
 import com.calvilio.engine.sdk.bean.GuestRegisterEntry;
 
 /**
  * 游客登录回调
  **/
-class GuestRegisterCallback extends SimpleRequestCallback {
+class GuestRegisterCallback extends SimpleRequestCallback<GuestRegisterEntry> {
 
     final UserManager manager;
 
@@ -67,7 +68,7 @@ class GuestRegisterCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public void onResponseSucceed(Object object) {
+    public void onResponseSucceed(Response<GuestRegisterEntry> object) {
         @SuppressWarnings("unchecked")
         Response<GuestRegisterEntry> result = (Response<GuestRegisterEntry>) object;
         handleResponse(result);

@@ -1,11 +1,12 @@
 package com.calvilio.user.sdk;
 
 import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.SimpleRequestCallback;
 
 /**
  * 登录回调
  **/
-class LoginCallback extends SimpleRequestCallback {
+class LoginCallback extends SimpleRequestCallback<TokenData> {
     final UserManager manager;
 
     private UserManager.AccountEntry account;
@@ -61,7 +62,7 @@ class LoginCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public void onResponseSucceed(Object object) {
+    public void onResponseSucceed(Response<TokenData> object) {
         @SuppressWarnings("unchecked")
         Response<TokenData> result = (Response<TokenData>) object;
         handleResponse(result);

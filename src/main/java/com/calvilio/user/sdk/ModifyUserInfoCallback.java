@@ -1,13 +1,14 @@
 package com.calvilio.user.sdk;
 
 import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.SimpleRequestCallback;
 
 import com.calvilio.engine.sdk.bean.UserInfoEntry;
 
 /**
  * Modify userinfo callback
  **/
-class ModifyUserInfoCallback extends SimpleRequestCallback {
+class ModifyUserInfoCallback extends SimpleRequestCallback<Void> {
 
     final UserManager manager;
     private UserInfoEntry info;
@@ -45,7 +46,7 @@ class ModifyUserInfoCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public void onResponseSucceed(Object object) {
+    public void onResponseSucceed(Response<Void> object) {
         @SuppressWarnings("unchecked")
         Response<Void> result = (Response<Void>) object;
         handleResponse(result);

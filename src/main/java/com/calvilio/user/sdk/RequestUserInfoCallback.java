@@ -1,6 +1,7 @@
 package com.calvilio.user.sdk;
 
 import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.net.type.KOInteger;
 
 import com.calvilio.engine.sdk.bean.UserInfoEntry;
@@ -8,7 +9,7 @@ import com.calvilio.engine.sdk.bean.UserInfoEntry;
 /**
  * User info callback
  **/
-class RequestUserInfoCallback extends SimpleRequestCallback {
+class RequestUserInfoCallback extends SimpleRequestCallback<UserInfoEntry> {
 
     final UserManager manager;
 
@@ -63,7 +64,7 @@ class RequestUserInfoCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public void onResponseSucceed(Object object) {
+    public void onResponseSucceed(Response<UserInfoEntry> object) {
         @SuppressWarnings("unchecked")
         Response<UserInfoEntry> result = (Response<UserInfoEntry>) object;
         handleResponse(result);

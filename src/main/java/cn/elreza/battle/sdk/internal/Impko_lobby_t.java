@@ -36,7 +36,7 @@ public class Impko_lobby_t extends ko_lobby_t implements KOLobbyInterface{
 		public void handleMessage(Message msg) {
 			if (msg.what == WHAT_REVE_DATA) {
 				byte[] av = (byte[]) msg.obj;
-				onLobbyListener.onReceiveData(av);
+				onLobbyListener.onDataReceived(msg.arg1, av);
 			}
 			super.handleMessage(msg);
 		}
@@ -80,6 +80,7 @@ public class Impko_lobby_t extends ko_lobby_t implements KOLobbyInterface{
 	private void sendMessageUI(int what,byte[] av) {
 		Message message = Message.obtain();
 		message.what = WHAT_REVE_DATA;
+		message.arg1 = what;
 		message.obj = av;
 		handler.sendMessage(message);
 	}
@@ -253,7 +254,7 @@ public class Impko_lobby_t extends ko_lobby_t implements KOLobbyInterface{
 	 *            数据
 	 */
 	public void ko_lobby_recv(final int mtype, long ctrl) {
-		// The bytes are copied now and handed to the handler as a message; mtype is not passed on.
+		// The bytes are copied now and handed to the handler as a message with mtype.
 		byte[] av = ko_battle_jniJNI.ko_buf_t_BYTE_get(ctrl);
 		updateUI();
 		if (onLobbyListener != null) {
@@ -326,7 +327,7 @@ public class Impko_lobby_t extends ko_lobby_t implements KOLobbyInterface{
 				
 				@Override
 				public void run() {
-					onLobbyListener.onRoomIn(room);
+					onLobbyListener.onEnterRoom(room);
 				}
 			});
 		}

@@ -52,7 +52,17 @@ public interface RoomEventListener {
      *
      * @param time
      */
-    public void onTimeUpdated(long time);
+    public default void onTimeUpdated(long time) {
+        onGameStart(time);
+    }
+
+    /**
+     * 游戏开始(onTimeUpdated 的另一个名字)
+     *
+     * @param roundId
+     */
+    public default void onGameStart(long roundId) {
+    }
 
     /**
      * 每局结束

@@ -103,7 +103,7 @@ public class GameTaskDao {
                     gameInfo.getGuideUrl(), gameInfo.getButtonNum(),
 
                     gameInfo.getBxCombo(), gameInfo.getFileUrl(), gameInfo.getRate(), gameInfo.getLanguage(),
-                    gameInfo.getScreenshots(), gameInfo.getTags(), gameInfo.getDescription(),
+                    gameInfo.getScreenshotsString(), gameInfo.getTags(), gameInfo.getDescription(),
                     gameInfo.getReleaseTime(), gameInfo.getSubtitle(), gameInfo.getHdIconUrl(),
 
                     gameInfo.getStatus(), gameInfo.getMd5(), System.currentTimeMillis(), System.currentTimeMillis()
@@ -172,7 +172,7 @@ public class GameTaskDao {
                     gameInfo.setBxCombo(cursor.getInt(15));
                     gameInfo.setRate(cursor.getFloat(16));
                     gameInfo.setLanguage(cursor.getString(17));
-                    gameInfo.setScreenshots(cursor.getString(18));
+                    gameInfo.setScreenshotsFromString(cursor.getString(18));
                     gameInfo.setTags(cursor.getString(19));
                     gameInfo.setDescription(cursor.getString(20));
                     gameInfo.setReleaseTime(cursor.getString(21));
@@ -609,7 +609,7 @@ public class GameTaskDao {
                     gameInfo.setBxCombo(cursor.getInt(15));
                     gameInfo.setRate(cursor.getFloat(16));
                     gameInfo.setLanguage(cursor.getString(17));
-                    gameInfo.setScreenshots(cursor.getString(18));
+                    gameInfo.setScreenshotsFromString(cursor.getString(18));
                     gameInfo.setTags(cursor.getString(19));
                     gameInfo.setDescription(cursor.getString(20));
                     gameInfo.setReleaseTime(cursor.getString(21));
@@ -676,7 +676,7 @@ public class GameTaskDao {
                     gameInfo.setBxCombo(cursor.getInt(15));
                     gameInfo.setRate(cursor.getFloat(16));
                     gameInfo.setLanguage(cursor.getString(17));
-                    gameInfo.setScreenshots(cursor.getString(18));
+                    gameInfo.setScreenshotsFromString(cursor.getString(18));
                     gameInfo.setTags(cursor.getString(19));
                     gameInfo.setDescription(cursor.getString(20));
                     gameInfo.setReleaseTime(cursor.getString(21));

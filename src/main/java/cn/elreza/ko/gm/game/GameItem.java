@@ -396,6 +396,40 @@ public class GameItem implements Serializable, Comparable {
      * A lower rank sorts first. For equal ranks, the larger timestamp sorts first: with timestamps
      * 200 and 100, diff is 100 and this returns -1. Equal rank and timestamp give 0.
      */
+    // Other names of the fields above: the add time is the timestamp, the file is saveDir plus
+    // packageName, the game type is the platform, the apk name is the source (package) name.
+    public final void setAddTime(long addTime) {
+        this.timestamp = addTime;
+    }
+
+    public final String getApkName() {
+        return sourceName;
+    }
+
+    public final int getDownloadState() {
+        return downloadType;
+    }
+
+    public final String getFileName() {
+        return packageName;
+    }
+
+    public final String getFilePath() {
+        return saveDir;
+    }
+
+    public final int getGameType() {
+        return platform;
+    }
+
+    public final void setGameType(int gameType) {
+        this.platform = gameType;
+    }
+
+    public final void setScreenShots(String[] screenShots) {
+        this.snapshots = screenShots;
+    }
+
     public int compareByPriority(GameItem another) {
         int typeRankThis = typeRank(this);
         int typeRankAnother = typeRank(another);

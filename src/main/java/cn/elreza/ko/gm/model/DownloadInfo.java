@@ -73,4 +73,21 @@ public final class DownloadInfo implements Serializable {
     public final long getTotalBytes() {
         return totalBytes;
     }
+
+    // The local file this info describes: name, path, size and extension.
+    public final String getFileName() {
+        return author;
+    }
+
+    public final String getFilePath() {
+        return subtitle;
+    }
+
+    public final long getFileSize() {
+        return totalBytes;
+    }
+
+    public final String getFileExtension() {
+        return version;
+    }
 }

@@ -51,6 +51,10 @@ public class GameInfo implements Serializable {
 
     private boolean opened = false;
 
+    private long createTime;
+
+    private long lastPlay;
+
     public final long getDownloadedBytes() {
         return downloadedBytes;
     }
@@ -363,5 +367,74 @@ public class GameInfo implements Serializable {
      */
     public final String getPreferredIconUrl() {
         return TextUtils.isEmpty(hdIconUrl) ? iconUrl : hdIconUrl;
+    }
+
+    // Names the game table's columns use (GameTaskDao): id, name, nameen, type, fileurl, bxcombo.
+    public final int getId() {
+        return gameId;
+    }
+
+    public final void setId(int id) {
+        this.gameId = id;
+    }
+
+    public final String getName() {
+        return chineseName;
+    }
+
+    public final void setName(String name) {
+        this.chineseName = name;
+    }
+
+    public final String getNameEn() {
+        return englishName;
+    }
+
+    public final void setNameEn(String nameEn) {
+        this.englishName = nameEn;
+    }
+
+    public final int getType() {
+        return gameType;
+    }
+
+    public final void setType(int type) {
+        this.gameType = type;
+    }
+
+    public final String getFileUrl() {
+        return downloadUrl;
+    }
+
+    public final void setFileUrl(String fileUrl) {
+        this.downloadUrl = fileUrl;
+    }
+
+    public final String getHdIconUrl() {
+        return hdIconUrl;
+    }
+
+    public final int getBxCombo() {
+        return bPlusX;
+    }
+
+    public final void setBxCombo(int bxCombo) {
+        this.bPlusX = bxCombo;
+    }
+
+    public final long getCreateTime() {
+        return createTime;
+    }
+
+    public final void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public final long getLastPlay() {
+        return lastPlay;
+    }
+
+    public final void setLastPlay(long lastPlay) {
+        this.lastPlay = lastPlay;
     }
 }

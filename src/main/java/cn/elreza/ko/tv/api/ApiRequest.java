@@ -14,7 +14,7 @@ public class ApiRequest extends KORequest {
      * @param actName The api act name .
      */
     public ApiRequest(String actName) {
-        super(ServerUrls.getServerConfig().host, ServerUrls.getServerConfig().basePath, ServerUrls.getServerConfig().apiPath, actName);
+        super(ServerUrls.getServerConfig().apiUrl, ServerUrls.getServerConfig().apiPort, ServerUrls.getServerConfig().apiUrlPrefix, actName);
     }
 
     public ApiRequest(final String apiUrl, final byte needMerge) {

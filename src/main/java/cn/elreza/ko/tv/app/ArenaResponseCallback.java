@@ -24,7 +24,7 @@ final class ArenaResponseCallback extends SimpleRequestCallback {
             Logger logger = KoCoreBaseActivity.LOG;
             new StringBuilder("kotvarena response:").append(gameInfoResponse.toString());
             GameItem arena = ((GameInfo) gameInfoResponse.data).toGameItem();
-            KoCoreBaseActivity.showArenaGame(this.activity, arena);
+            this.activity.startArenaDownload(arena);
         }
     }
 }

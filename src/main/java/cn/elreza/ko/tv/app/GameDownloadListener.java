@@ -50,7 +50,7 @@ final class GameDownloadListener implements DownloadListener {
     public final void onStart() {
         Logger logger = KoCoreApplicationImpl.LOG;
         this.coreApp.handler.postDelayed(new GameCleanupTask(this), 10000L);
-        KoCoreApplicationImpl.refreshGameStates(this.coreApp);
+        this.coreApp.clearDownloadTempFiles();
         this.coreApp.handler.postDelayed(new ScheduledCheckTask(this), 30000L);
         this.coreApp.handler.sendEmptyMessage(0);
     }

@@ -3,10 +3,10 @@ package cn.elreza.ko.tv.app;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.receivers.GameExitListener;
+import cn.elreza.ko.tv.receivers.PspQuitCallback;
 import cn.elreza.ko.tv.storage.GameLauncher;
 
-final class GameExitCallback implements GameExitListener {
+final class GameExitCallback implements PspQuitCallback {
     GameItem pendingGame;
     final KoCoreApplicationImpl app;
 
@@ -19,7 +19,7 @@ final class GameExitCallback implements GameExitListener {
      * Clearing pendingGame afterwards makes that launch happen only once.
      */
     @Override
-    public final void onGameExit() {
+    public final void onQuit() {
         Logger logger = KoCoreApplicationImpl.LOG;
         KoCoreApplicationImpl.isGameRunning = false;
         GameManager.getInstance().setSelectedGame((GameItem) null);

@@ -22,6 +22,6 @@ final class HideLayoutTask implements Runnable {
     public final void run() {
         layout.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.ko_top_alpha_out));
         layout.setVisibility(View.GONE);
-        KoCoreBaseActivity.onToolbarHidden(activity);
+        activity.tipsShowing = false;
     }
 }

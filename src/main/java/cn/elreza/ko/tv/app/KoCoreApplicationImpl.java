@@ -19,7 +19,7 @@ import cn.elreza.ko.AppManager;
 import cn.elreza.ko.ShutdownReason;
 import cn.elreza.ko.bnet.BattleManager;
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.crash.BaseCrashHandler;
+import cn.elreza.ko.crash.CrashHandler;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.DownloadTaskManager;
 import cn.elreza.ko.gm.game.GameItem;
@@ -187,7 +187,7 @@ public abstract class KoCoreApplicationImpl extends AppManager {
      */
     void checkGameUpgrade() {
         if (!isSkyworthLowMemory(application)) {
-            cn.elreza.ko.support.upgrade.UpgradeManager.getInstance().checkUpgrade(application, 6, ServerUrls.getServerConfig().baseUrl, "tv", "game_upgrade.fcg");
+            cn.elreza.ko.support.upgrade.UpgradeManager.getInstance().checkUpgrade(application, 6, ServerUrls.getServerConfig().apiUrl, "tv", "game_upgrade.fcg");
         }
     }
 
@@ -438,7 +438,7 @@ public abstract class KoCoreApplicationImpl extends AppManager {
         // Must come after the cache clearing above and before setImageUrlPrefix.
         ImageUtils.getInstance().init(getAppContext());
         // 设置图片地区前缀，放在ImageUtils.init之后
-        setImageUrlPrefix(ServerUrls.getServerConfig().imageUrlPrefix);
+        setImageUrlPrefix(ServerUrls.getServerConfig().emresUrl);
 
         if (AppUtils.isInMainProcess(application)) {
             // quitCallback is created here, so launchGame can park a pending game only after this
@@ -492,8 +492,8 @@ public abstract class KoCoreApplicationImpl extends AppManager {
     }
 
     @Override
-    protected final BaseCrashHandler createCrashHandler() {
-        return new cn.elreza.ko.tv.app.CrashHandler(this, instance.getApplication());
+    protected final CrashHandler createCrashHandler() {
+        return new AppCrashHandler(this, instance.getApplication());
     }
 
     protected void prepareStorage() {

@@ -40,6 +40,8 @@ import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.gp.input.OnKeyInputHandler;
 import cn.elreza.ko.gp.vo.KOKeyEvent;
 import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.net.KORequest;
+import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.resource.BitmapCache;
 import cn.elreza.ko.resource.KeyCodes;
@@ -78,7 +80,7 @@ import java.util.Locale;
 
 public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler, FragmentHost {
 
-    static final Logger LOG = Logger.getLogger(KoCoreBaseActivity.class);
+    public static final Logger LOG = Logger.getLogger(KoCoreBaseActivity.class);
 
     protected KoCoreApplicationImpl appImpl;
 
@@ -98,6 +100,11 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     private KOLoadingDialog loadingDialog;
 
     public int extraState;
+
+    /**
+     * Download progress (percent) of the arena app, set by ArenaDownloadListener.
+     */
+    public int pendingState;
 
     /**
      * Always two decimals: 3.14159 formats as "3.14" and 0.5 as "0.50".
@@ -144,6 +151,26 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
         }
     }
 
+    public final void dismissLoading() {
+        hideLoading();
+    }
+
+    public final void showLoading() {
+        showLoadingWithBlur();
+    }
+
+    public final void showLoadingView() {
+        showLoadingWithoutBlur();
+    }
+
+    public final void showLoading(DialogInterface.OnCancelListener listener) {
+        showCancelableLoading(listener);
+    }
+
+    public final boolean isActivityAlive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     private boolean hasBlurExtra;
 
     private String blurBackgroundKey;
@@ -171,6 +198,26 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
         startActivity(intent);
     }
 
+    public final void launchActivity(Intent intent) {
+        startActivityWithBlur(intent);
+    }
+
+    public final void startActivityWithIntent(Intent intent) {
+        startActivityWithBlur(intent);
+    }
+
+    public final void launchForResult(Intent intent, int requestCode) {
+        startActivityForResultWithBlur(intent, requestCode);
+    }
+
+    public final <T> void loadData(KORequest request, Class<T> responseClasses, SimpleRequestCallback<T> callback) {
+        request(request, responseClasses, callback);
+    }
+
+    public final <T> void requestData(KORequest request, Class<T> responseClasses, SimpleRequestCallback<T> callback) {
+        requestWithWorkers(request, responseClasses, callback);
+    }
+
     public final void startActivityForResultWithBlur(Intent intent, int requestCode) {
         attachBlurExtra(intent);
         startActivityForResult(intent, requestCode);
@@ -196,7 +243,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
         }
     }
 
-    private void startArenaDownload(GameItem obj) {
+    void startArenaDownload(GameItem obj) {
         // checkStorageSpace is evaluated last and can show a dialog or finish this activity as a
         // side effect.
         if (obj != null && NetWorkManager.getInstance().hasNetwork() && checkStorageSpace(this, obj.getSize())) {
@@ -617,7 +664,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     protected FocusHighlighter touchStateView;
 
     @Override
-    public final FocusHighlighter getTouchStateView() {
+    public final FocusHighlighter getTouchHelper() {
         return touchStateView;
     }
 
@@ -851,7 +898,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
         }
 
         LOG.d(getClass().getSimpleName() + ".onPause");
-        StatReporter.onPause(this);
+        StatReporter.reportActivityPause(this);
         if (!shouldSkipBlur()) {
             setAppBlur(false);
             setAppState(true);
@@ -944,7 +991,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
             applyBackground();
         }
 
-        StatReporter.onResume(this);
+        StatReporter.reportActivityResume(this);
 
         // This pairs with onPause: blur and visibility are flipped here and restored there unless
         // shouldSkipBlur returns true.

@@ -1,9 +1,9 @@
 package cn.elreza.ko.tv.app;
 
 import cn.elreza.emulator.EmulatorCore;
-import cn.elreza.ko.tv.receivers.PspQuitListener;
+import cn.elreza.ko.tv.receivers.QuitListener;
 
-final class QuitReceiverCallback implements PspQuitListener {
+final class QuitReceiverCallback implements QuitListener {
     final ReceiverBaseActivity activity;
 
     QuitReceiverCallback(ReceiverBaseActivity activity) {

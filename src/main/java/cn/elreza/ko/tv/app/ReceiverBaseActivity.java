@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import cn.elreza.ko.gp.GamePadClient;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.receivers.PspQuitListener;
+import cn.elreza.ko.tv.receivers.QuitListener;
 import cn.elreza.ko.tv.receivers.PspQuitReceiver;
 
 /**
@@ -21,7 +21,7 @@ public class ReceiverBaseActivity extends TvBaseActivity {
 
     protected PspQuitReceiver quitReceiver;
 
-    private PspQuitListener quitCallback;
+    private QuitListener quitCallback;
 
     /**
      * Final false, so key map changes never launch the pad preparation screen from here.

@@ -12,6 +12,6 @@ final class ScheduledCheckTask implements Runnable {
 
     @Override
     public final void run() {
-        KoCoreApplicationImpl.checkForUpdates(this.owner.coreApp);
+        this.owner.coreApp.checkGameUpgrade();
     }
 }

@@ -33,7 +33,7 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.fragments.DeviceStatusBarFragment;
 import cn.elreza.ko.tv.misc.BitmapCache;
 import cn.elreza.ko.tv.report.StatsReporter;
-import cn.elreza.ko.tv.util.BlurHelper;
+import cn.elreza.ko.tv.helper.BlurUtils;
 import cn.elreza.ko.widget.dialog.LoadingDialog;
 import cn.elreza.ko.widget.image.BlurredDrawable;
 
@@ -503,7 +503,7 @@ public class TvBaseActivity extends TaskHostActivity implements InputEventListen
             blurBitmap.recycle();
         }
         long startTime = System.currentTimeMillis();
-        blurBitmap = BlurHelper.blurView(this, contentChild);
+        blurBitmap = BlurUtils.getBlurredView(this, contentChild);
         if (blurBitmap != null) {
             BitmapCache.getInstance().addBitmap(this.getClass().getSimpleName(), blurBitmap);
         }

@@ -10,6 +10,11 @@ public abstract interface BitmapCache
 {
   public abstract Bitmap getBitmap(String paramString);
 
+  public default Bitmap get(String paramString)
+  {
+    return getBitmap(paramString);
+  }
+
   public abstract void clearCache();
 
   public abstract void setCacheSize(int paramInt);

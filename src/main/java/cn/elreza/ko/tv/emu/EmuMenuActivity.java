@@ -48,7 +48,7 @@ public class EmuMenuActivity extends KoCoreSubProcessActivity implements
     }
 
     @Override
-    protected final int getDefaultBackgroundRes() {
+    public final int getDefaultBackgroundRes() {
         return R.color.ko_black_per90;
     }
 
@@ -106,7 +106,7 @@ public class EmuMenuActivity extends KoCoreSubProcessActivity implements
             } else {
                 // On PSP, sceneType is set to 2 before settings open. The menu then finishes and
                 // falls through to the fade transition.
-                GamePadKeyHandler.sceneType = 2;
+                GamePadKeyHandler.gameMode = 2;
                 EmulatorCallbackHolder.getInstance().openSettings();
                 finish();
             }
@@ -127,7 +127,7 @@ public class EmuMenuActivity extends KoCoreSubProcessActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_emu_menu);
         // The intent must carry the game. The checks below and onClick read its platform without a
@@ -179,7 +179,7 @@ public class EmuMenuActivity extends KoCoreSubProcessActivity implements
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -190,12 +190,12 @@ public class EmuMenuActivity extends KoCoreSubProcessActivity implements
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // The timestamp is taken before super.onResume runs.
         onResumeTime = System.currentTimeMillis();
         super.onResume();

@@ -230,7 +230,7 @@ public class EmuMenuDialog extends KoTvBaseDialog implements
             if (mGame.getPlatform() == 6) {
                 // On PSP, the game is resumed before sceneType is set to 2 and settings open.
                 EmulatorCallbackHolder.getInstance().resumeGame();
-                GamePadKeyHandler.sceneType = 2;
+                GamePadKeyHandler.gameMode = 2;
                 EmulatorCallbackHolder.getInstance().openSettings();
             }else {
                 EmulatorCallbackHolder.getInstance().openSettings();
@@ -248,7 +248,7 @@ public class EmuMenuDialog extends KoTvBaseDialog implements
         changeGamePadMode(0);
     }
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // The same root view is set here and again in showDialog after show().
         setContentView(mRootView);

@@ -25,9 +25,9 @@ final class FbaGameSceneListener implements SceneListener {
         // including mode 3 with index -1, passes true.
         if (info.mode >= 0) {
             if (info.mode == 3 && index >= 0) {
-                FbaMainActivity.access$2600(this.activity, false, this.activity.mGame.getGameId(), index);
+                this.activity.loadCharacterPage(false, this.activity.mGame.getGameId(), index);
             } else {
-                FbaMainActivity.access$2600(this.activity, true, this.activity.mGame.getGameId(), index);
+                this.activity.loadCharacterPage(true, this.activity.mGame.getGameId(), index);
             }
         }
 

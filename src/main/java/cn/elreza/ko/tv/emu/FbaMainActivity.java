@@ -45,7 +45,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
     private int singleGameType = 0;
     private String gameFileName = "kof97.zip";
     private boolean sidesBarHidden = false;
-    private FbaGameSceneListener emulatorListener = new FbaGameSceneListener(this);
+    private FbaGameSceneListener emulatorListener = new FbaGameSceneListener(this, (byte) 0);
     /**
      * Created along with the activity, so it posts to the main thread; loadCharacterPage relies on
      * that.
@@ -65,7 +65,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
         webView.loadUrl(filePath);
     }
 
-    private void loadCharacterPage(boolean isBasic, int pGameId, int pCharacterId) {
+    void loadCharacterPage(boolean isBasic, int pGameId, int pCharacterId) {
         // The WebView may only be used from the UI thread. Calls from other threads are reposted
         // through handler and run again there with the same arguments.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -159,7 +159,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected final void onLoadFinished(int state) {
+    public final void onLoadFinished(int state) {
         super.onLoadFinished(state);
         logger.debug("onLoadFinished state = " + state + ", mGame = " + mGame);
         if (mGame != null) {
@@ -301,7 +301,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Saved state is used when present, otherwise the intent. Missing values give mode 0 and
         // no character table. Both are set before super.onCreate so they are already in place for
         // anything the base class runs during creation.
@@ -326,7 +326,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (this.mGame != null) {
             long timestamp = System.currentTimeMillis();
             // Milliseconds since mGameStartTime. For example, a start at 1000 and a destroy at
@@ -369,7 +369,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         logger.debug("onPause");
         super.onPause();
         // The scene listener is registered only between onResume and onPause.
@@ -386,7 +386,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         logger.debug("onResume");
         super.onResume();
         Emulator.setSceneListener(emulatorListener);
@@ -401,7 +401,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

@@ -18,6 +18,6 @@ final class FbaMainDelayedRunnable implements Runnable {
     }
 
     public final void run() {
-        FbaMainActivity.access$2600(this.activity, this.enabled, this.first, this.second);
+        this.activity.loadCharacterPage(this.enabled, this.first, this.second);
     }
 }

@@ -56,7 +56,7 @@ public class FbaSettingActivity extends FbaPreferences implements IEventHandler 
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // set background to black
         getWindow().setBackgroundDrawableResource(R.color.ko_black_per95);
@@ -69,12 +69,12 @@ public class FbaSettingActivity extends FbaPreferences implements IEventHandler 
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 

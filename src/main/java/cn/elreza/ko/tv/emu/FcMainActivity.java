@@ -69,7 +69,7 @@ public class FcMainActivity extends FCEmulatorActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         // Built after super.onCreate with mGame as set at that point. 20 is passed where
@@ -78,7 +78,7 @@ public class FcMainActivity extends FCEmulatorActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
 
         if(this.mGame != null){
             long timestamp = System.currentTimeMillis();
@@ -98,7 +98,7 @@ public class FcMainActivity extends FCEmulatorActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
 
         super.onPause();
         // The game is paused after the base class has handled onPause.
@@ -106,12 +106,12 @@ public class FcMainActivity extends FCEmulatorActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

@@ -10,16 +10,16 @@ final class FocusRunnable implements Runnable {
     public final void run() {
         // Mode 0 focuses reset, 1 focuses quit and 2 focuses back. Any other mode leaves focus
         // unchanged.
-        switch (menuActivity.mode)
+        switch (menuActivity.menuConfig)
         {
             case 0 :
-                menuActivity.resetButton.requestFocus();
+                menuActivity.settingButton.requestFocus();
                 break;
             case 1 :
                 menuActivity.quitButton.requestFocus();
                 break;
             case 2 :
-                menuActivity.backButton.requestFocus();
+                menuActivity.continueButton.requestFocus();
                 break;
         }
     }

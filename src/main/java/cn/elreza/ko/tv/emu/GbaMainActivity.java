@@ -68,7 +68,7 @@ public class GbaMainActivity extends GBAEmulatorActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built after super.onCreate with mGame as set at that point. 20 is passed where
         // FbaMainActivity passes its single-game type.
@@ -76,7 +76,7 @@ public class GbaMainActivity extends GBAEmulatorActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if(this.mGame != null){
             long timestamp = System.currentTimeMillis();
             // Milliseconds since mGameStartTime. For example, a start at 1000 and a destroy at
@@ -94,18 +94,18 @@ public class GbaMainActivity extends GBAEmulatorActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // The game is paused after the base class has handled onPause.
         EmulatorCallbackHolder.getInstance().pauseGame();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 

@@ -74,24 +74,24 @@ public class MameMainActivity extends MAME4AllActivity{
      * init handler
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Built after super.onCreate, so it gets whatever mGame holds at that point.
         // getIEventHandler returns null before this line and after onDestroy.
         this.eventHandler = new EmuKeyEventHandler(this, mGame, 0);
 
         this.app = (KoCoreApplicationImpl) KoCoreApplicationImpl.getInstance();
-        this.eventListener2 = new MameMainHandler(this);
+        this.eventListener2 = new MameMainHandler(this, (byte) 0);
         this.registerHandler(eventListener2);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if(mGame != null) {
             // Play time is in milliseconds. For example, a start at 1,000,000 and a destroy at
             // 1,060,000 reports 60,000. Nothing is reported when mGame is null.
             long playTime = System.currentTimeMillis() - mGameStartTime;
-            StatReporter.reportGameStartTime(this, mGame.getPackageName(), playTime);
+            StatReporter.reportGameStartTime(this, mGame.getGameId(), playTime);
         }
         // Cleared before super.onDestroy, so teardown sees no handler.
         this.eventHandler = null;
@@ -106,17 +106,17 @@ public class MameMainActivity extends MAME4AllActivity{
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

@@ -20,7 +20,7 @@ final class MameMainHandler extends Handler {
         // codes are ignored.
         switch(message.what) {
             case 0:
-                MameMainActivity.onHandlerMessage();
+                MameMainActivity.prepare();
             default:
         }
     }

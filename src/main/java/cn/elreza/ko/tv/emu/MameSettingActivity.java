@@ -63,7 +63,7 @@ public class MameSettingActivity extends MamePreferences implements IEventHandle
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //将设置界面的窗口背景设为95%不透明的黑色
         getWindow().setBackgroundDrawableResource(R.color.ko_black_per95);
@@ -75,13 +75,13 @@ public class MameSettingActivity extends MamePreferences implements IEventHandle
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

@@ -63,7 +63,7 @@ public class PspMainActivity extends PpssppActivity {
     }
 
     @Override
-    protected final void exit() {
+    public final void exit() {
 
         // 退出游戏时调用游戏退出广播，与上面的GP广播请求对应
         Intent forReceiver = new Intent();
@@ -79,7 +79,7 @@ public class PspMainActivity extends PpssppActivity {
 
             // Milliseconds since mGameStartTime. Skipped when mGame is null.
             long playTime = System.currentTimeMillis() - mGameStartTime;
-            StatReporter.reportGameStartTime(this, mGame.getPackageName(), playTime);
+            StatReporter.reportGameStartTime(this, mGame.getGameId(), playTime);
         }
         this.eventHandler = null;
         super.exit();
@@ -98,10 +98,10 @@ public class PspMainActivity extends PpssppActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.uiHandler = new PspMessageHandler(this);
+        this.uiHandler = new PspMessageHandler(this, (byte) 0);
         // Starts empty. onNewIntent replaces it, possibly with null.
         saveState = new ConfigItem();
-        this.registerHandler(uiHandler);
+        this.attachHandler(uiHandler);
 
         // 游戏内按键事件处理回调
         this.eventHandler = new GamePadKeyHandler(this, mGame);
@@ -116,7 +116,7 @@ public class PspMainActivity extends PpssppActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
@@ -137,13 +137,13 @@ public class PspMainActivity extends PpssppActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // Posted before super.onResume. Each resume adds another runnable 5000 ms later, and none
         // is removed here.
         uiHandler.postDelayed(new PspPauseRunnable(this), 5000);

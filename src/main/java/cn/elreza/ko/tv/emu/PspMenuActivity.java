@@ -16,12 +16,12 @@ public class PspMenuActivity extends EmuMenuActivity {
     private static final Logger LOG5 = Logger.getLogger(PspMenuActivity.class);
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 

@@ -23,7 +23,7 @@ final class PspMessageHandler extends Handler {
         // to default, does nothing.
         switch(message.what) {
             case 0:
-                activity.applyState(activity.saveState);
+                activity.saveScreenshot(activity.saveState);
             default:
         }
     }

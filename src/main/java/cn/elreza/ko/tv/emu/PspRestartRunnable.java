@@ -15,7 +15,7 @@ final class PspRestartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Logger logger = PspMainActivity.LOG;
+        Logger logger = PspMainActivity.LOG4;
         EmulatorCore.getInstance().resume();
     }
 }

@@ -66,7 +66,7 @@ public class SFcMainActivity extends SFCEmulatorActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created after super.onCreate, so it gets whatever mGame holds then. Until this line,
         // getIEventHandler returns null.
@@ -74,12 +74,12 @@ public class SFcMainActivity extends SFCEmulatorActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if(mGame != null) {
             // Milliseconds since mGameStartTime. For example, 2,000,000 minus 1,940,000 reports
             // 60,000. Skipped when mGame is null.
             long playTime = System.currentTimeMillis() - mGameStartTime;
-            StatReporter.reportGameStartTime(this, mGame.getPackageName(), playTime);
+            StatReporter.reportGameStartTime(this, mGame.getGameId(), playTime);
         }
         // Cleared before super.onDestroy, so teardown sees no handler.
         this.eventHandler = null;
@@ -94,17 +94,17 @@ public class SFcMainActivity extends SFCEmulatorActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 }

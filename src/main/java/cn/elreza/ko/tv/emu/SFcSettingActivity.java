@@ -62,7 +62,7 @@ public class SFcSettingActivity  extends SFcPreferences implements IEventHandler
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //将设置界面的窗口背景设为95%不透明的黑色
         getWindow().setBackgroundDrawableResource(R.color.ko_black_per95);
@@ -73,13 +73,13 @@ public class SFcSettingActivity  extends SFcPreferences implements IEventHandler
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
     }
 }

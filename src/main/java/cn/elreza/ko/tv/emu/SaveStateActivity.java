@@ -202,7 +202,7 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
     String gameBaseName = null;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HasFocusViewRelativeLayout container = new HasFocusViewRelativeLayout(this);
         container.inflateContent(this, R.layout.activity_save_state, 0.0F, 0.0F);
@@ -324,7 +324,7 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (handler != null) {
             handler = null;

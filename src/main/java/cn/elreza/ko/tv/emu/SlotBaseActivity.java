@@ -215,7 +215,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
      * init local Sdcard slots
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.ko_state_slot);
         this.handler2 = new WeakActivityHandler(this);
@@ -339,7 +339,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (handler2 != null) {
             handler2 = null;
@@ -361,7 +361,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // focusFrame may be null, in which case nothing is refreshed.
         if (this.focusFrame != null) {

@@ -42,25 +42,25 @@ final class BattleHallClickListener implements View.OnClickListener {
         } else if (id == R.id.battle_hall_excrcise_button_container) {
             // The exercise guide opens only for types that GameTypes.isSupportedType accepts, and
             // only when the host is a BattleHallActivity.
-            if (activity != null && GameTypes.isSupportedType(this.fragment.gameType)) {
+            if (activity != null && GameTypes.isSupportedType(this.fragment.gameId)) {
                 if (activity instanceof BattleHallActivity) {
                     BattleHallActivity battleHallActivity = (BattleHallActivity) activity;
                     battleHallActivity.setLeaving();
-                    BNetExerciseGuideActivity.startGuide(battleHallActivity, this.fragment.gameType);
-                    StatReporter.reportExerciseEntry(this.fragment.getActivity(), this.fragment.gameType, UserManager.getInstance().getLoginUserId(), 0);
+                    BNetExerciseGuideActivity.startGuide(battleHallActivity, this.fragment.gameId);
+                    StatReporter.reportExerciseEntry(this.fragment.getActivity(), this.fragment.gameId, UserManager.getInstance().getLoginUserId(), 0);
                 }
             }
         } else if (id == R.id.battle_hall_main_download_button && activity != null) {
             // While loadingLibs is true, the button restarts the native library download with the
             // app id. Otherwise the activity's game item goes to access$2600.
             if (this.fragment.loadingLibs) {
-                NativeLibManager.getInstance().startDownload(this.fragment.context, KoCoreApplicationImpl.getInstance().getAppId());
+                NativeLibManager.getInstance().startDownload(this.fragment.hallActivity, KoCoreApplicationImpl.getInstance().getAppId());
                 return;
             }
             BattleHallMainFragment battleHallMainFragment = this.fragment;
             // The cast requires the host to be a BattleHallActivity; any other activity throws
             // ClassCastException here.
-            BattleHallMainFragment.access$2600(battleHallMainFragment, ((BattleHallActivity) activity).getGameItem());
+            BattleHallMainFragment.openDownloadWebPage(battleHallMainFragment, ((BattleHallActivity) activity).updateGamePadCount());
         }
     }
 }

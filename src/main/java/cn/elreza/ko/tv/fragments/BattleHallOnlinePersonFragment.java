@@ -37,7 +37,7 @@ public class BattleHallOnlinePersonFragment extends BaseListFragment {
      * next call. Example: tops of 0 and 120 give an offset of 120 px.
      */
     private void autoScrollList() {
-        if(onlinePersonList != null && onlinePlayers != null && onlinePlayers.length >= 3) {
+        if(onlinePersonList != null && statusList != null && statusList.length >= 3) {
             if (scrollOffset == -1 || scrollOffset == 0) {
                 View visibleFirstItem = onlinePersonList.getChildAt(0);
                 View visibleSecondItem = onlinePersonList.getChildAt(1);
@@ -53,13 +53,13 @@ public class BattleHallOnlinePersonFragment extends BaseListFragment {
 
     @Override
     protected final void loadContent() {
-        onlinePersonAdapter.setItems(onlinePlayers);
-        refreshScheduler.schedule(refreshTask);
+        onlinePersonAdapter.setItems(statusList);
+        hallFragment.setRankNumber(pendingCount);
         // Starts scrolling only when a scroll was asked for and the timer is not already running,
         // so one timer run never gets a second start.
-        if (scrollTimer != null && !scrollTimer.isRunning() && (isScrollPending || isScrollRequested)) {
+        if (onlineTimer != null && !onlineTimer.isRunning() && (isScrollPending || isScrollRequested)) {
             autoScrollList();
-            scrollTimer.start();
+            onlineTimer.start();
         }
     }
 
@@ -70,12 +70,12 @@ public class BattleHallOnlinePersonFragment extends BaseListFragment {
     @Override
     protected final void refreshUi() {
         if (battleInfoLayout != null) {
-            if (roundResults != null && roundResults.length != 0) {
+            if (playerList != null && playerList.length != 0) {
                 battleInfoLayout.setVisibility(View.VISIBLE);
                 // Example: with 3 results the index goes 0, 1, 2, 0.
                 final int curIndex = currentInfoIndex;
-                final int length = roundResults.length;
-                RoundResult roundResult = roundResults[curIndex];
+                final int length = playerList.length;
+                RoundResult roundResult = playerList[curIndex];
                 // If the child fragment is not resumed, the entry is skipped but the index still
                 // moves on.
                 if (roundResult != null && battleInfoFragment != null && battleInfoFragment.isResumed()) {

@@ -45,29 +45,29 @@ final class BattleStartClickListener implements View.OnClickListener {
         int padType = 0;
         BattleHallActivity battleHallActivity;
         GameItem gameItem;
-        Logger logger = BattleHallMainFragment.LOGGER;
+        Logger logger = BattleHallMainFragment.logger;
         logger.dd("onClick: %s", this.fragment.pendingRefresh);
         if (!this.fragment.pendingRefresh) {
             // Clicks are ignored while the native libraries are still downloading.
             if (NativeLibManager.getInstance().isDownloading()) {
-                Logger logger2 = BattleHallMainFragment.LOGGER;
+                Logger logger2 = BattleHallMainFragment.logger;
                 return;
             }
-            int gameType = GameTypes.getGameType(this.fragment.gameType);
+            int gameType = GameTypes.getGameType(this.fragment.gameId);
             Activity activity = this.fragment.getActivity();
             if (activity == null || !(activity instanceof BattleHallActivity)) {
                 battleHallActivity = null;
                 gameItem = null;
             } else {
                 battleHallActivity = (BattleHallActivity) activity;
-                gameItem = battleHallActivity.getGameItem();
+                gameItem = battleHallActivity.updateGamePadCount();
             }
             if (!battleHallActivity.exiting) {
                 // Type -1 passes the game item to access$2600. Types 2, 4 and 5 go on to a battle
                 // launch, and every other type is ignored.
                 switch (gameType) {
                     case -1:
-                        BattleHallMainFragment.access$2600(this.fragment, gameItem);
+                        BattleHallMainFragment.openDownloadWebPage(this.fragment, gameItem);
                         this.fragment.pendingRefresh = true;
                         return;
                     case 0:
@@ -81,8 +81,8 @@ final class BattleStartClickListener implements View.OnClickListener {
                         // Without native libraries the loading screen opens instead.
                         // pendingRefresh stays false on this path, so the button still works
                         // afterwards.
-                        if (!NativeLibManager.getInstance().isNativeLibsReady(this.fragment.context.getApplicationContext())) {
-                            Intent intent = new Intent(this.fragment.context, LoadingLibsProgressActivity.class);
+                        if (!NativeLibManager.getInstance().isNativeLibsReady(this.fragment.hallActivity.getApplicationContext())) {
+                            Intent intent = new Intent(this.fragment.hallActivity, LoadingLibsProgressActivity.class);
                             this.fragment.startActivityWithIntent(intent);
                             return;
                         }

@@ -8,11 +8,11 @@ import android.view.View;
  */
 final class FocusPersonalInfoRunnable implements Runnable {
 
-    final BattleHallMainFragment fragment;
+    final SpecialBattleHallMainFragment fragment;
 
     private final View view;
 
-    FocusPersonalInfoRunnable(BattleHallMainFragment fragment, View view) {
+    FocusPersonalInfoRunnable(SpecialBattleHallMainFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

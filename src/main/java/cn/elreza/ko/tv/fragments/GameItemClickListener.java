@@ -17,13 +17,13 @@ import cn.elreza.tv.gamebox.GameDetailsActivity;
  */
 final class GameItemClickListener implements View.OnClickListener {
 
-    final HallHostFragment fragment;
+    final NewGameFragment fragment;
     
-    private GameItemClickListener(HallHostFragment fragment) {
+    private GameItemClickListener(NewGameFragment fragment) {
         this.fragment = fragment;
     }
 
-    GameItemClickListener(HallHostFragment fragment, byte unused) {
+    GameItemClickListener(NewGameFragment fragment, byte unused) {
         this(fragment);
     }
 

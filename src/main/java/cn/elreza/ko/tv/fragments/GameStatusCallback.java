@@ -14,9 +14,9 @@ final class GameStatusCallback extends SimpleRequestCallback {
     /**
      * A weak reference so a late response does not keep the fragment alive.
      */
-    private WeakReference<GameDetailFragment> fragmentRef;
+    private WeakReference<BaseListFragment> fragmentRef;
 
-    public GameStatusCallback(GameDetailFragment fragment) {
+    public GameStatusCallback(BaseListFragment fragment) {
         fragmentRef = new WeakReference<>(fragment);
     }
 
@@ -29,7 +29,7 @@ final class GameStatusCallback extends SimpleRequestCallback {
         //获取游戏接口的返回的玩家信息
         final Response<RoundResult[]> response = (Response<RoundResult[]>) object;
         //弱引用的获取
-        final GameDetailFragment f = fragmentRef.get();
+        final BaseListFragment f = fragmentRef.get();
         // A null payload leaves the previous playerList in place.
         if (f != null && response.data != null) {
             //赋值给界面

@@ -25,13 +25,13 @@ import java.util.List;
 
 final class HallButtonClickListener implements View.OnClickListener {
 
-    final BattleHallMainFragment fragment;
+    final SpecialBattleHallMainFragment fragment;
 
-    private HallButtonClickListener(BattleHallMainFragment fragment) {
+    private HallButtonClickListener(SpecialBattleHallMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    HallButtonClickListener(BattleHallMainFragment fragment, byte unused) {
+    HallButtonClickListener(SpecialBattleHallMainFragment fragment, byte unused) {
         this(fragment);
     }
 
@@ -57,7 +57,7 @@ final class HallButtonClickListener implements View.OnClickListener {
                     NativeLibManager.getInstance().startDownload(fragment.hallActivity, KoCoreApplicationImpl.getInstance().getAppId());
                 } else {
                     BattleHallActivity bha = (BattleHallActivity) activity;
-                    BattleHallMainFragment.openDownloadPage(fragment, bha.updateGamePadCount());
+                    SpecialBattleHallMainFragment.openDownloadPage(fragment, bha.updateGamePadCount());
                 }
             }
         } else if (id == R.id.battle_hall_main_rapid_start_button) {
@@ -71,7 +71,7 @@ final class HallButtonClickListener implements View.OnClickListener {
             }
             BattleHallActivity mRpgBattleHallActivity = (BattleHallActivity) activity;
             final GameItem gi = mRpgBattleHallActivity.updateGamePadCount();
-            boolean busy = BattleHallMainFragment.isGameBusy(gi);
+            boolean busy = SpecialBattleHallMainFragment.isGameBusy(gi);
 
             // When isGameBusy holds for the game and libs are not ready, the lib loading progress
             // screen opens instead of a battle.

@@ -6,13 +6,13 @@ import cn.elreza.ko.core.R;
 
 final class HallFocusChangeListener implements View.OnFocusChangeListener {
 
-    final BattleHallMainFragment fragment;
+    final SpecialBattleHallMainFragment fragment;
 
-    private HallFocusChangeListener(BattleHallMainFragment fragment) {
+    private HallFocusChangeListener(SpecialBattleHallMainFragment fragment) {
         this.fragment = fragment;
     }
 
-    HallFocusChangeListener(BattleHallMainFragment fragment, byte unused) {
+    HallFocusChangeListener(SpecialBattleHallMainFragment fragment, byte unused) {
         this(fragment);
     }
 

@@ -91,7 +91,7 @@ public class NewGameFragment extends BaseFragment {
                 gameItemView.setNewGameListEntry(game);
             }
         }
-        GameItemClickListener listener = new GameItemClickListener(this);
+        GameItemClickListener listener = new GameItemClickListener(this, (byte) 0);
         for (NewGameItemView itemView : itemViews) {
             itemView.setOnClickListener(listener);
         }

@@ -53,21 +53,21 @@ public class OnlinePlayerFragment extends BaseListFragment {
 
     @Override
     protected final void loadContent() {
-        logger.dd("TotalOnlinePlayerCount: %s", totalCount);
-        resultView.setRankNumber(totalCount);
+        logger.dd("TotalOnlinePlayerCount: %s", pendingCount);
+        hallFragment.setRankNumber(pendingCount);
 
-        if (refresher != null && !refresher.isRunning()) {
-            if (requestPending || loadingStarted) {
-                refresher.start();
+        if (onlineTimer != null && !onlineTimer.isRunning()) {
+            if (refreshing || firstLoad) {
+                onlineTimer.start();
             }
         }
         
         if (onlinePersonList != null) {
-            onlinePersonAdapter.setItems(roundUsers);
+            onlinePersonAdapter.setItems(statusList);
             // Scrolling needs at least 3 users. The step is measured once as the gap between the
             // first two rows' tops. For example, tops 0 and 96 give 96 px per scroll. A value of
             // -1 or 0 triggers a new measurement.
-            if (roundUsers != null && roundUsers.length >= 3) {
+            if (statusList != null && statusList.length >= 3) {
                 if (scrollDistance == -1 || scrollDistance == 0) {
                     View itemOne = onlinePersonList.getChildAt(0);
                     View itemTwo = onlinePersonList.getChildAt(1);
@@ -86,26 +86,26 @@ public class OnlinePlayerFragment extends BaseListFragment {
 
     @Override
     protected final void refreshUi() {
-        final RoundResult[] roundResults = this.roundResults;
+        final RoundResult[] roundResults = this.playerList;
 
         if (battleInfoLayout != null) {
             if (roundResults != null && roundResults.length != 0) {
                 battleInfoLayout.setVisibility(View.VISIBLE);
 
-                int index = infoIndex;
+                int index = pollCount;
                 int length = roundResults.length;
 
                 if (flipped) {
-                    showBattleInfo(this.roundResults[index], infoBack);
+                    showBattleInfo(this.playerList[index], infoBack);
                 } else {
-                    showBattleInfo(this.roundResults[index], infoFront);
+                    showBattleInfo(this.playerList[index], infoFront);
                 }
 
                 flipped = !flipped;
 
                 index ++;
                 index = index > length - 1 ? 0 : index;
-                infoIndex = index;
+                pollCount = index;
             } else {
                 // A null or empty result list hides the info layout.
                 battleInfoLayout.setVisibility(View.INVISIBLE);

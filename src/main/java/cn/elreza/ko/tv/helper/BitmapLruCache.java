@@ -5,9 +5,9 @@ import android.os.Build;
 import android.util.LruCache;
 
 final class BitmapLruCache extends LruCache<String, Bitmap> {
-    final BitmapCache owner;
+    final ImageCacheHelper owner;
 
-    BitmapLruCache(final BitmapCache mBitmapCache) {
+    BitmapLruCache(final ImageCacheHelper mBitmapCache) {
         // Capacity is 6 MiB, counted in bytes by sizeOf. For example, a 1024×768 ARGB_8888 bitmap
         // takes 3 MiB, so two fit.
         super(1024 * 1024 * 6);

@@ -17,7 +17,7 @@ public class ImageLoader {
     private static final Object lock = new Object();
     private static ImageLoader instance;
     private BitmapLoadListener listener = new BitmapLoadListener(this);
-    BitmapCache bitmapCache = BitmapCache.getInstance();
+    ImageCacheHelper bitmapCache = ImageCacheHelper.getInstance();
     private d_2 displayOptions;
 
     /**

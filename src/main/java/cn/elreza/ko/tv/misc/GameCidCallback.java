@@ -19,7 +19,7 @@ final class GameCidCallback extends DelegatingCallback {
     @Override
     public final void onFailure(int errorCode, String errorMsg) {
         super.onFailure(errorCode, errorMsg);
-        StartupLoader.onLoadFailed();
+        StartupLoader.postStatusAndReleaseHandler();
     }
 
     /**
@@ -33,18 +33,18 @@ final class GameCidCallback extends DelegatingCallback {
         if (result.data != null) {
             ServerUrls.INSTANCE = (ApiConfig) result.data;
             KoTvApplication.initServices(null, ServerUrls.getServerUrls().emresUrl);
-            StartupLoader.prepareLoading(context);
-            StartupLoader.prepareStartImages(context);
+            StartupLoader.requestHardwareLevel(context);
+            StartupLoader.loadBackground(context);
             GameManager.getInstance().setApiConfig(ServerUrls.getServerUrls().apiUrl, "tv", "game_getgamecid.fcg");
             StartupLoader.startLoading(context, null);
         } else {
-            StartupLoader.onLoadFailed();
+            StartupLoader.postStatusAndReleaseHandler();
         }
     }
 
     @Override
     public final void onBusinessError(ApiResult result) {
         super.onBusinessError(result);
-        StartupLoader.onLoadFailed();
+        StartupLoader.postStatusAndReleaseHandler();
     }
 }

@@ -43,13 +43,13 @@ final class ImageProgressListener implements com.a.a.b.f.a_2 {
             }
         } else {
             StartupLoader.pendingUrls.clear();
-            StartupLoader.onAllUrlsLoaded();
+            StartupLoader.clearPendingUrls();
             if (StartupLoader.handler != null) {
                 // 0: 全部加载完成
                 StartupLoader.handler.removeMessages(0);
                 StartupLoader.handler.sendEmptyMessage(0);
             }
-            StartupLoader.onLoadComplete();
+            StartupLoader.clearHandler();
         }
     }
 }

@@ -244,6 +244,14 @@ public class LaunchController {
         worker.doRequest(context, request, TimeBanner[].class, new StartEntryCallback(context));
     }
 
+    /**
+     * The launch has loaded everything; late replies of this launch start nothing more.
+     */
+    static void finish() {
+        hasIncome = false;
+        ready = false;
+    }
+
     static void reset() {
         listener = null;
         pendingUrls = null;

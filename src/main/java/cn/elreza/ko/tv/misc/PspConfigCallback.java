@@ -18,7 +18,7 @@ final class PspConfigCallback extends DelegatingCallback {
     @Override
     public final void onFailure(int errorCode, String errorMsg) {
         super.onFailure(errorCode, errorMsg);
-        StartupLoader.onLoadFailed();
+        StartupLoader.postStatusAndReleaseHandler();
     }
 
     /**
@@ -31,17 +31,17 @@ final class PspConfigCallback extends DelegatingCallback {
         if (result.data != null) {
             HardwareInfo hwinfo = (HardwareInfo) result.data;
             String configMessage = "pspConfig:" + hwinfo.toString();
-            StartupLoader.saveHardwareInfo(context, hwinfo);
+            StartupLoader.writePpssppConfig(context, hwinfo);
             PrefUtils.put(context, "hardware_level", hwinfo.level.getValue());
             StartupLoader.launchFromIntent(context, hwinfo.level.getValue());
         } else {
-            StartupLoader.onLoadFailed();
+            StartupLoader.postStatusAndReleaseHandler();
         }
     }
 
     @Override
     public final void onBusinessError(ApiResult result) {
         super.onBusinessError(result);
-        StartupLoader.onLoadFailed();
+        StartupLoader.postStatusAndReleaseHandler();
     }
 }

@@ -6,6 +6,7 @@ import cn.elreza.ko.AppManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.resource.ServerEnv;
 import cn.elreza.ko.tv.app.KoCoreApplicationImpl;
+import cn.elreza.ko.tv.model.ApiConfig;
 import cn.elreza.ko.tv.model.ServerConfig;
 import cn.elreza.ko.util.AppUtils;
 import cn.elreza.ko.util.I18NUtils;
@@ -16,6 +17,23 @@ import cn.elreza.ko.util.I18NUtils;
 public final class ServerUrls {
 
     static ServerConfig config = null;
+
+    /**
+     * Addresses of the older start-up (StartupLoader), from url_config.js.
+     */
+    public static ApiConfig INSTANCE = new ApiConfig();
+
+    public static ApiConfig getServerUrls() {
+        if (null == INSTANCE.apiUrl) {
+            INSTANCE.apiUrl = getServerConfig().apiUrl;
+            INSTANCE.emresUrl = getServerConfig().emresUrl;
+            INSTANCE.downUrl = getServerConfig().downUrl;
+            INSTANCE.searchUrl = getServerConfig().searchUrl;
+            INSTANCE.search2Url = getServerConfig().search2Url;
+        }
+        INSTANCE.apiHost = INSTANCE.apiUrl;
+        return INSTANCE;
+    }
 
     public static ServerConfig getServerConfig() {
         if (null == config) {
@@ -39,6 +57,9 @@ public final class ServerUrls {
             config.searchApi = "http://tv.arcadenet.example";
             config.statusUpUrl = "http://statusup.arcadenet.example";
         }
+        // The names some screens read for the api and search hosts follow the current values.
+        config.config = config.apiBaseUrl = config.apiUrl;
+        config.baseUrl = config.searchBaseUrl = config.searchApi;
         return config;
     }
 
@@ -54,7 +75,7 @@ public final class ServerUrls {
             urlBuilder.append("&id=").append(item.getGameId());
 			urlBuilder.append("&lang_iso=").append(I18NUtils.isChineseSystem(application) ? "zh_cn" : "en_us");
             urlBuilder.append("&version=").append(AppUtils.getVersionCode(application));
-            urlBuilder.append("&pid=").append(KoCoreApplicationImpl.getInstance().getPid());
+            urlBuilder.append("&pid=").append(KoCoreApplicationImpl.getInstance().getAppId());
         }
         return urlBuilder.toString();
     }
@@ -72,7 +93,7 @@ public final class ServerUrls {
             urlBuilder.append("&id=").append(item.getGameId());
             urlBuilder.append("&lang_iso=").append(I18NUtils.isChineseSystem(application) ? "zh_cn" : "en_us");
             urlBuilder.append("&version=").append(AppUtils.getVersionCode(application));
-            urlBuilder.append("&pid=").append(KoCoreApplicationImpl.getInstance().getPid());
+            urlBuilder.append("&pid=").append(KoCoreApplicationImpl.getInstance().getAppId());
         }
         return urlBuilder.toString();
     }

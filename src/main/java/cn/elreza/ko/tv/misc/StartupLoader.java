@@ -14,17 +14,17 @@ import cn.elreza.ko.net.ApiCaller;
 import cn.elreza.ko.net.ApiRequest;
 import cn.elreza.ko.net.ResponseCache;
 import cn.elreza.ko.tv.model.ApiConfig;
-import cn.elreza.ko.tv.model.BackgroundInfo;
 import cn.elreza.ko.tv.model.BaseModel;
 import cn.elreza.ko.tv.model.CategoryInfo;
 import cn.elreza.ko.tv.model.GameDetailInfo;
 import cn.elreza.ko.tv.model.GameFullInfo;
 import cn.elreza.ko.tv.model.GameTypeInfo;
-import cn.elreza.ko.tv.model.HardwareLevelInfo;
+import cn.elreza.ko.tv.model.RangeInfo;
 import cn.elreza.ko.tv.report.StatsReporter;
 import cn.elreza.ko.tv.session.TvSession;
 import cn.elreza.ko.tv.storage.GamePrepareLauncher;
 import cn.elreza.ko.util.DeviceUtil;
+import cn.elreza.ko.util.DeviceUtils;
 import cn.elreza.ko.util.FileUtils;
 import cn.elreza.ko.tv.model.HardwareInfo;
 import cn.elreza.ko.util.ImageLoader;
@@ -58,18 +58,18 @@ public class StartupLoader {
                 return;
             }
         }
-        Properties properties = HardwareInfo.readProcInfo();
-        String cpu = properties.getProperty("Hardware");
+        Properties properties = DeviceUtils.getMemInfo();
+        String cpu = DeviceUtils.getSystemProperty("ro.hardware");
         String memTotal = properties.getProperty("MemTotal", "");
-        String gpu = HardwareInfo.gpuName.concat(" (").concat(HardwareInfo.gpuVersion).concat(")");
+        String gpu = DeviceUtils.GL_RENDERER.concat(" (").concat(DeviceUtils.GL_VERSION).concat(")");
         TvSession request = new TvSession("game_gethardware.fcg");
         request.put("cpu", cpu);
-        request.put("cpucount", String.valueOf(HardwareInfo.getCpuCount()));
+        request.put("cpucount", String.valueOf(DeviceUtils.getCpuCount()));
         request.put("ram", memTotal);
         request.put("gpu", gpu);
         Logger localLogger = LOG;
         new StringBuilder("gpu:").append(gpu).toString();
-        new ApiCaller().request(context, request, HardwareLevelInfo.class, new HardwareLevelCallback(context));
+        new ApiCaller().request(context, request, HardwareInfo.class, new PspConfigCallback(context));
     }
 
     public static void start2(Context context, Handler ha, Intent incomeIntent) {
@@ -115,9 +115,9 @@ public class StartupLoader {
         }
     }
 
-    static void writePpssppConfig(Context context, HardwareLevelInfo info) {
-        int frameSkip = info.frameSkip.getValue();
-        int resolution = info.resolution.getValue();
+    static void writePpssppConfig(Context context, HardwareInfo info) {
+        int frameSkip = info.skipFrame.getValue();
+        int resolution = info.dimens.getValue();
         StringBuffer buffer = new StringBuffer(FileUtils.readText(context, "ppsspp.ini"));
         if (info != null) {
             int indexOf = buffer.indexOf("FrameSkip = ");
@@ -142,14 +142,14 @@ public class StartupLoader {
     }
 
     private static boolean requestAndCheck(TvSession paramTvSession) {
-        paramTvSession.prepare();
+        paramTvSession.buildParams();
         return ResponseCache.isExpired(paramTvSession, 1);
     }
 
     static void loadBackground(Context context) {
         Logger localLogger = LOG;
         TvSession request = new TvSession("game_getbackground.fcg");
-        new ApiCaller(1).request(context, request, BackgroundInfo[].class, new BackgroundCallback(context));
+        new ApiCaller(1).request(context, request, RangeInfo[].class, new StartImageCallback(context));
     }
 
     private static int pendingCount = 0;

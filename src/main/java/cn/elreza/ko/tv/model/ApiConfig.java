@@ -29,4 +29,9 @@ public class ApiConfig {
 
     @SerializedName("search2_url")
     public String search2Url;
+
+    /**
+     * apiUrl under the name the download screens read; ServerUrls.getServerUrls keeps it equal.
+     */
+    public transient String apiHost;
 }

@@ -42,6 +42,15 @@ public class ServerConfig {
     public String snsKoboxUrl;
 
     /**
+     * apiUrl and searchApi under the names some screens read; ServerUrls.getServerConfig keeps
+     * them equal.
+     */
+    public transient String config;
+    public transient String apiBaseUrl;
+    public transient String baseUrl;
+    public transient String searchBaseUrl;
+
+    /**
      * Reports apiUrl under the label apiHost.
      */
     @Override

@@ -13,9 +13,9 @@ public class PspQuitReceiver extends BroadcastReceiver {
 
     private static final Logger logger = Logger.getLogger(PspQuitReceiver.class);
 
-    private PspQuitListener listener;
+    private QuitListener listener;
 
-    public final void setListener(PspQuitListener listener) {
+    public final void setListener(QuitListener listener) {
         this.listener = listener;
     }
 
@@ -24,11 +24,11 @@ public class PspQuitReceiver extends BroadcastReceiver {
         String action = "cn.elreza.ko.tv.receivers.VGPPspQuitReceiver";
         // The action is compared ignoring case; any other action is dropped.
         if (action.equalsIgnoreCase(intent.getAction())) {
-            // With no listener set, onPspQuit is not called and no completion broadcast is sent.
+            // With no listener set, onQuit is not called and no completion broadcast is sent.
             if (this.listener != null) {
-                this.listener.onPspQuit();
+                this.listener.onQuit();
                 Intent pspQuitCallBackIntent = new Intent();
-                // Sent only after onPspQuit returns; PspQuitCallbackReceiver listens for this
+                // Sent only after onQuit returns; PspQuitCallbackReceiver listens for this
                 // action.
                 pspQuitCallBackIntent.setAction("cn.elreza.ko.tv.receivers.PspQuitCallbackReceiver");
                 context.sendBroadcast(pspQuitCallBackIntent);

@@ -13,9 +13,9 @@ public class PspQuitResponseReceiver extends BroadcastReceiver {
     /**
      * While this is null, matching broadcasts are dropped.
      */
-    private GameExitListener callback = null;
+    private PspQuitCallback callback = null;
 
-    public final void setCallback(GameExitListener callback) {
+    public final void setCallback(PspQuitCallback callback) {
         this.callback = callback;
     }
 
@@ -24,7 +24,7 @@ public class PspQuitResponseReceiver extends BroadcastReceiver {
         // The action is matched case-insensitively.
         if ("cn.elreza.ko.tv.receivers.PspQuitCallbackReceiver".equalsIgnoreCase(intent.getAction())) {
             if (null != this.callback) {
-                this.callback.onGameExit();
+                this.callback.onQuit();
             }
         }
     }

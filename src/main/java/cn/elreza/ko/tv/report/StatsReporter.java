@@ -58,7 +58,7 @@ public class StatsReporter {
         // The flag is written only by ReportFlagCallback on success. A failed upload leaves it
         // unset, so the next call tries again.
         if (!isReported) {
-            UploadRequest request = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_device.fcg");
+            UploadRequest request = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_device.fcg");
 
             Properties cpuInfo = DeviceInfo.getCpuInfo();
             Properties memInfo = DeviceInfo.getMemInfo();
@@ -110,7 +110,7 @@ public class StatsReporter {
         if (context != null) {
             int launchTimes = SupportPrefs.getInt(context, PrefKeys.launchTimes, 0);
 
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_base.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_base.fcg");
             // Same rule as the type parameter: 1 while no launch has been counted, otherwise 2.
             req.count = launchTimes > 0 ? 2 : 1;
             req.eventId = EventNames.eventName(req.count);
@@ -129,7 +129,7 @@ public class StatsReporter {
             // resets the counter to zero only when this report succeeds.
             int unreportedTimes = SupportPrefs.getInt(context, PrefKeys.unreportedLaunchTimes, 0);
             if (unreportedTimes > 0) {
-                req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_droptime.fcg");
+                req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_droptime.fcg");
                 req.count = 3;
                 req.eventId = EventNames.eventName(req.count);
                 req.putParam("post", "game_droptime", false);
@@ -145,7 +145,7 @@ public class StatsReporter {
      */
     public static final void reportGameBack(Context context, int type, int order, String comment) {
         if (context != null) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_back.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_back.fcg");
             req.count = 10;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_back", false);
@@ -161,7 +161,7 @@ public class StatsReporter {
     public static final void reportGameStart(Context context, int gameId, long time) {
         // A negative game id sends nothing.
         if (context != null && gameId >= 0) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_starttime.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_starttime.fcg");
             req.count = 18;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_starttime", false);
@@ -177,7 +177,7 @@ public class StatsReporter {
      */
     public static final void reportControlBool(Context context, int gameId, GamePad gamePad, int ref) {
         if (context != null && gameId >= 0) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_controlbool.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_controlbool.fcg");
             req.count = 14;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_controlbool", false);
@@ -195,7 +195,7 @@ public class StatsReporter {
         // gameid is always sent as "0". The download's error code goes in type and its author in
         // name.
         if (context != null && info != null) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_localstart.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_localstart.fcg");
             req.count = 17;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_localstart", false);
@@ -209,7 +209,7 @@ public class StatsReporter {
 
     public static final void reportControlUp(Context context, GamePad gamePad) {
         if (context != null && gamePad != null) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_controlup.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_controlup.fcg");
             req.count = 16;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_controlup", false);
@@ -233,7 +233,7 @@ public class StatsReporter {
         if (context != null && record != null
                 && record.eventType >= 5
                 && record.eventType <= 9) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_downclick.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_downclick.fcg");
             req.count = record.eventType;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_downclick", false);
@@ -263,7 +263,7 @@ public class StatsReporter {
 
     public static final void reportTopClick(Context context, int position) {
         if (context != null) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_topclick.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_topclick.fcg");
             req.count = 11;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_topclick", false);
@@ -276,7 +276,7 @@ public class StatsReporter {
     public static final void reportVirControlUp(Context context, String version) {
         // A null or empty version sends nothing.
         if (context != null && !TextUtils.isEmpty(version)) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_vircontrolup.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_vircontrolup.fcg");
             req.count = 15;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_vircontrolup", false);
@@ -292,7 +292,7 @@ public class StatsReporter {
 
     public static final void reportCateClick(Context context, int cateId) {
         if (context != null) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_cateclick.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_cateclick.fcg");
             req.count = 12;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_cateclick", false);
@@ -305,7 +305,7 @@ public class StatsReporter {
     public static final void reportControlMapStatusUp(Context context, int status) {
         // Only statuses 1 to 3 are sent; zero, negative or larger values are dropped.
         if (context != null && status > 0 && status <= 3) {
-            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().baseUrl, "tv", "game_controlmapstatusup.fcg");
+            UploadRequest req = new UploadRequest(ServerUrls.getServerUrls().apiUrl, "tv", "game_controlmapstatusup.fcg");
             req.count = 13;
             req.eventId = EventNames.eventName(req.count);
             req.putParam("post", "game_controlmapstatusup", false);

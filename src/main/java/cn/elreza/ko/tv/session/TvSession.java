@@ -13,6 +13,6 @@ public class TvSession extends ApiRequest {
      * passed as the request path.
      */
     public TvSession(String path) {
-        super(ServerUrls.getServerUrls().host, ServerUrls.getServerUrls().port, ServerUrls.getServerUrls().path, path);
+        super(ServerUrls.getServerUrls().apiUrl, ServerUrls.getServerUrls().port, ServerUrls.getServerUrls().deviceType, path);
     }
 }

@@ -57,7 +57,7 @@ public class StatReporter {
         if (reported) {
             return;
         }
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_device.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_device.fcg");
         Properties cpuInfo = DeviceUtils.getCPUInfo();
         Properties memInfo = DeviceUtils.getMemInfo();
         // These are per-kind totals over all storages. An empty storage list reports zero for
@@ -91,7 +91,7 @@ public class StatReporter {
         request.addParam("dpi", String.valueOf(DeviceUtils.getDensity()), false);
         // This sends the SDK level and release name joined by "__", for example "19__4.4.2".
         request.addParam("version", Build.VERSION.SDK_INT + "__" + Build.VERSION.RELEASE, false);
-        request.addParam("aliyunsdkversion", DeviceHelper.aliyunSdkVersion, false);
+        request.addParam("aliyunsdkversion", DeviceHelper.sensorSdkVersion, false);
 
         SupportAnalytics.reportEventAndRequest(context, request, new VersionReportCallback(context));
 
@@ -99,7 +99,7 @@ public class StatReporter {
 
     public static final void reportTopClick(final Context context, int position) {
         if (context == null) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_topclick.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_topclick.fcg");
         request.code = 11;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -112,7 +112,7 @@ public class StatReporter {
 
     public static final void reportCateClick(final Context context, int cateID) {
         if (context == null) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_cateclick.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_cateclick.fcg");
         request.code = 12;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -125,7 +125,7 @@ public class StatReporter {
 
     public static final void reportControlMapStatus(final Context context) {
         if (context == null) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_controlmapstatusup.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_controlmapstatusup.fcg");
         request.code = 13;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -140,7 +140,7 @@ public class StatReporter {
     public static final void reportGameBack(final Context context, int id, int range, String name,
                                             String backGround, KOResponseCallback<Response<GameBack>> responseCallback) {
         if (context == null) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_back.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_back.fcg");
         request.code = 10;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -158,7 +158,7 @@ public class StatReporter {
     public static final void reportVirtualControl(final Context context, String name) {
         // An empty or null name sends nothing.
         if (context == null || TextUtils.isEmpty(name)) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_vircontrolup.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_vircontrolup.fcg");
         request.code = 15;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -172,7 +172,7 @@ public class StatReporter {
     public static final void reportControlBool(final Context context, int gameID, GamePad pad, int ref) {
         // A gameID of 0 is still reported; only negative ids are skipped.
         if (context == null || gameID < 0) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_controlbool.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_controlbool.fcg");
         request.code = 14;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -189,7 +189,7 @@ public class StatReporter {
     public static final void reportControllerUp(final Context context, GamePad pad) {
         // A null pad sends nothing, because every parameter below is read from it.
         if (context == null || pad == null) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_controlup.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_controlup.fcg");
         request.code = 16;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -216,7 +216,7 @@ public class StatReporter {
     public static final void reportGameStartTime(final Context context, int gameID, long time) {
         // As with the other game reports, gameID 0 passes and only negative ids are dropped.
         if (context == null || gameID < 0) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_starttime.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_starttime.fcg");
         request.code = 18;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -233,7 +233,7 @@ public class StatReporter {
         }
 
         int launchTimes = PrefUtils.getInt(context, PrefKeys.LAUNCH_COUNT, 0);
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_base.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_base.fcg");
         // The first launch, with a stored count of 0, reports code 1 and later launches report
         // code 2. The "type" parameter below repeats the same 1 or 2. The count is only read here
         // and is never incremented in this method.
@@ -268,7 +268,7 @@ public class StatReporter {
      */
     private static final void reportBattle(final Context context, int battleId, int cate, int mode, Integer step, Integer u2) {
         if (context == null || battleId <= 0 || cate <= 0) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().battleServer, "tv", "battle_status.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "battle_status.fcg");
         request.code = 21;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -287,7 +287,7 @@ public class StatReporter {
 
     public static final void reportGameLocalStart(final Context context, GameFileInfo fileInfo) {
         if (context == null || fileInfo == null) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_localstart.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_localstart.fcg");
         request.code = 17;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -309,7 +309,7 @@ public class StatReporter {
         // The click_stat reports below all build the same payload: a JSON array holding one
         // ReportParams, sent as the single "data" parameter. langId is 10 on a Chinese system and
         // 11 otherwise.
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         switch (mode) {
             case 3:
                 data.code = 26;
@@ -377,7 +377,7 @@ public class StatReporter {
                 typeID = 0;
                 break;
         }
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_downclick.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_downclick.fcg");
         request.code = tp;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -393,7 +393,7 @@ public class StatReporter {
 
     public static final void reportKeywordClick(final Context context, int id, int lan) {
         if (context == null) return;
-        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statServer, "tv", "game_keywordup.fcg");
+        StatsRequest request = new StatsRequest(ServerUrls.getServerConfig().statusUpUrl, "tv", "game_keywordup.fcg");
         request.code = 19;
         request.eventName = EventNames.getEventName(request.code);
         //参数构造
@@ -490,7 +490,7 @@ public class StatReporter {
         int loginStat = 0;
         if (context == null) return;
 
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         data.code = 31;
         data.eventName = EventNames.getEventName(data.code);
         //上报数据
@@ -523,7 +523,7 @@ public class StatReporter {
     public static final void reportUserStatus(Context context, int type) {
         int uid = UserManager.getInstance().getLoginUserId();
         if (context == null || type < 0) return;
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         // Types 0, 1 and 2 select codes 28, 29 and 30. The type also goes out unchanged as typeId.
         switch (type) {
             case 0:
@@ -567,7 +567,7 @@ public class StatReporter {
         // Only launchFrom 0 or 1 is accepted, and both report code 23 under group 104. Unlike most
         // click_stat reports, this one sets no date field.
         if (context == null || cate < 0 || (launchFrom != 0 && launchFrom != 1)) return;
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
 
         data.code = 23;
         data.eventName = EventNames.getEventName(data.code);
@@ -598,7 +598,7 @@ public class StatReporter {
 
     public static final void reportGameClickStat(Context context, int cate, int uid, int launchFrom) {
         if (context == null || cate < 0 || (launchFrom != 0 && launchFrom != 1 && launchFrom != 2)) return;
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         // The code order does not follow launchFrom: 0 gives 23, 1 gives 25 and 2 gives 24. Any
         // other value was already rejected above.
         switch (launchFrom) {
@@ -642,7 +642,7 @@ public class StatReporter {
     public static final void reportUserEventWithExtra(Context context, int extraCode) {
         int uid = UserManager.getInstance().getLoginUserId();
         if (context == null) return;
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         data.code = 32;
         data.eventName = EventNames.getEventName(data.code);
         //上报数据
@@ -675,7 +675,7 @@ public class StatReporter {
 
     public static final void reportVideoPlay(Context context, String videoName) {
         if (context == null) return;
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         // All three video reports share code 33 and group 105. They differ in typeId: 0 for play,
         // 1 for error and 2 for duration.
         data.code = 33;
@@ -709,7 +709,7 @@ public class StatReporter {
 
     public static final void reportVideoError(Context context, String videoName) {
         if (context == null) return;
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         data.code = 33;
         data.eventName = EventNames.getEventName(data.code);
         //上报数据
@@ -741,7 +741,7 @@ public class StatReporter {
 
     public static final void reportVideoDuration(Context context, String videoName, long duration) {
         if (context == null) return;
-        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clickStatServer, "", "client_stat.php", "click_stat"));
+        EventData data = new StatsRequest(ApiRequest.buildUrl(ServerUrls.getServerConfig().clientUrl, "", "client_stat.php", "click_stat"));
         data.code = 33;
         data.eventName = EventNames.getEventName(data.code);
         //上报数据

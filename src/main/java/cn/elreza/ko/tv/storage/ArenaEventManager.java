@@ -46,7 +46,7 @@ public class ArenaEventManager {
      * and the response is parsed as plain ArenaEventsResponse.
      */
     public static void requestArenaEvents(Context context,SimpleRequestCallback<ArenaEventsResponse> arenaEventsCallback){
-        ApiRequest apiRequest = new ApiRequest(ServerUrls.getServerConfig().arenaServerUrl, "tv", "getArenaEvents.do");
+        ApiRequest apiRequest = new ApiRequest(ServerUrls.getServerConfig().snsKoboxUrl, "tv", "getArenaEvents.do");
         apiRequest.isParamRequireEncrypt = false;
         // Token and user ID are read at call time, so the request carries whoever is logged in at
         // that moment.

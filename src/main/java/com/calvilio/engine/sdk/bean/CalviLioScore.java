@@ -8,13 +8,13 @@ public class CalviLioScore {
 	/**
 	 * 用户角色
 	 */
-	public int	score1;
+	public int	a;
 	/**
 	 * 用户角色得分
 	 */
-	public int score2;
+	public int b;
 	/**
 	 * 用户角色房间状态
 	 */
-	public int	score3;
+	public int	c;
 }

@@ -22,12 +22,12 @@ public final class ActivityEventListener implements EmulatorCallback {
 
 	@Override
 	public final void pause() {
-		Emulator.p();
+		Emulator.pause();
 	}
 
 	@Override
 	public final void resume() {
-		Emulator.q();
+		Emulator.resume();
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public final class ActivityEventListener implements EmulatorCallback {
 	public final void onKeyInput(int playerIndex, int keyCode, int action) {
 		final MAME4AllActivity activity = this.activityRef.get();
 		if(activity != null) {
-			MAME4AllActivity.handleKeyInput(activity, playerIndex, keyCode, action);
+			activity.dispatchPlayerEvent(playerIndex, keyCode, action);
 		}
 	}
 
@@ -101,7 +101,7 @@ public final class ActivityEventListener implements EmulatorCallback {
 
 	@Override
 	public final boolean isGameRunning() {
-		return Emulator.n();
+		return Emulator.isRunning();
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public final class ActivityEventListener implements EmulatorCallback {
 	public final void startScreenShot() {
 		final MAME4AllActivity activity = this.activityRef.get();
 		if (activity != null) {
-			MAME4AllActivity.handleScreenShot(activity);
+			activity.renderer.requestScreenshot();
 		}
 	}
 }

@@ -48,12 +48,12 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
     private                   Handler       handler;
 
     /**
-     * Re-reads the frame data from Emulator.m() as 16-bit pixels and forces a full texture upload
-     * on the next frame. Does nothing if Emulator.m() returns null.
+     * Re-reads the frame data from Emulator.getScreenBuffer() as 16-bit pixels and forces a full texture upload
+     * on the next frame. Does nothing if Emulator.getScreenBuffer() returns null.
      */
     public final void refreshPixelBuffer() {
-        if (Emulator.m() != null) {
-            this.pixelBuffer = Emulator.m().asShortBuffer();
+        if (Emulator.getScreenBuffer() != null) {
+            this.pixelBuffer = Emulator.getScreenBuffer().asShortBuffer();
             this.textureUploaded = false;
         }
     }
@@ -104,26 +104,24 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
             String overMessage = "glrenderer cut over h:" + this.surfaceHeight+ "  " + System.currentTimeMillis();
             GLRenderer.screenshotRequested = false;
         }
-        // Until Emulator.m() returns a buffer, frames return without drawing.
+        // Until Emulator.getScreenBuffer() returns a buffer, frames return without drawing.
         if (this.pixelBuffer == null) {
-            final ByteBuffer pixelbuffer = Emulator.m();
+            final ByteBuffer pixelbuffer = Emulator.getScreenBuffer();
             if(pixelbuffer == null){
                 return;
             }
             this.pixelBuffer = pixelbuffer.asShortBuffer();
         }
-        // A new texture is made on first use and whenever Emulator.b() changes. That flag picks
+        // A new texture is made on first use and whenever Emulator.isSmoothScaling() changes. That flag picks
         // the magnification filter: linear when true, nearest when false. Minification is always
         // nearest, and edges are clamped.
-        if (this.textureId == -1 || this.linearFilter != Emulator
-                .b()) {
+        if (this.textureId == -1 || this.linearFilter != Emulator.isSmoothScaling()) {
             int textureId = -1;
             if (gl != null ) {
                 gl.glGenTextures(1, this.textureIdHolder, 0);
                 textureId = this.textureIdHolder[0];
                 gl.glBindTexture(3553, textureId);
-                this.linearFilter = Emulator
-                        .b();
+                this.linearFilter = Emulator.isSmoothScaling();
                 gl.glTexParameterf(3553, 10241, 9728.0f);
                 gl
                         .glTexParameterf(3553, 10240,
@@ -149,28 +147,27 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
             this.initBuffers(gl);
             // Width is 512 or 1024 and height is 512, matching the divisors used in initBuffers.
             gl.glTexImage2D(3553, 0, 6407,
-                    (Emulator.e() <= 512) ? 512 : 1024, 512, 0, 6407, 33635,
+                    (Emulator.getWidth() <= 512) ? 512 : 1024, 512, 0, 6407, 33635,
                     this.pixelBuffer);
             this.textureUploaded = true;
         }
-        final int xres = Emulator.e();
-        final int yres = Emulator.f();
+        final int xres = Emulator.getWidth();
+        final int yres = Emulator.getHeight();
         // Pixels are 16-bit RGB 5-6-5, two bytes each, which is why the frame data is viewed as a
         // ShortBuffer.
         gl.glTexSubImage2D(3553, 0, (0), (0), xres, yres, 6407, 33635,
                 this.pixelBuffer);
 
         // The crop rectangle starts at row yres with height -yres, so the texture is drawn flipped
-        // vertically. Its size on screen comes from Emulator.c() and Emulator.d().
+        // vertically. Its size on screen comes from Emulator.getWindowWidth() and Emulator.getWindowHeight().
         if (gl instanceof GL11Ext && !this.forceVertexDraw) {
             this.cropRect[0] = 0;
             this.cropRect[1] = yres;
             this.cropRect[2] = xres;
             this.cropRect[3] = -yres;
             ((GL11) gl).glTexParameteriv(3553, 35741, cropRect, 0);
-            ((GL11Ext) gl).glDrawTexiOES(0, 0, 0, Emulator.c(),
-                    Emulator
-                            .d());
+            ((GL11Ext) gl).glDrawTexiOES(0, 0, 0, Emulator.getWindowWidth(),
+                    Emulator.getWindowHeight());
         } else {
             // Four vertices drawn as a triangle strip form one quad.
             gl.glVertexPointer(3, 5126, 0, this.vertexBuffer);
@@ -229,8 +226,8 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
 	 */
 	private void initBuffers(final GL10 gl) {
         if (!(gl instanceof GL11Ext) || this.forceVertexDraw) {
-            final int xres = Emulator.e();
-            final int yres = Emulator.f();
+            final int xres = Emulator.getWidth();
+            final int yres = Emulator.getHeight();
             ByteBuffer byteBuffer = ByteBuffer.allocateDirect(48);
             byteBuffer.order(ByteOrder.nativeOrder());
             this.vertexBuffer = byteBuffer.asFloatBuffer();
@@ -240,16 +237,14 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
             byteBuffer = ByteBuffer.allocateDirect(8);
             byteBuffer.order(ByteOrder.nativeOrder());
             this.indexBuffer = byteBuffer.asShortBuffer();
-            final float sx = (float) Emulator.c() / Emulator
-                    .e();
-            final float sy = (float) Emulator.d() / Emulator
-                    .f();
-            // Corners are in strip order: (w,0), (w,h), (0,0), (0,h). xres*sx equals Emulator.c()
+            final float sx = (float) Emulator.getWindowWidth() / Emulator.getWidth();
+            final float sy = (float) Emulator.getWindowHeight() / Emulator.getHeight();
+            // Corners are in strip order: (w,0), (w,h), (0,0), (0,h). xres*sx equals Emulator.getWindowWidth()
             // up to float rounding and is then truncated to int.
             final float vcoord[] = {(int) (xres * sx), 0.0f, 0.0f,
                     (int) (xres * sx), (int) (yres * sy), 0.0f, 0.0f, 0.0f,
                     0.0f, 0.0f, (int) (yres * sy), 0.0f};
-            int offset = (Emulator.e() > 512) ? 1024 : 512;
+            int offset = (Emulator.getWidth() > 512) ? 1024 : 512;
             // Texture coordinates cover only the used part of the padded texture. For xres 320 and
             // yres 224, s = 320/512 = 0.625 and t = 224/512 = 0.4375.
             final float tcoord[] = {1.0f / (offset / (float) xres), 0.0f,

@@ -58,12 +58,12 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
      */
     public static void setPlayerValues(int player, SparseArray<Float> playerVals) {
         if (player >= 0 && player < 4) {
-            FrameStatsCollector.getInstance().setPlayerValues(player, playerVals);
+            FrameStatsCollector.getInstance().dispatchMotion(player, playerVals);
         }
     }
 
     void refreshRenderer() {
-        renderer.refresh();
+        renderer.refreshPixelBuffer();
     }
 
     void dispatchPlayerEvent(int player, int keyCode, int action) {
@@ -233,9 +233,12 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     }
 
     @Override
-    public void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle paramBundle) {
         LOG.i("onCreate()");
         super.onCreate(paramBundle);
+        if (isFinishing()) {
+            return;
+        }
         setContentView(R.layout.ko_emu_mame_all_activity);
         prefs = SharedPreferenceUtils.getdefaultSharedPreferences(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
@@ -266,7 +269,7 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         LOG.i("onDestroy()");
         // The screenshot bitmap is freed before the emulator is released.
         if (renderer.getScreenshot() != null) {
@@ -289,7 +292,7 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         LOG.i("onPause()");
         super.onPause();
         Emulator.pause();
@@ -298,7 +301,7 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         LOG.i("onResume()");
         super.onResume();
 
@@ -364,7 +367,7 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         LOG.i("onStop()");
         super.onStop();
     }

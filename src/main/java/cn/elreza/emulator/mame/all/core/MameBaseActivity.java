@@ -102,7 +102,7 @@ public abstract class MameBaseActivity extends EmulatorActivity implements Share
 
     public static void dispatchMotion(final int player, SparseArray<Float> axisEvents) {
         if (player >= 0 && player < 2) {
-            InputManager.getInstance().onMotion(player, axisEvents);
+            InputManager.getInstance().dispatchMotion(player, axisEvents);
         }
     }
 
@@ -201,7 +201,7 @@ public abstract class MameBaseActivity extends EmulatorActivity implements Share
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         logger.d("call MameBaseActivity#onCreate.");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.emu_mame_all_activity);
@@ -242,7 +242,7 @@ public abstract class MameBaseActivity extends EmulatorActivity implements Share
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         logger.d("call MameBaseActivity#onDestroy.");
         if (render.getScreenBitmap() != null)
             render.getScreenBitmap().recycle();
@@ -259,18 +259,18 @@ public abstract class MameBaseActivity extends EmulatorActivity implements Share
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         logger.d("call MameBaseActivity#onPause.");
         super.onPause();
         // Pause Emulation
         Emulator.pause();
         // Paired with setActivity(this) in onResume, so InputManager holds this activity only
         // between onResume and onPause.
-        InputManager.setActivity(null);
+        InputManager.setDpadListener(null);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         logger.d("call MameBaseActivity#onResume.");
         super.onResume();
         //初始化游戏配置
@@ -283,7 +283,7 @@ public abstract class MameBaseActivity extends EmulatorActivity implements Share
         // Resume Emulation
         Emulator.resume();
 
-        InputManager.setActivity(this);
+        InputManager.setDpadListener(this);
     }
 
     @Override
@@ -327,7 +327,7 @@ public abstract class MameBaseActivity extends EmulatorActivity implements Share
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         logger.d("call MameBaseActivity#onStop.");
         super.onStop();
     }

@@ -16,20 +16,20 @@ public class MamePreferences extends EmuBasePreference
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     @Override
-    public void onCreate(final Bundle savedInstanceState) {
+    protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.ko_m4all_userpreferences);
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         getPreferenceScreen().getSharedPreferences()
                 .unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
 
         super.onResume();
 

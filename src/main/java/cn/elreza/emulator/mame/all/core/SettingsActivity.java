@@ -21,19 +21,19 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
 	 */
 	@SuppressWarnings("deprecation")
 	@Override
-	public void onCreate(Bundle icicle) {
+	protected void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
 		addPreferencesFromResource(R.xml.m4all_userpreferences);
 	}
 	
     @Override
-    public void onResume() {
+    protected void onResume() {
       super.onResume();
     }
 
     @SuppressWarnings("deprecation")
 	@Override
-    public void onPause() {
+    protected void onPause() {
 		super.onPause();
 		PreferenceScreen ps = getPreferenceScreen();
 		SharedPreferences sp = ps.getSharedPreferences();

@@ -1,12 +1,14 @@
 package cn.elreza.ko.gm.download.callback;
 
+import cn.elreza.ko.gm.download.listener.DownloadListener2;
+
 import java.util.List;
 
 /**
  * Receives download events from the engine. Most calls identify the task by its game id, not the
  * native task id.
  */
-public interface TaskCallback {
+public interface TaskCallback extends DownloadListener2 {
 
 	public void onEngineReady();
 	
@@ -22,4 +24,18 @@ public interface TaskCallback {
 	
 	public void onTaskUpdated(int gameId, int gameType, long fileSize, long downloadedSize, String userDate);
 	
+	// The service delivers DownloadListener2 events; each is passed to the matching callback here.
+	default void onStart() { onEngineReady(); }
+
+	default void onTaskStarted(int taskId) { onTaskAdded(taskId); }
+
+	default void onProgressChanged(int taskId, int status) { onTaskStatusChanged(taskId, status); }
+
+	default void onDownloadProgress(int taskId, int downloadStatus, long downloadedSize, long totalSize, String fileName) {
+		onTaskUpdated(taskId, downloadStatus, totalSize, downloadedSize, fileName);
+	}
+
+	default void onDownloadFailed(int taskId, int failCode, String failMsg) { onTaskError(taskId, failCode, failMsg); }
+
+	default void onTaskFinished(int taskId) { onTaskRemoved(taskId); }
 }

@@ -30,6 +30,7 @@ public class DownloadEngine extends Thread {
     }
 
     static final Logger logger = Logger.getLogger(DownloadEngine.class);
+    static final Logger LOG = logger;
     static final Object taskLock = new Object();
     static final Object queueLock = new Object();
 
@@ -86,7 +87,7 @@ public class DownloadEngine extends Thread {
      * order.
      */
     private ThreadPoolExecutor downloadExecutor = new ThreadPoolExecutor(1, 1, 120, TimeUnit.SECONDS,
-            new ArrayBlockingQueue<Runnable>(2000), new DownloadThreadFactory(this, (byte) 0));
+            new ArrayBlockingQueue<Runnable>(2000), new HttpThreadFactory(this, (byte) 0));
 
     /**
      * Task used to query task info.
@@ -486,7 +487,7 @@ public class DownloadEngine extends Thread {
             // 404 is reported when the task is null, has a key of 0 or below, or is invalid.
             int result = 404;
             if (t != null && t.getKey() > 0 && t.isValid()) {
-                result = createtask("", t.getUrl(), t.getSavePath(), t.getFileName(), t.getFileSize(), t.getFlag(),
+                result = createtask(t.getUrl(), t.getFileName(), t.getSavePath(), "", t.getFileSize(), t.getFlag(),
                         String.valueOf(t.getKey()));
                 if (result == 0) {
                     // mLastAddedTaskID becomes the task id once createtask returns 0.

@@ -129,7 +129,7 @@ import java.util.List;
             if (nFileLength != task.getFileSize()) task.setDownloadedSize(0);
             task.setFileSize(nFileLength);
             // 更新数据库中的数据
-            engine.database.updateTask(task);
+            engine.database.updateTaskStatus(task);
             if (engine.handler != null) {
                 engine.handler.removeMessages(1102);
                 engine.handler.obtainMessage(1102, task.getId(), 0).sendToTarget();
@@ -157,7 +157,7 @@ import java.util.List;
                     task.setDownloadedSize(nNextSize);
                     task.setDownloadSpeed(0);
                     task.setFileSize(nFileLength);
-                    engine.database.updateTask(task);
+                    engine.database.updateTaskStatus(task);
                     accessFile.close();
                     return;
                 } else {
@@ -171,7 +171,7 @@ import java.util.List;
             task.setDownloadedSize(nNextSize);
             task.setStatus(1);
             // 开始下载, 存入数据库
-            engine.database.updateTask(task);
+            engine.database.updateTaskStatus(task);
 
             // 通知状态更新
             if (engine.handler != null) {
@@ -224,7 +224,7 @@ import java.util.List;
                                 }
                             }
 
-                            engine.database.updateTask(task);
+                            engine.database.updateTaskStatus(task);
                             if (engine.handler != null) {
                                 engine.handler.removeMessages(1100);
                                 engine.handler.obtainMessage(1100, taskIds).sendToTarget();
@@ -250,7 +250,7 @@ import java.util.List;
                     if (task.getStatus() != 4)
                         task.setStatus(2);
                     task.setDownloadedSize(nNextSize);
-                    engine.database.updateTask(task);
+                    engine.database.updateTaskStatus(task);
                     if (engine.handler != null) {
                         engine.handler.removeMessages(1100);
                         engine.handler.obtainMessage(1100, taskIds).sendToTarget();
@@ -260,7 +260,7 @@ import java.util.List;
                 task.setStatus(4);
                 task.setErrorCode(1206);
                 task.setDownloadedSize(nNextSize);
-                engine.database.updateTask(task);
+                engine.database.updateTaskStatus(task);
                 if (engine.handler != null) {
                     engine.handler.removeMessages(1100);
                     engine.handler.obtainMessage(1100, taskIds).sendToTarget();
@@ -277,7 +277,7 @@ import java.util.List;
                 engine.handler.obtainMessage(1103, task.getKey(), -1).sendToTarget();
             }
         } finally {
-            engine.processQueue(task);
+            engine.removePendingDownload(task);
         }
     }
 }

@@ -93,7 +93,7 @@ final class UnzipCallback implements UnzipListener {
             if (!file.exists() || !file.isFile()) {
                 continue;
             }
-            GameManager.getInstance().updateTaskProgress(owner.task.getGameId(), file.getParent(),
+            GameManager.getInstance().updateGamePath(owner.task.getGameId(), file.getParent(),
                     file.getName(), file.length());
             GameManager.getInstance().updateGameStatus(owner.task.getGameId(), 4);
             break;

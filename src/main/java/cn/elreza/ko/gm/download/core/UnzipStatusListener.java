@@ -59,7 +59,7 @@ import java.util.ArrayList;
         Task task = GameManager.getInstance().getTaskById(zipThread.task.getKey());
         if (ownerEngine != null && task != null) {
             // Once unpacked, the download task record is deleted.
-            ownerEngine.doDelete(task.getId());
+            ownerEngine.destroyTaskAndFile(task.getId());
         }
 
         ownerEngine.unzipQueue.remove(Integer.valueOf(zipThread.task.getKey()));

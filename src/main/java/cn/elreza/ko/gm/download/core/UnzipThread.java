@@ -32,7 +32,7 @@ final class UnzipThread implements Runnable {
             return;
         }
 
-        GameInfo gameInfo = GameManager.getInstance().getGameById(task.getGameId());
+        GameInfo gameInfo = GameManager.getInstance().findGame(task.getGameId());
         if (gameInfo == null || gameInfo.getGameType() != 6) {
             if (gameInfo != null) {
                 GameManager.getInstance().updateGameStatus(gameInfo.getGameId(), 4);

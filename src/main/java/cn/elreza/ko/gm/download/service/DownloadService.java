@@ -1,10 +1,14 @@
 package cn.elreza.ko.gm.download.service;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
+import android.text.TextUtils;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.database.GameDatabaseManager;
@@ -31,13 +35,13 @@ public class DownloadService extends Service {
 	 * Every binding client gets this same binder, so all clients share one listener list and the
 	 * same engine instance.
 	 */
-	private final IBinder binder = new DownloadService$DownLoadBinder(this);
+	private final IBinder binder = new DownLoadBinder(this);
 
 	private DownloadEngine engine;	
 	private EngineNotifyHandler handler;
 	
 	private List<DownloadListener2> listeners;
-	private DownloadService$AppStatusBroadcastReceiver appStatusReceiver;
+	private AppStatusBroadcastReceiver appStatusReceiver;
 	
 	/**
 	 * Each broadcast method holds the service lock, the same lock addListener and removeListener
@@ -51,7 +55,7 @@ public class DownloadService extends Service {
 				try {
 					// The error code is also turned into a readable message; addGame sends 102409
 					// when a task already exists and 405 when the game already exists.
-					listeners.get(i).onTaskAdded(id, errorCode, DownloadErrorMessages.getErrorMessage(this, errorCode));
+					listeners.get(i).onDownloadFailed(id, errorCode, DownloadErrorMessages.getErrorMessage(this, errorCode));
 					
 				} catch (Exception e) {
 					
@@ -65,7 +69,7 @@ public class DownloadService extends Service {
 		if (listeners.size() > 0) {			
 			for (int i = 0, j = listeners.size(); i < j; i++) {
 				try {
-					listeners.get(i).onTaskWaiting(id);
+					listeners.get(i).onTaskStarted(id);
 					
 				} catch (Exception e) {
 					
@@ -80,7 +84,7 @@ public class DownloadService extends Service {
 		if (listeners.size() > 0) {
 			for (int i = 0, j = listeners.size(); i < j; i++) {
 				try {
-					listeners.get(i).onUnzipping(id, whatEvent, current, total, message);
+					listeners.get(i).onDownloadProgress(id, whatEvent, current, total, message);
 					
 				} catch (Exception e) {
 					
@@ -96,7 +100,7 @@ public class DownloadService extends Service {
 		if (listeners.size() > 0) {
 			for (int i = 0, j = listeners.size(); i < j; i++) {
 				try {
-					listeners.get(i).onTaskStatusChanged(taskIds);
+					listeners.get(i).onTasksChanged(taskIds);
 					
 				} catch (Exception e) {
 					
@@ -111,7 +115,7 @@ public class DownloadService extends Service {
 		if (listeners.size() > 0) {
 			for (int i = 0, j = listeners.size(); i < j; i++) {
 				try {
-					listeners.get(i).onTaskRemoved(taskId);
+					listeners.get(i).onTaskFinished(taskId);
 					
 				} catch (Exception e) {
 					
@@ -125,7 +129,7 @@ public class DownloadService extends Service {
 		if (listeners.size() > 0) {
 			for (int i = 0, j = listeners.size(); i < j; i++) {
 				try {
-					listeners.get(i).onTaskDeleted(taskId, errorCode);
+					listeners.get(i).onProgressChanged(taskId, errorCode);
 					
 				} catch (Exception e) {
 					
@@ -139,7 +143,7 @@ public class DownloadService extends Service {
 		if (listeners.size() > 0) {
 			for (int i = 0, j = listeners.size(); i < j; i++) {
 				try {
-					listeners.get(i).onEngineStart();
+					listeners.get(i).onStart();
 					
 				} catch (Exception e) {
 					
@@ -311,7 +315,7 @@ public class DownloadService extends Service {
 		// 应用状态监听
 		if (null == appStatusReceiver) {
 			LOGGER.d("init AppStatusBroadcastReceiver");
-			appStatusReceiver = new DownloadService$AppStatusBroadcastReceiver(this);
+			appStatusReceiver = new AppStatusBroadcastReceiver(this);
 			IntentFilter intentFilter = new IntentFilter();   
 	        intentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);   
 	        intentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);  
@@ -339,4 +343,76 @@ public class DownloadService extends Service {
 		super.onDestroy();
 	}
 
+	/**
+	 * Gives bound clients the service instance itself, so binding works only within the same process.
+	 */
+	public static final class DownLoadBinder extends Binder {
+	    final DownloadService service;
+
+	    public DownLoadBinder(DownloadService service) {
+	        this.service = service;
+	    }
+
+	    public final DownloadService getService() {
+	        return this.service;
+	    }
+	}
+
+	public static class AppStatusBroadcastReceiver extends BroadcastReceiver {
+			
+		final DownloadService service;	
+		
+		public AppStatusBroadcastReceiver(DownloadService target) {
+			service = target;
+		}
+
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			
+			// 获取应用的包名
+			String packageName = intent.getData().getSchemeSpecificPart();
+			// The intent data is a "package:" URI, so the scheme-specific part is the bare package
+			// name.
+			DownloadService.LOGGER.d("delete app package name :" + packageName);
+			// 判断是否携带有应用包名
+			if (!TextUtils.isEmpty(packageName)) {		
+				// 是否为本地的游戏文件
+				final GameItem localGame = GameManager.getInstance().findGameByPackage(packageName);
+				// Packages that match no known game are ignored.
+				if (null != localGame) {
+					
+					final Task task = localGame.getTask();
+			        final String action = intent.getAction();
+			        // Install and replace both set the game to status 4. The status event and the
+			        // removal of saveDir/packageName happen only when the game still has a task.
+			        if (action.equals(Intent.ACTION_PACKAGE_ADDED) || action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
+			        	// 安装
+						GameManager.getInstance().updateGameStatus(localGame.getGameId(), 4);
+		        		if (task != null) {
+		        			// Listeners get a one-element list holding the task id, not the game
+		        			// id.
+		        			ArrayList<Integer> taskIds = new ArrayList<Integer>();
+		        			taskIds.add(task.getId()); 
+							this.service.broadcastTaskStatusChangedEvent(taskIds);
+
+			        		// 删除下载文件
+							StringBuffer dir = new StringBuffer(localGame.getSaveDir())
+									.append(File.separator).append(localGame.getPackageName());
+							File file = new File(dir.toString());
+	        	            if (file.exists()) {
+	        	            	file.delete();
+	        	            }
+	        	            
+		        		}
+			        	
+			        }
+			        else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
+			        	// 卸载
+			        	GameManager.getInstance().deleteGame(localGame);
+			        }
+				}
+				
+			}
+		}
+	}
 }

@@ -204,6 +204,76 @@ public class Task implements Serializable {
         return result;
     }
 
+    // Other names of the fields above: the game id is the key, the local/file path is the save
+    // path, the type (flag) is the priority, resume time is the start time, time cost the duration.
+    public final int getGameId() {
+        return mKey;
+    }
+
+    public final void setGameId(int gameId) {
+        mKey = gameId;
+    }
+
+    public final String getLocalPath() {
+        return mSavePath;
+    }
+
+    public final void setLocalPath(String localPath) {
+        mSavePath = localPath;
+    }
+
+    public final String getFilePath() {
+        return mSavePath;
+    }
+
+    public final void setFilePath(String filePath) {
+        mSavePath = filePath;
+    }
+
+    public final void setDownloadUrl(String downloadUrl) {
+        mUrl = downloadUrl;
+    }
+
+    public final int getType() {
+        return mPriority;
+    }
+
+    public final void setType(int type) {
+        mPriority = type;
+    }
+
+    public final int getFlag() {
+        return mPriority;
+    }
+
+    public final long getResumeTime() {
+        return mStartTime;
+    }
+
+    public final void setResumeTime(long resumeTime) {
+        mStartTime = resumeTime;
+    }
+
+    public final long getTimeCost() {
+        return mDurationMs;
+    }
+
+    public final void setTimeCost(long timeCost) {
+        mDurationMs = timeCost;
+    }
+
+    public final int getSpeed() {
+        return mDownloadSpeed;
+    }
+
+    public final long getTotalSize() {
+        return mFileSize;
+    }
+
+    public final String getErrorMessage() {
+        return getErrorText();
+    }
+
     /**
      * All three of URL, save path and file name must be set; null and "" both count as unset.
      */

@@ -56,7 +56,7 @@ public class BNetExitActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final int getDefaultBackgroundRes() {
+    public final int getDefaultBackgroundRes() {
         return R.color.ko_font_dark_black_alpha60;
     }
 
@@ -70,7 +70,7 @@ public class BNetExitActivity extends KoCoreBaseActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.ko_quit_dialog);
@@ -116,12 +116,12 @@ public class BNetExitActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
 
         focusFrame.refresh();

@@ -326,7 +326,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final int getDefaultBackgroundRes() {
+    public final int getDefaultBackgroundRes() {
         return 0;
     }
 
@@ -342,7 +342,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_battle_level_mode_prepare_activity);
         try {
@@ -406,7 +406,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         clearRoomListener();
         super.onDestroy();
     }
@@ -417,7 +417,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         // Pausing resets the session unless we are leaving through back. onResume reconnects it.
         if (!leaving) {
             BnetHelper.resetBnetSession();
@@ -426,7 +426,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The focus frame stays hidden until onEnterRoomSuccess shows it.
         focusFrame.setVisible(false);
@@ -434,12 +434,12 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         // Stopping drops every pending message, including the enter-room and start timeouts.
         if (handler3 != null) {

@@ -178,7 +178,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final int getDefaultBackgroundRes() {
+    public final int getDefaultBackgroundRes() {
         return 0;
     }
 
@@ -188,7 +188,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_battle_prepare_activity);
         try {
@@ -235,7 +235,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cleanup runs after super.onDestroy. The nulls make any later applyBackground call do
         // nothing.
@@ -254,12 +254,12 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The listener is added again on every resume, including the first one right after
         // onCreate added it.
@@ -269,7 +269,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
     }
 

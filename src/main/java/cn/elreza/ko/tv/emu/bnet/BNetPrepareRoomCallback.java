@@ -60,7 +60,7 @@ public final class BNetPrepareRoomCallback implements BNetEvents.RoomEventListen
 
     @Override
     public final void onUserRemoved(RoundUserInfo pPlayer) {
-        BNetPrepareActivity.LOGGER.dd("onPlayerReady: %s", pPlayer.userID.getValue());
+        BNetPrepareActivity.logger7.dd("onPlayerReady: %s", pPlayer.userID.getValue());
         BNetPrepareActivity activity = activityRef.get();
         if (activity != null) {
             activity.updateBattleInfo();
@@ -82,7 +82,7 @@ public final class BNetPrepareRoomCallback implements BNetEvents.RoomEventListen
                     activity.startDelay();
                 }
             } else {
-                BNetPrepareActivity.LOGGER.e("Enter room failed.");
+                BNetPrepareActivity.logger7.e("Enter room failed.");
             }
         }
     }
@@ -94,7 +94,7 @@ public final class BNetPrepareRoomCallback implements BNetEvents.RoomEventListen
 
     @Override
     public final void onRoundEnded(int pErrorCode) {
-        BNetPrepareActivity.LOGGER.ee("pErrorCode: %s", pErrorCode);
+        BNetPrepareActivity.logger7.ee("pErrorCode: %s", pErrorCode);
         // Error -4 also exits the room, even when the activity is already gone.
         if (pErrorCode == -4) {
             BattleManager.getInstance().exitRoom2();

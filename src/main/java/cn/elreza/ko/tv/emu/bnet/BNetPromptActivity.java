@@ -33,7 +33,7 @@ public class BNetPromptActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected final int getDefaultBackgroundRes() {
+    public final int getDefaultBackgroundRes() {
         return R.color.ko_font_dark_black_alpha60;
     }
 
@@ -43,7 +43,7 @@ public class BNetPromptActivity extends KoCoreBaseActivity {
     private BNetPromptClickListener buttonClickListener = new BNetPromptClickListener(this);
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_quit_dialog);
 
@@ -87,12 +87,12 @@ public class BNetPromptActivity extends KoCoreBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         ActivityTracker.getInstance();
     }

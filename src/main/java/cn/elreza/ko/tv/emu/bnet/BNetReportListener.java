@@ -20,9 +20,9 @@ final class BNetReportListener implements ScoreListener {
         msg.what = 3008;
         msg.arg1 = roundIndexInMaster;
         if (roundIndexInMaster == 3) {
-            activity.uiHandler.sendMessageDelayed(msg, 2000);
+            activity.bnetHandler.sendMessageDelayed(msg, 2000);
         } else {
-            activity.uiHandler.sendMessageDelayed(msg, 5000);
+            activity.bnetHandler.sendMessageDelayed(msg, 5000);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class BNetRoomCallback implements BNetEvents.RoomEventListener {
 
     @Override
     public final void onTimeUpdated(long pRoundId) {
-        BNetLevelModePrepareActivity.LOGGER.dd("onGameStart:pRoundID:" + pRoundId);
+        BNetLevelModePrepareActivity.logger6.dd("onGameStart:pRoundID:" + pRoundId);
         BNetLevelModePrepareActivity activity = activityRef.get();
         if (activity != null) {
             // The round has started, so the 12-second forced start (message 3007) is cancelled
@@ -67,7 +67,7 @@ public final class BNetRoomCallback implements BNetEvents.RoomEventListener {
 
     @Override
     public final void onUserRemoved(RoundUserInfo pPlayer) {
-        BNetLevelModePrepareActivity.LOGGER.dd("onPlayerLeave() :" + pPlayer.userID.getValue());
+        BNetLevelModePrepareActivity.logger6.dd("onPlayerLeave() :" + pPlayer.userID.getValue());
         BNetLevelModePrepareActivity activity = activityRef.get();
         if (activity != null) {
             if (pPlayer != null) {
@@ -96,7 +96,7 @@ public final class BNetRoomCallback implements BNetEvents.RoomEventListener {
     @Override
     public final void onUserAdded(RoundUserInfo pPlayer) {
         BNetLevelModePrepareActivity activity = activityRef.get();
-        BNetLevelModePrepareActivity.LOGGER.dd("pPlayer role id:" + pPlayer.seatIndex);
+        BNetLevelModePrepareActivity.logger6.dd("pPlayer role id:" + pPlayer.seatIndex);
         if (activity != null) {
             // seatIndex is 1-based, so seat 1 maps to playerItems[0]; a seat outside the array
             // range throws.

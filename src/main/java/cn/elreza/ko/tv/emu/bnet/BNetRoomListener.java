@@ -36,22 +36,22 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
         if (activity == null) {
             return;
         }
-        if (activity.uiHandler == null) {
+        if (activity.bnetHandler == null) {
             return;
         }
         // Status 0 cancels 3009 and schedules 3013 after 1.5 s. Statuses 2 and 3 cancel 3009 and
         // show the disconnect. Other values are ignored.
         switch (status) {
             case 0:
-                activity.uiHandler.removeMessages(3009);
-                activity.uiHandler.sendEmptyMessageDelayed(3013, 1500);
+                activity.bnetHandler.removeMessages(3009);
+                activity.bnetHandler.sendEmptyMessageDelayed(3013, 1500);
                 break;
             case 1:
                 activity.showRoomMasterIfNeeded();
                 break;
             case 2:
             case 3:
-                activity.uiHandler.removeMessages(3009);
+                activity.bnetHandler.removeMessages(3009);
                 activity.showNetworkDisconnect();
                 break;
         }
@@ -104,7 +104,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
                         BattleManager.gameReady();
 
                         // Message 3007 fires after 20 s unless onGameStart removes it first.
-                        activityRef.get().uiHandler.sendEmptyMessageDelayed(3007, 20000);
+                        activityRef.get().bnetHandler.sendEmptyMessageDelayed(3007, 20000);
                     }
                 }
             }
@@ -127,7 +127,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
             activity.leftPlayer = smartPlayer;
             // While a single result must be shown, only the top bar is updated.
             if (!activity.mustShowSingleResult) {
-                activity.uiHandler.removeMessages(3002);
+                activity.bnetHandler.removeMessages(3002);
 
                 // A started battle ends through gameOver2 and release(0). Before the battle
                 // starts, the save file decides which path is taken.
@@ -136,7 +136,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
 
                     activity.release(0);
                 } else {
-                    activity.uiHandler.removeMessages(3002);
+                    activity.bnetHandler.removeMessages(3002);
                     // Without a save file, the partner is removed after 3 s. The method returns
                     // before the final top-bar update.
                     if (!activity.hasSaveFile) {
@@ -147,7 +147,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
                     }
                     // With a save file, 3012 fires after 2 s, and the leave notice and top bar are
                     // still updated below.
-                    activity.uiHandler.sendEmptyMessageDelayed(3012, 2000);
+                    activity.bnetHandler.sendEmptyMessageDelayed(3012, 2000);
                 }
                 activity.showPartnerLeave(R.string.ko_bnet_waiting_for_continue_timeout);
             }
@@ -171,9 +171,9 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
             // Reset after onGameStarted. The next join or leave sets it again.
             emulatorActivity.playerChanged = false;
             // Cancels the waiting-phase timers, including the 20 s 3007 sent by the room master.
-            emulatorActivity.uiHandler.removeMessages(3002);
-            emulatorActivity.uiHandler.removeMessages(3003);
-            emulatorActivity.uiHandler.removeMessages(3007);
+            emulatorActivity.bnetHandler.removeMessages(3002);
+            emulatorActivity.bnetHandler.removeMessages(3003);
+            emulatorActivity.bnetHandler.removeMessages(3007);
             // After continue, the game views are released. Otherwise runBattle2 runs now, or 3 s
             // later.
             if (emulatorActivity.continueClicked) {
@@ -182,7 +182,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
                 if (emulatorActivity.needRunBattle) {
                     emulatorActivity.runBattle2();
                 } else {
-                    emulatorActivity.uiHandler.postDelayed(new GameStartRunnable(this, emulatorActivity), 3000);
+                    emulatorActivity.bnetHandler.postDelayed(new GameStartRunnable(this, emulatorActivity), 3000);
                 }
             }
             if (emulatorActivity.mGame != null) {

@@ -80,6 +80,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
     boolean hasReceivedStartCallback;
     RoundUserInfo roundUserInfo;
     int exitStatus;
+    boolean selectPressed;
     private boolean exitPending;
     boolean resultDelayed;
     private boolean screenSizeSwitched;
@@ -237,7 +238,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         pingViews = new ImageView[2];
@@ -272,8 +273,8 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
         playerStatusView = (BNetPlayerStatusView) findViewById(R.id.fba_bnet_lyt_player_status);
 
         resultView = (BNetResultView) findViewById(R.id.fba_bnet_lyt_result);
-        resultView.setBackClickListener(new FbaBNetInfoClickListener(this, (byte) 0));
-        resultView.setContinueClickListener(new FbaBNetLeaveClickListener(this, (byte) 0));
+        resultView.setBackClickListener(new FbaBNetInfoClickListener(this));
+        resultView.setContinueClickListener(new FbaBNetLeaveClickListener(this));
         resultView.setGame(mGame);
 
         sideBarLayout = findViewById(R.id.emu_fba_game_sides_bar_layout);
@@ -347,7 +348,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Pending messages are removed before the handlers go away, so no delayed step runs
         // against a destroyed activity.
         releaseRoomListeners();
@@ -379,13 +380,13 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         paused = true;
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The handler is created only when missing. The emulator listeners are registered once and
         // kept until onDestroy.
@@ -408,7 +409,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
 
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
@@ -712,7 +713,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
         bnetHandler.removeMessages(3002);
         bnetHandler.removeMessages(3009);
         hideResultView();
-        bnetHandler.postDelayed(new FbaBNetReportedRunnable(this), 2000L);
+        bnetHandler.postDelayed(new FbaBNetCheckRunnable(this), 2000L);
     }
 
     // Shows the signal strength icon of each player from the measured room delays.
@@ -801,7 +802,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
             textUpView.startAnimation(animation);
         }
         ImageView textDownView = comeInTextDownView;
-        FbaBNetChallengerCallback callback = new FbaBNetChallengerCallback(this);
+        FbaBNetAnimationListener callback = new FbaBNetAnimationListener(this);
         if (textDownView != null) {
             TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
                     Animation.RELATIVE_TO_PARENT, -1.0f, Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE, 0.0f);
@@ -841,7 +842,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
         bnetHandler.removeMessages(3003);
         hideResultView();
         showLoading();
-        bnetHandler.postDelayed(new FbaBNetCloseRunnable(this), 2000L);
+        bnetHandler.postDelayed(new FbaBNetFailRunnable(this), 2000L);
     }
 
     // Shows the round result with the scores of both players, or leaves when no result is available.
@@ -994,7 +995,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
                 RoundUserInfo[] players = BattleManager.getInstance().getPlayerList();
                 playerStatusView.showPlayers(players);
                 playerStatusView.setHintYellow(R.string.ko_bnet_ready_to_battle);
-                bnetHandler.postDelayed(new FbaBNetContinueRunnable(this), 1500L);
+                bnetHandler.postDelayed(new FbaBNetHideRunnable(this), 1500L);
             }
         }
     }

@@ -13,7 +13,7 @@ final class FbaBNetCheckRunnable implements Runnable {
         // With a save file, 3012 follows in 1500 ms; without one, the activity exits after the
         // same delay.
         if (activity.hasSaveFile) {
-            activity.handler.sendEmptyMessageDelayed(3012, 1500);
+            activity.bnetHandler.sendEmptyMessageDelayed(3012, 1500);
         } else {
             activity.postExitCallback(1500L);
         }

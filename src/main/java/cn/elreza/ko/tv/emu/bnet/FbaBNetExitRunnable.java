@@ -12,7 +12,7 @@ final class FbaBNetExitRunnable implements Runnable {
     public final void run() {
         activity.hideLoading();
         // Sets result state 2 before finishing; FbaBNetHintRunnable sets 1.
-        activity.resultState = 2;
+        activity.exitStatus = 2;
         activity.finish();
     }
 }

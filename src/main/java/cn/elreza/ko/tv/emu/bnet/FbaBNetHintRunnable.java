@@ -20,11 +20,11 @@ final class FbaBNetHintRunnable implements Runnable {
         switch (type) {
             case 1:
             case 5:
-                activity.resultState = 1;
+                activity.exitStatus = 1;
                 activity.showLoading();
                 activity.playerStatusView.showHintView();
                 activity.playerStatusView.setHintOrange(message);
-                activity.handler.sendEmptyMessageDelayed(3002, 2000);
+                activity.bnetHandler.sendEmptyMessageDelayed(3002, 2000);
                 return;
             case 2:
                 // Type 2 toasts only when not connecting and after a start callback; unlisted

@@ -19,8 +19,8 @@ final class FbaBNetLeaveClickListener implements View.OnClickListener {
             activity.sendMatchFinishMsg();
             activity.leaveBattle();
         } else {
-            activity.handler.removeMessages(3002);
-            activity.handler.removeMessages(3003);
+            activity.bnetHandler.removeMessages(3002);
+            activity.bnetHandler.removeMessages(3003);
             activity.onContinueTimeout();
         }
     }

@@ -48,6 +48,7 @@ import com.calvilio.user.sdk.UserManager;
  */
 public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
     static final Logger LOGGER = Logger.getLogger(FbaBNetLevelModeActivity.class);
+    boolean selectPressed;
     ImageView [] pingIcons;
     private LevelModeKeyHandler inputHandler;
     private LevelModeReportListener emulatorListener;
@@ -290,7 +291,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected final void onLoadFinished(int status) {
+    public final void onLoadFinished(int status) {
         // This local shadows the selfPlayer field. Status 1 flashes the prompt at the own seat's
         // 0-based index. Statuses other than 0 and 1 are ignored.
         RoundUserInfo selfPlayer = BattleManager.getInstance().getMyPlayer();
@@ -584,7 +585,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
 
     @Override
     @SuppressLint("NewApi")
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         playerSlot = 0;
         // findViewById needs the layout that applyLayout sets already in place.
@@ -657,7 +658,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // The room is left before delayed messages are dropped; clearing timeoutHandler stops
         // 3005, 3006 and 3009 firing after destroy.
         releaseRoom();
@@ -684,13 +685,13 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         paused = true;
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         paused = false;
         // Listeners are created only once and survive pause and resume; the scene listener is

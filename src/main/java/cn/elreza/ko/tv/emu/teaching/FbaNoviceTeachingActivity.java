@@ -111,7 +111,7 @@ public class FbaNoviceTeachingActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected final void onLoadFinished(int result) {
+    public final void onLoadFinished(int result) {
         super.onLoadFinished(result);
         // After a one second pause, starts the stage 0 intro.
         mTipLayout.postDelayed(new TeachingStageTask(this), 1000);
@@ -329,7 +329,7 @@ public class FbaNoviceTeachingActivity extends FBAEmulatorActivity {
             intent.putExtra("finish_novice_teaching", finished);
             startActivity(intent);
 
-            StatReporter.reportGameStartStat(getApplicationContext(), mGame.getId(), UserManager.getInstance().getLoginUserId(), 1);
+            StatReporter.reportGameStartStat(getApplicationContext(), mGame.getGameId(), UserManager.getInstance().getLoginUserId(), 1);
         }
 
         // Stage 15 is always reported on close. prepareStage has no case for it, so locally it
@@ -755,7 +755,7 @@ public class FbaNoviceTeachingActivity extends FBAEmulatorActivity {
 
     @SuppressLint("NewApi")
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTipLayout = (RelativeLayout) findViewById(R.id.fba_novice_teaching_tip_rly);
         // All tutorial overlays start hidden. showStage reveals them stage by stage.
@@ -794,7 +794,7 @@ public class FbaNoviceTeachingActivity extends FBAEmulatorActivity {
 
         PrefUtils.save(this, "version_code",
                 AppUtils.getVersionCode(this));
-        StatReporter.reportGameStartStat(getApplicationContext(), mGame.getId(), UserManager.getInstance().getLoginUserId(), 0);
+        StatReporter.reportGameStartStat(getApplicationContext(), mGame.getGameId(), UserManager.getInstance().getLoginUserId(), 0);
     }
 
 
@@ -805,8 +805,15 @@ public class FbaNoviceTeachingActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
+    }
+
+    /**
+     * The opponent is down: the run is finished, so the end of the finish tip closes the activity.
+     */
+    final void stopTeaching() {
+        finished = true;
     }
 
     protected final void showFinishTip() {

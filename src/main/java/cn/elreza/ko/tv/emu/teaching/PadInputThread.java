@@ -46,7 +46,7 @@ final class PadInputThread extends Thread {
         }
 
         // 刷新kuang的数值
-        handler.activity.handler.sendEmptyMessageDelayed(101, 1000);
+        handler.activity.mHandler.sendEmptyMessageDelayed(101, 1000);
 
     }
 }

@@ -14,8 +14,8 @@ final class PlayerLocationRunnable implements Runnable {
     public final void run() {
         // direction must be stored first: showStage and refreshStage read it, and
         // TeachingMessageHandler swaps keys when it is 0.
-        listener.activity.direction = location;
-        FbaNoviceTeachingActivity.showStage(listener.activity, listener.activity.stage, listener.activity.direction);
-        FbaNoviceTeachingActivity.refreshStage(listener.activity, listener.activity.stage, listener.activity.direction);
+        listener.activity.mStep = location;
+        listener.activity.showStage(listener.activity.mTeachingStage, listener.activity.mStep);
+        listener.activity.prepareStage(listener.activity.mTeachingStage, listener.activity.mStep, 0);
     }
 }

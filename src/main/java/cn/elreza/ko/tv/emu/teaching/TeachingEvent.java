@@ -10,8 +10,8 @@ final class TeachingEvent {
     private long minDelay;
     private long maxDelay;
 
-    int keyCode;
-    int nextKeyCode;
+    int mKeyCode;
+    int mNextKeyCode;
     private long startTime;
 
     /**
@@ -26,8 +26,8 @@ final class TeachingEvent {
         this.activity = activity;
         minDelay = min;
         maxDelay = max;
-        keyCode = keycode;
-        nextKeyCode = nextKeycode;
+        mKeyCode = keycode;
+        mNextKeyCode = nextKeycode;
         // The timing window starts when the event is constructed.
         startTime = System.currentTimeMillis();
     }

@@ -36,7 +36,7 @@ final class TeachingMessageHandler implements Handler.Callback {
                 // swapped, so arg1 3 sets key 7. Other keys pass through unchanged.
                 int newDirection = msg.arg1;
                 //方向为0时交换按键
-                if(activity.direction == 0) {
+                if(activity.mStep == 0) {
                     switch(newDirection) {
                         case 3:
                             newDirection = 7;
@@ -55,17 +55,17 @@ final class TeachingMessageHandler implements Handler.Callback {
                     }
                 }
 
-                activity.virtualJoystick.setKeyState(newDirection, msg.arg2);
+                activity.mVirtualJoystickView.setHandlePosition(newDirection, msg.arg2);
 
                 Message message;
                 // Re-posts the same what and the unswapped arg1 with arg2 flipped between 0 and 1.
                 // The key therefore toggles every 500 ms with no end condition here.
                 if(msg.arg2 == 0) {
-                    message = activity.handler.obtainMessage(msg.what, msg.arg1, 1);
+                    message = activity.mHandler.obtainMessage(msg.what, msg.arg1, 1);
                 } else {
-                    message = activity.handler.obtainMessage(msg.what, msg.arg1, 0);
+                    message = activity.mHandler.obtainMessage(msg.what, msg.arg1, 0);
                 }
-                activity.handler.sendMessageDelayed(message, 500);
+                activity.mHandler.sendMessageDelayed(message, 500);
             }
             break;
 
@@ -73,7 +73,7 @@ final class TeachingMessageHandler implements Handler.Callback {
             case 9: {
                 // Plays the key sequence on a separate thread so its 50 ms sleeps do not block
                 // this handler's thread.
-                Thread play = new PadInputThread(this, FbaNoviceTeachingActivity.keyEventsForDirection(activity.direction));
+                Thread play = new PadInputThread(this, FbaNoviceTeachingActivity.buildSkillKeyEvents(activity.mStep));
                 play.start();
             }
             break;
@@ -81,11 +81,11 @@ final class TeachingMessageHandler implements Handler.Callback {
             case 12: {
                 // The button is hidden on every step, so it is visible only during the state-1
                 // step.
-                activity.buttonX.clearAnimation();
-                activity.buttonX.setVisibility(View.GONE);
+                activity.mButtonX.clearAnimation();
+                activity.mButtonX.setVisibility(View.GONE);
 
                 int newDirection = msg.arg1;
-                if(activity.direction == 0) {
+                if(activity.mStep == 0) {
                     switch(newDirection) {
                         case 3:
                             newDirection = 7;
@@ -103,36 +103,36 @@ final class TeachingMessageHandler implements Handler.Callback {
                             break;
                     }
                 }
-                activity.virtualJoystick.setKeyState(newDirection, msg.arg2);
+                activity.mVirtualJoystickView.setHandlePosition(newDirection, msg.arg2);
                 // Steps every 200 ms: (5,0) → (4,0) → (3,0) → (5,1). State 1 shows a blinking
                 // buttonX and returns to (5,0) after 500 ms, so the cycle repeats.
                 if(msg.arg2 == 0) {
                     if(msg.arg1 == 5) {
-                        Message message = activity.handler.obtainMessage(msg.what, 4, 0);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 4, 0);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     } else if(msg.arg1 == 4) {
-                        Message message = activity.handler.obtainMessage(msg.what, 3, 0);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 3, 0);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     } else if(msg.arg1 == 3) {
-                        Message message = activity.handler.obtainMessage(msg.what, 5, 1);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 5, 1);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     }
                 } else if(msg.arg2 == 1) {
-                    activity.buttonX.setVisibility(View.VISIBLE);
-                    activity.buttonX.startAnimation(activity.blinkAnimation);
-                    Message message = activity.handler.obtainMessage(msg.what, 5, 0);
-                    activity.handler.sendMessageDelayed(message, 500);
+                    activity.mButtonX.setVisibility(View.VISIBLE);
+                    activity.mButtonX.startAnimation(activity.mBlinkAnimation);
+                    Message message = activity.mHandler.obtainMessage(msg.what, 5, 0);
+                    activity.mHandler.sendMessageDelayed(message, 500);
                 }
             }
             break;
 
             case 13: {
-                activity.buttonB.clearAnimation();
-                activity.buttonB.setVisibility(View.GONE);
+                activity.mButtonB.clearAnimation();
+                activity.mButtonB.setVisibility(View.GONE);
 
                 // Same key swap as cases 1–4.
                 int newDirection = msg.arg1;
-                if(activity.direction == 0) {
+                if(activity.mStep == 0) {
                     switch(newDirection) {
                         case 3:
                             newDirection = 7;
@@ -150,31 +150,31 @@ final class TeachingMessageHandler implements Handler.Callback {
                             break;
                     }
                 }
-                activity.virtualJoystick.setKeyState(newDirection, msg.arg2);
+                activity.mVirtualJoystickView.setHandlePosition(newDirection, msg.arg2);
                 // Steps every 200 ms: (3,0) → (4,0) → (5,0) → (6,0) → (7,0) → (3,1). State 1 shows
                 // a blinking buttonB and returns to (3,0) after 500 ms.
                 if(msg.arg2 == 0) {
                     if(msg.arg1 == 3) {
-                        Message message = activity.handler.obtainMessage(msg.what, 4, 0);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 4, 0);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     } else if(msg.arg1 == 4) {
-                        Message message = activity.handler.obtainMessage(msg.what, 5, 0);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 5, 0);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     } else if(msg.arg1 == 5) {
-                        Message message = activity.handler.obtainMessage(msg.what, 6, 0);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 6, 0);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     } else if(msg.arg1 == 6) {
-                        Message message = activity.handler.obtainMessage(msg.what, 7, 0);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 7, 0);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     } else if(msg.arg1 == 7) {
-                        Message message = activity.handler.obtainMessage(msg.what, 3, 1);
-                        activity.handler.sendMessageDelayed(message, 200);
+                        Message message = activity.mHandler.obtainMessage(msg.what, 3, 1);
+                        activity.mHandler.sendMessageDelayed(message, 200);
                     }
                 } else if(msg.arg2 == 1) {
-                    activity.buttonB.setVisibility(View.VISIBLE);
-                    activity.buttonB.startAnimation(activity.blinkAnimation);
-                    Message message = activity.handler.obtainMessage(msg.what, 3, 0);
-                    activity.handler.sendMessageDelayed(message, 500);
+                    activity.mButtonB.setVisibility(View.VISIBLE);
+                    activity.mButtonB.startAnimation(activity.mBlinkAnimation);
+                    Message message = activity.mHandler.obtainMessage(msg.what, 3, 0);
+                    activity.mHandler.sendMessageDelayed(message, 500);
                 }
             }
             break;
@@ -185,11 +185,11 @@ final class TeachingMessageHandler implements Handler.Callback {
                 // With stage9Matched set, a drop of less than 2 proceeds: stored 10 and read 9
                 // passes, but stored 10 and read 5 does not. Otherwise the reading is stored and
                 // case 9 replays the sequence.
-                if(activity.stage9Matched && (activity.defaultKeyCode - kuang < 2)) {
+                if(activity.mStage9Handled && (activity.mExcpectedKeyCode - kuang < 2)) {
                     activity.applyScalingMode();
                 } else {
-                    activity.defaultKeyCode = kuang;
-                    activity.handler.sendEmptyMessage(9);
+                    activity.mExcpectedKeyCode = kuang;
+                    activity.mHandler.sendEmptyMessage(9);
                 }
             }
             break;

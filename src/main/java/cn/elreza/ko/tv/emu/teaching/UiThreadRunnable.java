@@ -10,7 +10,7 @@ final class UiThreadRunnable implements Runnable {
     @Override
     public final void run() {
         // Teaching is stopped before the finish tip is shown. This runs on the UI thread.
-        FbaNoviceTeachingActivity.stopTeaching(listener.activity);
+        listener.activity.stopTeaching();
         listener.activity.showFinishTip();
     }
 }

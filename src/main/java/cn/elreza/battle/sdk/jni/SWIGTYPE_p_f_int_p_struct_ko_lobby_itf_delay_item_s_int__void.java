@@ -1,0 +1,17 @@
+package cn.elreza.battle.sdk.jni;
+
+public class SWIGTYPE_p_f_int_p_struct_ko_lobby_itf_delay_item_s_int__void {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_f_int_p_struct_ko_lobby_itf_delay_item_s_int__void(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_f_int_p_struct_ko_lobby_itf_delay_item_s_int__void() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_f_int_p_struct_ko_lobby_itf_delay_item_s_int__void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,7 @@
+package cn.elreza.emulator.input;
+
+/**
+ * The older screens' name for InputEventListener.
+ */
+public interface DpadListener extends InputEventListener {
+}

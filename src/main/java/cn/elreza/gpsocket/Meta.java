@@ -1,0 +1,290 @@
+package cn.elreza.gpsocket;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+/**
+ * Connect reply (index 4): the box's name and token and the pad configuration.
+ */
+public final class Meta extends GeneratedMessage
+        implements MetaOrBuilder {
+    private static final Meta DEFAULT_INSTANCE;
+    public static Parser<Meta> PARSER =
+            new MetaParser();
+    /**
+     * One presence bit per field, in field order: 0x00000001 name, 0x00000002 token, 0x00000004 config.
+     */
+    int bitField0;
+    Object name;
+    Object token;
+    ConfigPacket config;
+    private byte memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+    private final UnknownFieldSet unknownFields;
+
+    private Meta(GeneratedMessage.Builder<?> builder) {
+        super(builder);
+        unknownFields = builder.getUnknownFields();
+    }
+
+    Meta(GeneratedMessage.Builder<?> builder, byte ignored) {
+        this(builder);
+    }
+
+    private Meta() {
+        unknownFields = UnknownFieldSet.getDefaultInstance();
+    }
+
+    /**
+     * Reads tag/value pairs until tag 0 or until the fallback handler returns false.
+     */
+    private Meta(CodedInputStream input,
+                  ExtensionRegistryLite extensionRegistry) {
+        initFields();
+        UnknownFieldSet.Builder unknownFields =
+                UnknownFieldSet.newBuilder();
+        try {
+            boolean done = false;
+            while (!done) {
+                int tag = input.readTag();
+                switch (tag) {
+                    case 0:
+                        done = true;
+                        break;
+                    default: {
+                        if (!parseUnknownField(input, unknownFields,
+                                extensionRegistry, tag)) {
+                            done = true;
+                        }
+                        break;
+                    }
+                    case 10: {
+                        bitField0 |= 0x00000001;
+                        name = input.readBytes();
+                        break;
+                    }
+                    case 18: {
+                        bitField0 |= 0x00000002;
+                        token = input.readBytes();
+                        break;
+                    }
+                    case 26: {
+                        ConfigPacketBuilder subBuilder = null;
+                        if (((bitField0 & 0x00000004) == 0x00000004)) {
+                            subBuilder = config.toBuilder();
+                        }
+                        config = input.readMessage(ConfigPacket.PARSER, extensionRegistry);
+                        if (subBuilder != null) {
+                            subBuilder.mergeFromConfigPacket(config);
+                            config = subBuilder.buildPartial();
+                        }
+                        bitField0 |= 0x00000004;
+                        break;
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            if (e instanceof InvalidProtocolBufferException) {
+                throw sneakyThrow(((InvalidProtocolBufferException) e).setUnfinishedMessage(this));
+            }
+            if (e instanceof IOException) {
+                throw sneakyThrow(new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this));
+            }
+            throw sneakyThrow(e);
+        } finally {
+            this.unknownFields = unknownFields.build();
+            makeExtensionsImmutable();
+        }
+    }
+
+    Meta(CodedInputStream input, ExtensionRegistryLite extensionRegistry, byte ignored) {
+        this(input, extensionRegistry);
+    }
+
+    @Override
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
+    }
+
+    public static Meta getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Meta getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static MetaBuilder newBuilder() {
+        return MetaBuilder.create();
+    }
+
+    public static MetaBuilder newBuilder(Meta prototype) {
+        return MetaBuilder.create().mergeFromMeta(prototype);
+    }
+
+    @Override
+    public final MetaBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    @Override
+    public final MetaBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    @Override
+    protected final MetaBuilder newBuilderForType(BuilderParent parent) {
+        return new MetaBuilder(parent, (byte) 0);
+    }
+
+    @Override
+    public final Parser<Meta> getParserForType() {
+        return PARSER;
+    }
+
+    @Override
+    protected final GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return GpProto.metaFieldAccessorTable
+                .ensureFieldAccessorsInitialized(Meta.class, MetaBuilder.class);
+    }
+
+    public final boolean hasName() {
+        return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public final String getName() {
+        Object ref = name;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                name = s;
+            }
+            return s;
+        }
+    }
+
+    private ByteString getNameBytes() {
+        Object ref = name;
+        if (ref instanceof String) {
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
+            name = b;
+            return b;
+        } else {
+            return (ByteString) ref;
+        }
+    }
+
+    public final boolean hasToken() {
+        return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public final String getToken() {
+        Object ref = token;
+        if (ref instanceof String) {
+            return (String) ref;
+        } else {
+            ByteString bs = (ByteString) ref;
+            String s = bs.toStringUtf8();
+            if (bs.isValidUtf8()) {
+                token = s;
+            }
+            return s;
+        }
+    }
+
+    private ByteString getTokenBytes() {
+        Object ref = token;
+        if (ref instanceof String) {
+            ByteString b =
+                    ByteString.copyFromUtf8((String) ref);
+            token = b;
+            return b;
+        } else {
+            return (ByteString) ref;
+        }
+    }
+
+    public final boolean hasConfig() {
+        return ((bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public final ConfigPacket getConfig() {
+        return config;
+    }
+
+    private void initFields() {
+        name = "";
+        token = "";
+        config = ConfigPacket.getDefaultInstance();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        byte isInitialized = memoizedIsInitialized;
+        if (isInitialized != -1) return isInitialized == 1;
+
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (((bitField0 & 0x00000001) == 0x00000001)) {
+            size += CodedOutputStream.computeBytesSize(1, getNameBytes());
+        }
+        if (((bitField0 & 0x00000002) == 0x00000002)) {
+            size += CodedOutputStream.computeBytesSize(2, getTokenBytes());
+        }
+        if (((bitField0 & 0x00000004) == 0x00000004)) {
+            size += CodedOutputStream.computeMessageSize(3, config);
+        }
+        size += unknownFields.getSerializedSize();
+        memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output)
+            throws IOException {
+        getSerializedSize();
+        if (((bitField0 & 0x00000001) == 0x00000001)) {
+            output.writeBytes(1, getNameBytes());
+        }
+        if (((bitField0 & 0x00000002) == 0x00000002)) {
+            output.writeBytes(2, getTokenBytes());
+        }
+        if (((bitField0 & 0x00000004) == 0x00000004)) {
+            output.writeMessage(3, config);
+        }
+        unknownFields.writeTo(output);
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Meta();
+        DEFAULT_INSTANCE.initFields();
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

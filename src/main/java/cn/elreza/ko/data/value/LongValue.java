@@ -1,0 +1,9 @@
+package cn.elreza.ko.data.value;
+
+import cn.elreza.ko.net.type.KOLong;
+
+/**
+ * Number holder of the beans in this package; the value logic is KOLong's.
+ */
+public class LongValue extends KOLong {
+}

@@ -1,0 +1,9 @@
+package cn.elreza.ko.net.value;
+
+import cn.elreza.ko.net.type.KOInteger;
+
+/**
+ * Number holder of the beans in this package; the value logic is KOInteger's.
+ */
+public class IntValue extends KOInteger {
+}
