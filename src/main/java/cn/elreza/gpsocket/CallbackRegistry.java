@@ -112,8 +112,8 @@ public class CallbackRegistry implements ClientHandler {
     // Index 9 is the game-list reply to request 8. packetType 1 marks the first batch and 2 marks
     // later ones.
     b.setIndex(9);
-    b.setOption(option.d());
-    return b.d();
+    b.setOption(option.build());
+    return b.build();
   }
 
   /**
@@ -132,8 +132,8 @@ public class CallbackRegistry implements ClientHandler {
 
     // Index 4 is the config reply to request 3.
     b.setIndex(4);
-    b.setMeta(meta.d());
-    return b.d();
+    b.setMeta(meta.build());
+    return b.build();
   }
 
   static Envelope createConfigResponse(CallbackRegistry registry, GameConfig config, int position) {
@@ -185,6 +185,7 @@ public class CallbackRegistry implements ClientHandler {
   static void addClient(CallbackRegistry registry, int index, ClientPeer client) {
     synchronized (registry.clients) {
       registry.clients[index] = client;
+      client.playerId = index;
     }
     // Unlike removal, the listener runs directly on the calling thread.
     if (registry.clientListener != null) {
@@ -235,8 +236,8 @@ public class CallbackRegistry implements ClientHandler {
 
     // Index 6 answers a close request and is also sent to senders of unaccepted input.
     b.setIndex(6);
-    b.setSession(session.d());
-    return b.d();
+    b.setSession(session.build());
+    return b.build();
   }
 
   private PendingPacket pollPendingPacket() {
@@ -276,8 +277,8 @@ public class CallbackRegistry implements ClientHandler {
         payload.setName(this.name);
         payload.setToken(this.token);
         b.setIndex(2);
-        b.setPayload(payload.d());
-        Envelope msg = b.d();
+        b.setPayload(payload.build());
+        Envelope msg = b.build();
         enqueue(new PendingPacket(msg, addr));
       }
       break;
@@ -373,7 +374,7 @@ public class CallbackRegistry implements ClientHandler {
       case 10:
         if (gameListProvider != null) {
           // 启动游戏
-          final int gamePosition = envelope.getGameRequest().getPosition();
+          final int gamePosition = envelope.getLimit().getPosition();
           final List<GameItem> games = gameListProvider.getGames();
           // A position outside the list, or a null list, is ignored.
           if (games != null && gamePosition >= 0 && gamePosition < games.size()) {
@@ -391,7 +392,7 @@ public class CallbackRegistry implements ClientHandler {
    *
    * @param cfg {@linkplain GameConfig}
    */
-  public final void setGameConfig(GameConfig cfg) {
+  public final void sendGameConfig(GameConfig cfg) {
     this.gameConfig = cfg;
 
     // 如果客户端还在线，就提醒他们更新按键配置。
@@ -426,18 +427,18 @@ public class CallbackRegistry implements ClientHandler {
    *
    * @param provider {@link GameListProvider}
    */
-  public final void setGameListProvider(GameListProvider provider) {
+  public final void registerCallback(GameListProvider provider) {
     this.gameListProvider = provider;
   }
 
   /**
    * Server配置器
    *
-   * @param name 名称
    * @param token 校验Token
+   * @param name 名称
    * @param config 配置
    */
-  public final void configure(final String name, final String token,
+  public final void sendGameConfig(final String token, final String name,
       final GameConfig config) {
     this.name = name;
     this.token = token;

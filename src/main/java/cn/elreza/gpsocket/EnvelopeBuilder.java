@@ -673,6 +673,537 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
 
 
 
+    public final boolean hasIndex() {
+        return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public final int getIndex() {
+        return index;
+    }
+
+    public final EnvelopeBuilder clearIndex() {
+        bitField0 = (bitField0 & ~0x00000001);
+        index = 0;
+        onChanged();
+        return this;
+    }
+
+    public final boolean hasHeader() {
+        return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public final Header getHeader() {
+        if (headerBuilder == null) {
+            return header;
+        } else {
+            return headerBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder setHeader(Header value) {
+        if (headerBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            header = value;
+            onChanged();
+        } else {
+            headerBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000002;
+        return this;
+    }
+
+    public final EnvelopeBuilder clearHeader() {
+        if (headerBuilder == null) {
+            header = Header.getDefaultInstance();
+            onChanged();
+        } else {
+            headerBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000002);
+        return this;
+    }
+
+    public final HeaderBuilder getHeaderBuilder() {
+        bitField0 |= 0x00000002;
+        onChanged();
+        return getHeaderFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Header, HeaderBuilder, HeaderOrBuilder> getHeaderFieldBuilder() {
+        if (headerBuilder == null) {
+            headerBuilder = new SingleFieldBuilder<Header, HeaderBuilder, HeaderOrBuilder>(
+                    header, getParentForChildren(), isClean());
+            header = null;
+        }
+        return headerBuilder;
+    }
+
+    public final boolean hasPayload() {
+        return ((bitField0 & 0x00000004) == 0x00000004);
+    }
+
+    public final Payload getPayload() {
+        if (payloadBuilder == null) {
+            return payload;
+        } else {
+            return payloadBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder clearPayload() {
+        if (payloadBuilder == null) {
+            payload = Payload.getDefaultInstance();
+            onChanged();
+        } else {
+            payloadBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000004);
+        return this;
+    }
+
+    public final PayloadBuilder getPayloadBuilder() {
+        bitField0 |= 0x00000004;
+        onChanged();
+        return getPayloadFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Payload, PayloadBuilder, PayloadOrBuilder> getPayloadFieldBuilder() {
+        if (payloadBuilder == null) {
+            payloadBuilder = new SingleFieldBuilder<Payload, PayloadBuilder, PayloadOrBuilder>(
+                    payload, getParentForChildren(), isClean());
+            payload = null;
+        }
+        return payloadBuilder;
+    }
+
+    public final boolean hasRoute() {
+        return ((bitField0 & 0x00000008) == 0x00000008);
+    }
+
+    public final Route getRoute() {
+        if (routeBuilder == null) {
+            return route;
+        } else {
+            return routeBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder setRoute(Route value) {
+        if (routeBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            route = value;
+            onChanged();
+        } else {
+            routeBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000008;
+        return this;
+    }
+
+    public final EnvelopeBuilder clearRoute() {
+        if (routeBuilder == null) {
+            route = Route.getDefaultInstance();
+            onChanged();
+        } else {
+            routeBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000008);
+        return this;
+    }
+
+    public final RouteBuilder getRouteBuilder() {
+        bitField0 |= 0x00000008;
+        onChanged();
+        return getRouteFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Route, RouteBuilder, RouteOrBuilder> getRouteFieldBuilder() {
+        if (routeBuilder == null) {
+            routeBuilder = new SingleFieldBuilder<Route, RouteBuilder, RouteOrBuilder>(
+                    route, getParentForChildren(), isClean());
+            route = null;
+        }
+        return routeBuilder;
+    }
+
+    public final boolean hasMeta() {
+        return ((bitField0 & 0x00000010) == 0x00000010);
+    }
+
+    public final Meta getMeta() {
+        if (metaBuilder == null) {
+            return meta;
+        } else {
+            return metaBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder clearMeta() {
+        if (metaBuilder == null) {
+            meta = Meta.getDefaultInstance();
+            onChanged();
+        } else {
+            metaBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000010);
+        return this;
+    }
+
+    public final MetaBuilder getMetaBuilder() {
+        bitField0 |= 0x00000010;
+        onChanged();
+        return getMetaFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Meta, MetaBuilder, MetaOrBuilder> getMetaFieldBuilder() {
+        if (metaBuilder == null) {
+            metaBuilder = new SingleFieldBuilder<Meta, MetaBuilder, MetaOrBuilder>(
+                    meta, getParentForChildren(), isClean());
+            meta = null;
+        }
+        return metaBuilder;
+    }
+
+    public final boolean hasAuth() {
+        return ((bitField0 & 0x00000020) == 0x00000020);
+    }
+
+    public final Auth getAuth() {
+        if (authBuilder == null) {
+            return auth;
+        } else {
+            return authBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder setAuth(Auth value) {
+        if (authBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            auth = value;
+            onChanged();
+        } else {
+            authBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000020;
+        return this;
+    }
+
+    public final EnvelopeBuilder clearAuth() {
+        if (authBuilder == null) {
+            auth = Auth.getDefaultInstance();
+            onChanged();
+        } else {
+            authBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000020);
+        return this;
+    }
+
+    public final AuthBuilder getAuthBuilder() {
+        bitField0 |= 0x00000020;
+        onChanged();
+        return getAuthFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Auth, AuthBuilder, AuthOrBuilder> getAuthFieldBuilder() {
+        if (authBuilder == null) {
+            authBuilder = new SingleFieldBuilder<Auth, AuthBuilder, AuthOrBuilder>(
+                    auth, getParentForChildren(), isClean());
+            auth = null;
+        }
+        return authBuilder;
+    }
+
+    public final boolean hasSession() {
+        return ((bitField0 & 0x00000040) == 0x00000040);
+    }
+
+    public final Session getSession() {
+        if (sessionBuilder == null) {
+            return session;
+        } else {
+            return sessionBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder clearSession() {
+        if (sessionBuilder == null) {
+            session = Session.getDefaultInstance();
+            onChanged();
+        } else {
+            sessionBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000040);
+        return this;
+    }
+
+    public final SessionBuilder getSessionBuilder() {
+        bitField0 |= 0x00000040;
+        onChanged();
+        return getSessionFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Session, SessionBuilder, SessionOrBuilder> getSessionFieldBuilder() {
+        if (sessionBuilder == null) {
+            sessionBuilder = new SingleFieldBuilder<Session, SessionBuilder, SessionOrBuilder>(
+                    session, getParentForChildren(), isClean());
+            session = null;
+        }
+        return sessionBuilder;
+    }
+
+    public final boolean hasTarget() {
+        return ((bitField0 & 0x00000080) == 0x00000080);
+    }
+
+    public final Target getTarget() {
+        if (targetBuilder == null) {
+            return target;
+        } else {
+            return targetBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder setTarget(Target value) {
+        if (targetBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            target = value;
+            onChanged();
+        } else {
+            targetBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000080;
+        return this;
+    }
+
+    public final EnvelopeBuilder clearTarget() {
+        if (targetBuilder == null) {
+            target = Target.getDefaultInstance();
+            onChanged();
+        } else {
+            targetBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000080);
+        return this;
+    }
+
+    public final TargetBuilder getTargetBuilder() {
+        bitField0 |= 0x00000080;
+        onChanged();
+        return getTargetFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Target, TargetBuilder, TargetOrBuilder> getTargetFieldBuilder() {
+        if (targetBuilder == null) {
+            targetBuilder = new SingleFieldBuilder<Target, TargetBuilder, TargetOrBuilder>(
+                    target, getParentForChildren(), isClean());
+            target = null;
+        }
+        return targetBuilder;
+    }
+
+    public final boolean hasStringPair() {
+        return ((bitField0 & 0x00000100) == 0x00000100);
+    }
+
+    public final StringPair getStringPair() {
+        if (stringPairBuilder == null) {
+            return stringPair;
+        } else {
+            return stringPairBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder setStringPair(StringPair value) {
+        if (stringPairBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            stringPair = value;
+            onChanged();
+        } else {
+            stringPairBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000100;
+        return this;
+    }
+
+    public final EnvelopeBuilder clearStringPair() {
+        if (stringPairBuilder == null) {
+            stringPair = StringPair.getDefaultInstance();
+            onChanged();
+        } else {
+            stringPairBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000100);
+        return this;
+    }
+
+    public final StringPairBuilder getStringPairBuilder() {
+        bitField0 |= 0x00000100;
+        onChanged();
+        return getStringPairFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<StringPair, StringPairBuilder, StringPairOrBuilder> getStringPairFieldBuilder() {
+        if (stringPairBuilder == null) {
+            stringPairBuilder = new SingleFieldBuilder<StringPair, StringPairBuilder, StringPairOrBuilder>(
+                    stringPair, getParentForChildren(), isClean());
+            stringPair = null;
+        }
+        return stringPairBuilder;
+    }
+
+    public final boolean hasOption() {
+        return ((bitField0 & 0x00000200) == 0x00000200);
+    }
+
+    public final Option getOption() {
+        if (optionBuilder == null) {
+            return option;
+        } else {
+            return optionBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder clearOption() {
+        if (optionBuilder == null) {
+            option = Option.getDefaultInstance();
+            onChanged();
+        } else {
+            optionBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000200);
+        return this;
+    }
+
+    public final OptionBuilder getOptionBuilder() {
+        bitField0 |= 0x00000200;
+        onChanged();
+        return getOptionFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Option, OptionBuilder, OptionOrBuilder> getOptionFieldBuilder() {
+        if (optionBuilder == null) {
+            optionBuilder = new SingleFieldBuilder<Option, OptionBuilder, OptionOrBuilder>(
+                    option, getParentForChildren(), isClean());
+            option = null;
+        }
+        return optionBuilder;
+    }
+
+    public final boolean hasLimit() {
+        return ((bitField0 & 0x00000400) == 0x00000400);
+    }
+
+    public final Limit getLimit() {
+        if (limitBuilder == null) {
+            return limit;
+        } else {
+            return limitBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder setLimit(Limit value) {
+        if (limitBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            limit = value;
+            onChanged();
+        } else {
+            limitBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000400;
+        return this;
+    }
+
+    public final EnvelopeBuilder clearLimit() {
+        if (limitBuilder == null) {
+            limit = Limit.getDefaultInstance();
+            onChanged();
+        } else {
+            limitBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000400);
+        return this;
+    }
+
+    public final LimitBuilder getLimitBuilder() {
+        bitField0 |= 0x00000400;
+        onChanged();
+        return getLimitFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<Limit, LimitBuilder, LimitOrBuilder> getLimitFieldBuilder() {
+        if (limitBuilder == null) {
+            limitBuilder = new SingleFieldBuilder<Limit, LimitBuilder, LimitOrBuilder>(
+                    limit, getParentForChildren(), isClean());
+            limit = null;
+        }
+        return limitBuilder;
+    }
+
+    public final boolean hasPlayerInfo() {
+        return ((bitField0 & 0x00000800) == 0x00000800);
+    }
+
+    public final PlayerInfo getPlayerInfo() {
+        if (playerInfoBuilder == null) {
+            return playerInfo;
+        } else {
+            return playerInfoBuilder.getMessage();
+        }
+    }
+
+    public final EnvelopeBuilder setPlayerInfo(PlayerInfo value) {
+        if (playerInfoBuilder == null) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            playerInfo = value;
+            onChanged();
+        } else {
+            playerInfoBuilder.setMessage(value);
+        }
+        bitField0 |= 0x00000800;
+        return this;
+    }
+
+    public final EnvelopeBuilder clearPlayerInfo() {
+        if (playerInfoBuilder == null) {
+            playerInfo = PlayerInfo.getDefaultInstance();
+            onChanged();
+        } else {
+            playerInfoBuilder.clear();
+        }
+        bitField0 = (bitField0 & ~0x00000800);
+        return this;
+    }
+
+    public final PlayerInfoBuilder getPlayerInfoBuilder() {
+        bitField0 |= 0x00000800;
+        onChanged();
+        return getPlayerInfoFieldBuilder().getBuilder();
+    }
+
+    private SingleFieldBuilder<PlayerInfo, PlayerInfoBuilder, PlayerInfoOrBuilder> getPlayerInfoFieldBuilder() {
+        if (playerInfoBuilder == null) {
+            playerInfoBuilder = new SingleFieldBuilder<PlayerInfo, PlayerInfoBuilder, PlayerInfoOrBuilder>(
+                    playerInfo, getParentForChildren(), isClean());
+            playerInfo = null;
+        }
+        return playerInfoBuilder;
+    }
+
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

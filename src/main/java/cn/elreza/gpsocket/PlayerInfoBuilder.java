@@ -169,6 +169,60 @@ public final class PlayerInfoBuilder extends GeneratedMessage.Builder<PlayerInfo
         return PlayerInfo.getDefaultInstance();
     }
 
+    public final boolean hasName() {
+        return ((bitField & 0x00000001) == 0x00000001);
+    }
+
+    public final String getName() {
+        Object ref = name;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            name = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public final PlayerInfoBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000001;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public final PlayerInfoBuilder clearName() {
+        bitField = (bitField & ~0x00000001);
+        name = PlayerInfo.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public final boolean hasPlayerId() {
+        return ((bitField & 0x00000002) == 0x00000002);
+    }
+
+    public final int getPlayerId() {
+        return playerId;
+    }
+
+    public final PlayerInfoBuilder setPlayerId(int value) {
+        bitField |= 0x00000002;
+        playerId = value;
+        onChanged();
+        return this;
+    }
+
+    public final PlayerInfoBuilder clearPlayerId() {
+        bitField = (bitField & ~0x00000002);
+        playerId = 0;
+        onChanged();
+        return this;
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -24,7 +24,7 @@ final class ReceiveTask implements Runnable {
      */
     @Override
     public final void run() {
-        final int pos = this.server.nextSlot();
+        final int pos = CallbackRegistry.findFreeIndex(this.server);
 
         int playerId = 0;
 
@@ -37,17 +37,17 @@ final class ReceiveTask implements Runnable {
             client.token = route.getToken();
             client.uid = route.getUid();
 
-            this.server.assignPlayer(pos, client);
+            CallbackRegistry.addClient(this.server, pos, client);
             playerId = client.playerId;
             Logger log = CallbackRegistry.LOG;
             String message = "playerId = " + playerId;
         }
 
-        final Envelope envelope = this.server.buildReply(this.server.replyType, playerId);
-        this.server.enqueue(new PendingPacket(envelope, this.address));
+        final Envelope envelope = CallbackRegistry.createConfigResponse(this.server, this.server.gameConfig, playerId);
+        CallbackRegistry.sendPacket(this.server, new PendingPacket(envelope, this.address));
         // pos is -1 when no slot was free, so this guard skips the update.
-        if (pos >= 0 && pos < this.server.slots.length) {
-            CallbackRegistry.updateSlot(this.server.slots[pos]);
+        if (pos >= 0 && pos < this.server.clients.length) {
+            CallbackRegistry.refreshTime(this.server.clients[pos]);
         }
     }
 }

@@ -100,7 +100,7 @@ final class SelectorLoop implements Runnable {
                                 msg = Envelope.parseFrom(tmp);
 
                                 if (msg != null) {
-                                    if (msg.getType() == 7) {
+                                    if (msg.getIndex() == 7) {
                                         String text = "Socket: read -> msg :["
                                                 + msg.toString().replace("\n", " ") + "]";
                                     }
@@ -127,13 +127,13 @@ final class SelectorLoop implements Runnable {
 
                                 if (pp != null) {
 
-                                    if (pp.packet != null && pp.packet.getType() == 7) {
+                                    if (pp.packet != null && pp.packet.getIndex() == 7) {
                                         String text = "Socket: write -> msg :["
                                                 + pp.packet.toString().replace("\n", " ") + "]";
                                     }
 
                                     final DatagramChannel ch = (DatagramChannel) key.channel();
-                                    ch.send(ByteBuffer.wrap(pp.packet.M()), pp.address);
+                                    ch.send(ByteBuffer.wrap(pp.packet.toByteArray()), pp.address);
                                 }
                             }
 

@@ -173,6 +173,70 @@ public final class StringPairBuilder extends GeneratedMessage.Builder<StringPair
 
 
 
+    public final boolean hasName() {
+        return ((bitField0 & 0x00000001) == 0x00000001);
+    }
+
+    public final String getName() {
+        Object ref = name;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            name = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public final StringPairBuilder setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000001;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public final StringPairBuilder clearName() {
+        bitField0 = (bitField0 & ~0x00000001);
+        name = StringPair.getDefaultInstance().getName();
+        onChanged();
+        return this;
+    }
+
+    public final boolean hasValue() {
+        return ((bitField0 & 0x00000002) == 0x00000002);
+    }
+
+    public final String getValue() {
+        Object ref = value;
+        if (!(ref instanceof String)) {
+            String s = ((ByteString) ref).toStringUtf8();
+            value = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    public final StringPairBuilder setValue(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0 |= 0x00000002;
+        this.value = value;
+        onChanged();
+        return this;
+    }
+
+    public final StringPairBuilder clearValue() {
+        bitField0 = (bitField0 & ~0x00000002);
+        value = StringPair.getDefaultInstance().getValue();
+        onChanged();
+        return this;
+    }
+
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -27,6 +27,7 @@ import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.ko.util.ToastUtils;
 
 import org.achartengine.GraphicalView;
+import org.achartengine.chart.LineChart;
 import org.achartengine.chart.PointStyle;
 import org.achartengine.model.XYMultipleSeriesDataset;
 import org.achartengine.model.XYSeries;
@@ -172,8 +173,8 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
                 }
             }
             int halfScreenWidth = DeviceUtils.getScreenWidth(this) / 2;
-            this.chartRenderer.a(halfScreenWidth, title);
-            this.chartView.d();
+            this.chartRenderer.addXTextLabel(halfScreenWidth, title);
+            this.chartView.repaint();
         }
     }
 
@@ -188,40 +189,40 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
         acceptableLine.add(3600.0, 100.0);
         XYSeriesRenderer acceptableRenderer = new XYSeriesRenderer();
         // red
-        acceptableRenderer.a(-65536);
+        acceptableRenderer.setColor(-65536);
         acceptableRenderer.setPointStyle(PointStyle.POINT);
         // The three delay series are added before the reference line, and the renderers below are
         // added in the same order so that index i pairs up.
         for (int i = 0; i < 3; i++) {
             this.chartSeries[i] = new XYSeries(delayLabels[i] + " in 1 mins ");
-            dataset.a(this.chartSeries[i]);
+            dataset.addSeries(this.chartSeries[i]);
         }
-        dataset.a(acceptableLine);
+        dataset.addSeries(acceptableLine);
         this.chartRenderer = new XYMultipleSeriesRenderer();
-        this.chartRenderer.e();
-        this.chartRenderer.O();
-        this.chartRenderer.P();
-        this.chartRenderer.ae();
-        this.chartRenderer.b("Delay / ms");
-        this.chartRenderer.a("Frame Time");
-        this.chartRenderer.N();
-        this.chartRenderer.A();
-        this.chartRenderer.y();
+        this.chartRenderer.setApplyBackgroundColor(true);
+        this.chartRenderer.setShowGrid(true);
+        this.chartRenderer.setZoomEnabled(false, false);
+        this.chartRenderer.setPanEnabled(false, false);
+        this.chartRenderer.setYTitle("Delay / ms");
+        this.chartRenderer.setXTitle("Frame Time");
+        this.chartRenderer.setShowLegend(true);
+        this.chartRenderer.setAntialiasing(true);
+        this.chartRenderer.setFitLegend(true);
         // green, blue, yellow, white, dark gray
         int[] colors = {-16711936, -16776961, -256, -1, -12303292};
         for (int i = 0; i < 3; i++) {
             XYSeriesRenderer seriesRenderer = new XYSeriesRenderer();
-            seriesRenderer.a(colors[i]);
+            seriesRenderer.setColor(colors[i]);
             seriesRenderer.setPointStyle(PointStyle.POINT);
-            this.chartRenderer.a(seriesRenderer);
+            this.chartRenderer.addSeriesRenderer(seriesRenderer);
         }
-        this.chartRenderer.a(acceptableRenderer);
+        this.chartRenderer.addSeriesRenderer(acceptableRenderer);
         XYMultipleSeriesRenderer renderer = this.chartRenderer;
         // Every series added to the dataset needs a matching renderer, or this throws.
-        if (renderer == null || dataset.getSeriesCount() != renderer.c()) {
+        if (renderer == null || dataset.getSeriesCount() != renderer.getSeriesRendererCount()) {
             throw new IllegalArgumentException("Dataset and renderer should be not null and should have the same number of series");
         }
-        org.achartengine.a.c chart = new org.achartengine.a.c(dataset, renderer);
+        LineChart chart = new LineChart(dataset, renderer);
         this.chartView = new GraphicalView(this, chart);
         this.chartView.setBackgroundColor(getResources().getColor(R.color.ko_black_per40));
         this.contentLayout = (FrameLayout) getWindow().getDecorView().findViewById(android.R.id.content);

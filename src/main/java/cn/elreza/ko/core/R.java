@@ -6505,5 +6505,6 @@ public static final class xml {
     public static final int ko_nes_preferences = 0x7f100002;
     public static final int ko_snes_preferences = 0x7f100003;
     public static final int m4all_userpreferences = 0x7f100004;
+    public static final int ko_gba_preferences = 0x7f100005;
 }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Second name of SharedPreferenceUtils, with the member names the support and emulator code
- * use; Context calls use the same default preferences.
+ * use; Context calls use the same preferences file.
  */
 public class PrefUtils extends SharedPreferenceUtils {
 
@@ -93,7 +93,7 @@ public class PrefUtils extends SharedPreferenceUtils {
      * Stores a number, boolean or string under its own type, anything else as an object.
      */
     public static void put(Context context, String key, Object value) {
-        SharedPreferences.Editor editor = getdefaultSharedPreferences(context).edit();
+        SharedPreferences.Editor editor = getSharedPreferencesEditor(context, PREFS_NAME);
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value).commit();
         } else if (value instanceof Long) {

@@ -11,10 +11,11 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * SharedPreferences工具. Calls with a Context use the default preferences of the app; objects
- * are stored as Base64 of their Java serialization.
+ * SharedPreferences工具. Calls with only a Context use the preferences file "Support" (the one
+ * SupportPrefs reads); objects are stored as Base64 of their Java serialization.
  */
 public class SharedPreferenceUtils {
+    public static final String PREFS_NAME = "Support";
 
     public static SharedPreferences getdefaultSharedPreferences(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
@@ -28,12 +29,16 @@ public class SharedPreferenceUtils {
         return getSharedPreferences(context, name).edit();
     }
 
+    private static SharedPreferences prefs(Context context) {
+        return prefs(context, Context.MODE_PRIVATE);
+    }
+
     private static SharedPreferences prefs(Context context, int mode) {
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", mode);
+        return context.getSharedPreferences(PREFS_NAME, mode);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        return getdefaultSharedPreferences(context).getBoolean(key, defValue);
+        return prefs(context).getBoolean(key, defValue);
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue, int mode) {
@@ -41,19 +46,19 @@ public class SharedPreferenceUtils {
     }
 
     public static int getInt(Context context, String key, int defValue) {
-        return getdefaultSharedPreferences(context).getInt(key, defValue);
+        return prefs(context).getInt(key, defValue);
     }
 
     public static long getLong(Context context, String key, long defValue) {
-        return getdefaultSharedPreferences(context).getLong(key, defValue);
+        return prefs(context).getLong(key, defValue);
     }
 
     public static String getString(Context context, String key, String defValue) {
-        return getdefaultSharedPreferences(context).getString(key, defValue);
+        return prefs(context).getString(key, defValue);
     }
 
     public static Object getObject(Context context, String key) {
-        return getObject(getdefaultSharedPreferences(context), key);
+        return getObject(prefs(context), key);
     }
 
     /**
@@ -78,7 +83,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setBoolean(Context context, String key, boolean value) {
-        getdefaultSharedPreferences(context).edit().putBoolean(key, value).commit();
+        prefs(context).edit().putBoolean(key, value).commit();
     }
 
     public static void setBoolean(Context context, String key, boolean value, int mode) {
@@ -86,7 +91,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setInt(Context context, String key, int value) {
-        getdefaultSharedPreferences(context).edit().putInt(key, value).commit();
+        prefs(context).edit().putInt(key, value).commit();
     }
 
     public static void putInt(Context context, String key, int value) {
@@ -94,7 +99,7 @@ public class SharedPreferenceUtils {
     }
 
     public static void setLong(Context context, String key, long value) {
-        getdefaultSharedPreferences(context).edit().putLong(key, value).commit();
+        prefs(context).edit().putLong(key, value).commit();
     }
 
     public static void setLong(SharedPreferences.Editor editor, String key, long value) {
@@ -102,11 +107,11 @@ public class SharedPreferenceUtils {
     }
 
     public static void setString(Context context, String key, String value) {
-        getdefaultSharedPreferences(context).edit().putString(key, value).commit();
+        prefs(context).edit().putString(key, value).commit();
     }
 
     public static void setObject(Context context, String key, Object value) {
-        setObject(getdefaultSharedPreferences(context).edit(), key, value);
+        setObject(prefs(context).edit(), key, value);
     }
 
     /**

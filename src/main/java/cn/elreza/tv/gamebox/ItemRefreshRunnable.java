@@ -4,15 +4,15 @@ package cn.elreza.tv.gamebox;
  * 更新焦点框
  */
 final class ItemRefreshRunnable implements Runnable {
-    final SettingUpdateStartListener host;
+    final SettingUpdateStartClickListener host;
 
-    ItemRefreshRunnable(SettingUpdateStartListener host) {
+    ItemRefreshRunnable(SettingUpdateStartClickListener host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
-        // Redraws the focus frame for the last key code recorded by the update activity.
-        host.updateActivity.focusFrame.update(host.updateActivity.lastKeyCode);
+        // Redraws the focus frame of the update activity.
+        host.activity.getFocusFrame().refresh();
     }
 }

@@ -44,7 +44,7 @@ public class SettingActivity extends KoCoreBaseActivity {
             // The listener is registered before the check starts so its result reaches
             // updateCallback.
             UpgradeManager.getInstance().addUpdateListener(activity.updateCallback);
-            UpgradeManager.getInstance().checkUpgrade(activity, 6, ServerUrls.getServerConfig().apiBaseUrl, "tv", "game_upgrade.fcg");
+            UpgradeManager.getInstance().checkUpdate(activity, 6, ServerUrls.getServerConfig().apiBaseUrl, "tv", "game_upgrade.fcg");
         }
     }
 

@@ -30,11 +30,11 @@ final class SettingCheckUpdateClickListener implements View.OnClickListener {
             return;
         }
 
-        // busy blocks overlapping checks, and clicks while it is set do nothing.
-        // SettingUpdateCallback clears it in onCheckResult and onError.
-        if (!this.activity.busy) {
+        // updateChecked blocks overlapping checks, and clicks while it is set do nothing.
+        // SettingUpdateCallback clears it in onCheckSuccess and onCheckFail.
+        if (!this.activity.updateChecked) {
 
-            this.activity.busy = true;
+            this.activity.updateChecked = true;
             SettingActivity.checkUpdate(this.activity);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.support.upgrade.UpgradeManager;
+import cn.elreza.ko.support.update.UpdateManager;
 import cn.elreza.ko.tv.app.KoCoreApplicationImpl;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.misc.ServerUrls;
@@ -22,29 +22,29 @@ import java.io.File;
  * 检查更新界面
  */
 public class SettingUpdateActivity extends KoCoreBaseActivity {
-    static final Logger logger = Logger.getLogger(SettingUpdateActivity.class);
+    static final Logger log = Logger.getLogger(SettingUpdateActivity.class);
 
-    TextView titleText;
-    TextView contentText;
-    TextView downloadHintText;
-    KoButton confirmButton;
+    TextView titleView;
+    TextView versionView;
+    TextView progressText;
+    KoButton downloadButton;
+    KoButton retryButton;
     KoButton cancelButton;
-    KoButton installButton;
-    RelativeLayout progressLayout;
-    ProgressBar downloadProgress;
+    RelativeLayout dialogLayout;
+    ProgressBar progressBar;
 
-    boolean downloadStarted;
+    boolean downloading;
 
-    boolean downloadFinished;
+    boolean cancelable;
 
-    private SettingUpdateDownloadCallback downloadListener;
+    SettingUpdateDownloadListener upgradeCallback;
 
     /**
      * An empty or null target always matches. Otherwise the file's CID hex must be non-empty and
      * equal ignoring case, e.g. "ab12" matches "AB12". Any exception while reading the CID gives
      * false.
      */
-    static boolean isCidMatching(File path, String targetCid) {
+    static boolean isCidMatch(File path, String targetCid) {
         boolean success;
         if (TextUtils.isEmpty(targetCid)) {
             success = true;
@@ -64,8 +64,8 @@ public class SettingUpdateActivity extends KoCoreBaseActivity {
     public void onBackPressed() {
         // Once the download has finished, back is ignored while the progress layout or the install
         // button is visible. In every other state back works normally.
-        if (!((progressLayout.getVisibility() == View.VISIBLE && downloadFinished)
-                || (installButton.getVisibility() == View.VISIBLE && downloadFinished))) {
+        if (!((dialogLayout.getVisibility() == View.VISIBLE && cancelable)
+                || (cancelButton.getVisibility() == View.VISIBLE && cancelable))) {
             super.onBackPressed();
         }
     }
@@ -74,25 +74,25 @@ public class SettingUpdateActivity extends KoCoreBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_setting_update_activity);
-        downloadStarted = false;
-        downloadFinished = false;
+        downloading = false;
+        cancelable = false;
         //initial view
-        titleText = (TextView) findViewById(R.id.setting_update_tv_title);
-        contentText = (TextView) findViewById(R.id.setting_update_tv_content);
-        downloadHintText = (TextView) findViewById(R.id.setting_update_tv_download_hint);
-        confirmButton = (KoButton) findViewById(R.id.setting_update_bt_confirm);
-        cancelButton = (KoButton) findViewById(R.id.setting_update_bt_cancel);
-        installButton = (KoButton) findViewById(R.id.setting_update_bt_install);
-        progressLayout = (RelativeLayout) findViewById(R.id.setting_update_lyt_progress);
-        downloadProgress = (ProgressBar) findViewById(R.id.setting_update_pb_download);
-        confirmButton.setOnClickListener(new SettingUpdateStartListener(this));
-        cancelButton.setOnClickListener(new SettingUpdateButtonListener(this));
-        installButton.setOnClickListener(new SettingUpdateInstallListener(this));
+        titleView = (TextView) findViewById(R.id.setting_update_tv_title);
+        versionView = (TextView) findViewById(R.id.setting_update_tv_content);
+        progressText = (TextView) findViewById(R.id.setting_update_tv_download_hint);
+        downloadButton = (KoButton) findViewById(R.id.setting_update_bt_confirm);
+        retryButton = (KoButton) findViewById(R.id.setting_update_bt_cancel);
+        cancelButton = (KoButton) findViewById(R.id.setting_update_bt_install);
+        dialogLayout = (RelativeLayout) findViewById(R.id.setting_update_lyt_progress);
+        progressBar = (ProgressBar) findViewById(R.id.setting_update_pb_download);
+        downloadButton.setOnClickListener(new SettingUpdateStartClickListener(this, (byte) 0));
+        retryButton.setOnClickListener(new SettingUpdateClickListener(this, (byte) 0));
+        cancelButton.setOnClickListener(new SettingUpdateInstallClickListener(this, (byte) 0));
         // Progress is in percent, so the hint starts at 0.
-        downloadProgress.setMax(100);
-        downloadHintText.setText(String.format(getString(R.string.ko_setting_update_downloading_hint), 0));
+        progressBar.setMax(100);
+        progressText.setText(String.format(getString(R.string.ko_setting_update_downloading_hint), 0));
         setAppState(true);
-        downloadListener = new SettingUpdateDownloadCallback(SettingUpdateActivity.this);
+        upgradeCallback = new SettingUpdateDownloadListener(SettingUpdateActivity.this);
     }
 
     @Override
@@ -104,21 +104,19 @@ public class SettingUpdateActivity extends KoCoreBaseActivity {
     protected void onResume() {
         super.onResume();
         //添加监听升级事件
-        UpgradeManager.getInstance().addUpdateListener(downloadListener);
         // On devices flagged by this low-memory check, no update check is started, although the
         // listener is still registered.
         if (!KoCoreApplicationImpl.isSkyworthLowMemory(this)) {
-            UpgradeManager.getInstance().checkUpdate(SettingUpdateActivity.this,
-                    KoCoreApplicationImpl.getInstance().getAppId(),
-                    ServerUrls.getServerConfig().config, "tv", "game_upgrade.fcg");
+            UpdateManager.getInstance().checkUpdate(SettingUpdateActivity.this,
+                    ServerUrls.getServerConfig().config, "tv", "game_upgrade.fcg", upgradeCallback);
         }
 
         getFocusFrame().show();
         getFocusFrame().reset();
         // When returning with the install button showing, focus goes back to it and the frame
         // follows.
-        if (installButton.isShown()) {
-            installButton.requestFocus();
+        if (cancelButton.isShown()) {
+            cancelButton.requestFocus();
             getFocusFrame().moveToFocusedView();
         }
     }
@@ -136,10 +134,8 @@ public class SettingUpdateActivity extends KoCoreBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        //移除掉服务器的升级监听
-        UpgradeManager.getInstance().removeUpdateListener(downloadListener);
         // The frame is hidden only if the install button had focus; onResume shows it again.
-        if (installButton.isFocused() ) {
+        if (cancelButton.isFocused() ) {
             getFocusFrame().hide();
         }
     }

@@ -19,19 +19,19 @@ final class SettingUpdateCallback implements UpdateListener {
 
 
     /**
-     * Start, error, progress and finish are ignored; only the check results below act.
+     * Cancel, error, progress and finish are ignored; only the check results below act.
      */
     @Override
-    public final void onStart() {
+    public final void onDownloadCancel() {
 
     }
 
     @Override
-    public final void onError(int code, String message) {
+    public final void onDownloadFail(int code, String message) {
     }
 
     @Override
-    public final void onProgress(long cur, long total) {
+    public final void onDownloading(long cur, long total) {
 
     }
 
@@ -41,7 +41,7 @@ final class SettingUpdateCallback implements UpdateListener {
      * unregisters activity.updateCallback.
      */
     @Override
-    public final void onCheckFailed(String errMsg) {
+    public final void onCheckFail(String errMsg) {
         SettingActivity activity = activityRef.get();
         if (activity != null) {
             activity.updateChecked = false;
@@ -58,7 +58,7 @@ final class SettingUpdateCallback implements UpdateListener {
      * activity is still alive.
      */
     @Override
-    public final void onCheckFinished(boolean hasUpdate, UpgradeInfo upgradeInfo) {
+    public final void onCheckSuccess(boolean hasUpdate, UpgradeInfo upgradeInfo) {
         SettingActivity activity = activityRef.get();
         if (activity != null) {
             activity.updateChecked = false;
@@ -66,7 +66,7 @@ final class SettingUpdateCallback implements UpdateListener {
                 if (upgradeInfo != null) {
                     Intent intent = new Intent();
                     intent.setClass(activity, SettingUpdateActivity.class);
-                    activity.a(intent);
+                    activity.launchActivity(intent);
                 }
             } else {
                 ToastUtils.showToast(activity, activity.getString(R.string.ko_setting_update_is_latest));
@@ -76,6 +76,6 @@ final class SettingUpdateCallback implements UpdateListener {
     }
 
     @Override
-    public final void onFinished(String result) {
+    public final void onDownloadFinish(String result) {
     }
 }

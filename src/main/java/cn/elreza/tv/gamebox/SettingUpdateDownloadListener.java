@@ -35,7 +35,7 @@ final class SettingUpdateDownloadListener implements UpdateCallback {
      * applied.
      */
     @Override
-    public final void onDownloadFailed(int state, String info) {
+    public final void onError(int state, String info) {
 
         // 弹出错误提示
         SettingUpdateActivity activity = this.activityRef.get();
@@ -62,7 +62,7 @@ final class SettingUpdateDownloadListener implements UpdateCallback {
     }
 
     @Override
-    public final void onDownloading(long total, long current) {
+    public final void onProgress(long total, long current) {
 
         Logger logger = SettingUpdateActivity.log;
         String message = "onDownloading(" + total + ", " + current + ")";
@@ -115,7 +115,7 @@ final class SettingUpdateDownloadListener implements UpdateCallback {
      * update but a null response it changes nothing.
      */
     @Override
-    public final void onCheckResult(boolean hasUpdate, UpdateResponse response) {
+    public final void onUpdateChecked(boolean hasUpdate, UpdateResponse response) {
         SettingUpdateActivity activity = this.activityRef.get();
 
         if (hasUpdate) {
@@ -184,7 +184,7 @@ final class SettingUpdateDownloadListener implements UpdateCallback {
      * default loading shown while cancelling.
      */
     @Override
-    public final void onDownloadCancelled() {
+    public final void onCancelled() {
 
         // 取消下载
         SettingUpdateActivity activity = this.activityRef.get();
@@ -209,7 +209,7 @@ final class SettingUpdateDownloadListener implements UpdateCallback {
     }
 
     @Override
-    public final void onError(String error) {
+    public final void onFailure(String error) {
 
         // Any error closes the screen after the toast.
         SettingUpdateActivity activity = this.activityRef.get();

@@ -23,5 +23,23 @@ public class PrefKeys {
     public static final String downloadGameCateId = keyPrefix.concat("DownloadGameCateID_");
     //下载游戏的来源标识
     public static final String downloadGameClickFrom = keyPrefix.concat("DownloadGameClickFrom_");
-    
+
+    // The names other code reads the same values under: one value, one key string.
+    public static final String LAUNCH_COUNT = launchTimes;
+    public static final String DEVICE_REPORTED_PREFIX = isDeviceReported;
+    public static final String CHECK_TIME_PREFIX = lastCheckUpdateTime;
+    public static final String UPGRADE_INFO_PREFIX = lastUpdateResponse;
+    public static final String CATEGORY_ID_PREFIX = downloadGameCateId;
+    public static final String SOURCE_TYPE_PREFIX = downloadGameCateId;
+    public static final String GAME_SOURCE_PREFIX = downloadGameCateId;
+    public static final String DOWNLOAD_RESUME_PREFIX = downloadGameCateId;
+    public static final String CLICK_FROM_PREFIX = downloadGameClickFrom;
+    public static final String PAGE_TYPE_PREFIX = downloadGameClickFrom;
+    public static final String GAME_PORTAL_PREFIX = downloadGameClickFrom;
+    public static final String DOWNLOAD_TYPE_PREFIX = downloadGameClickFrom;
+    //上报过的版本
+    public static final String KEY_VERSION_REPORTED_PREFIX = keyPrefix.concat("VersionReported_");
+    //启动成功、失败次数
+    public static final String KEY_SUCCESS_COUNT = keyPrefix.concat("LaunchSuccessCount");
+    public static final String KEY_FAILURE_COUNT = keyPrefix.concat("LaunchFailureCount");
 }

@@ -363,14 +363,14 @@ public abstract class KoCoreApplicationImpl extends AppManager {
         // The update listener is registered only outside SDK mode; setAppVisible makes the same
         // check.
         if (!AppUtils.isAsSdk()) {
-            connectionListener = new UpdateCheckListener(this);
+            connectionListener = new UpdateCheckListener(this, (byte) 0);
             cn.elreza.ko.support.upgrade.UpgradeManager.getInstance().addUpdateListener(connectionListener);
             upgrading = false;
         }
         prepareStorage();
 
         NativeLibManager.getInstance().isNativeLibsReady(application);
-        emulatorListener = new LibraryDownloadListener(this);
+        emulatorListener = new LibraryDownloadListener(this, (byte) 0);
         NativeLibManager.getInstance().addCallback(emulatorListener);
         // ROM resources are installed only when not already in place.
         if (!cn.elreza.emulator.library.RomResourceInstaller.isResourceReady(application)) {
@@ -400,7 +400,7 @@ public abstract class KoCoreApplicationImpl extends AppManager {
             // Only the main process passes true and registers the download listener; other
             // processes initialise GameManager with false.
             cn.elreza.ko.gm.GameManager.getInstance().init(getAppContext(), EmulatorPathManager.getInstance(getAppContext()).getSystemDataPath(application), EmulatorPathManager.getInstance(getAppContext()).getDatabasePath(application), true);
-            gameStateListener = new GameDownloadListener(this);
+            gameStateListener = new GameDownloadListener(this, (byte) 0);
             cn.elreza.ko.gm.GameManager.getInstance().addDownloadListener(gameStateListener);
         } else {
             cn.elreza.ko.gm.GameManager.getInstance().init(getAppContext(), EmulatorPathManager.getInstance(getAppContext()).getSystemDataPath(application), EmulatorPathManager.getInstance(getAppContext()).getDatabasePath(application), false);

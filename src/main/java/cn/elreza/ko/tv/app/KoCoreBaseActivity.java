@@ -260,7 +260,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
             GameManager.getInstance().deleteGame(obj);
             DownloadEngine.getInstance().deleteTask(obj.getTask());
             GameManager.getInstance().addGameTask(obj);
-            StatReporter.onArenaDownloadStarted();
+            StatReporter.reportAppPause();
         }
     }
 
@@ -386,7 +386,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
 
     protected ToolbarFragmentController toolBar;
 
-    private OnPlayerListener playerListener = new GamePadListener(this);
+    private OnPlayerListener playerListener = new GamePadListener(this, (byte) 0);
 
     private void setGamePadMode(int mode) {
         GamePadManager.getInstance(getApplicationContext()).setMode(mode);

@@ -25,8 +25,8 @@ public class KoTvPartnerApplication extends KoCoreApplicationImpl {
     private static final Logger logger2 = Logger.getLogger(KoTvPartnerApplication.class);
 
     @Override
-    public final void init(Application app) {
-        super.init(app);
+    public final void init3(Application app) {
+        super.init3(app);
         Logger logger = logger2;
     }
 
@@ -63,7 +63,7 @@ public class KoTvPartnerApplication extends KoCoreApplicationImpl {
             StorageManager.getInstance().release();
             GameManager.getInstance().release(getAppContext());
             if (gameStateListener != null) {
-                GameManager.getInstance().hasLocalGame(gameStateListener);
+                GameManager.getInstance().removeDownloadListener(gameStateListener);
             }
             NativeLibManager.getInstance().clearCallbacks();
             return false;
@@ -73,7 +73,7 @@ public class KoTvPartnerApplication extends KoCoreApplicationImpl {
     }
 
     @Override
-    protected final void verifySign() {
+    public final void verifySign() {
         super.verifySign();
     }
 

@@ -101,7 +101,7 @@ public class PspMainActivity extends PpssppActivity {
         this.uiHandler = new PspMessageHandler(this, (byte) 0);
         // Starts empty. onNewIntent replaces it, possibly with null.
         saveState = new ConfigItem();
-        this.attachHandler(uiHandler);
+        this.registerHandler(uiHandler);
 
         // 游戏内按键事件处理回调
         this.eventHandler = new GamePadKeyHandler(this, mGame);

@@ -17,6 +17,6 @@ final class PreloadTask implements Runnable {
     @Override
     public final void run() {
         StatReporter.reportGameLaunch(this.context, this.index);
-        StatReporter.reportDevice2(this.context);
+        StatReporter.reportDevice(this.context);
     }
 }

@@ -30,7 +30,7 @@ final class ServerConfigCallback extends SimpleRequestCallback {
         // the launch state is reset. Nothing happens without a listener.
         if (LaunchController.listener != null) {
             LaunchController.preloadInBackground(context, LaunchController.launchFrom);
-            LaunchController.listener.onProgress(1, this.responseStatus, 0.0f, "");
+            LaunchController.listener.notifyProgress(1, this.responseStatus, 0.0f, "");
             if (this.responseStatus == -1) {
                 LaunchController.reset();
             }

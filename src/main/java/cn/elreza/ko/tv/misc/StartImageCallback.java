@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
-import cn.elreza.ko.tv.model.RangeInfo;
+import cn.elreza.ko.tv.model.TimeBanner;
 import cn.elreza.ko.util.PrefUtils;
 
 final class StartImageCallback extends DelegatingCallback {
@@ -30,12 +30,12 @@ final class StartImageCallback extends DelegatingCallback {
         ApiResult result = (ApiResult) obj;
         if (result != null) {
             String resultMessage = "result is" + result.dataJson;
-            RangeInfo rangeInfos[] = (RangeInfo[]) result.data;
+            TimeBanner rangeInfos[] = (TimeBanner[]) result.data;
             // The entries are saved to preferences before any image is downloaded. The download
             // task then stores files under startImage/ off the main thread.
             PrefUtils.put(context, "start_entrys", rangeInfos);
             String cachePath = com.a.a.c.h.a(context).getAbsolutePath() + "/startImage/";
-            new StartImageDownloadTask(this, cachePath).execute(new RangeInfo[][]{rangeInfos});
+            new StartImageDownloadTask(this, cachePath).execute(new TimeBanner[][]{rangeInfos});
         }
     }
 

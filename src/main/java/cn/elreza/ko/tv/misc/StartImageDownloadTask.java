@@ -12,10 +12,10 @@ import java.io.IOException;
  * The raw AsyncTask expects a TimeBanner[][] whose element 0 holds the banners.
  */
 final class StartImageDownloadTask extends AsyncTask {
-    final StartEntryCallback owner;
+    final Object owner;
     private String folderPath;
 
-    public StartImageDownloadTask(StartEntryCallback startEntryCallback, String folderPath) {
+    public StartImageDownloadTask(Object startEntryCallback, String folderPath) {
         super();
         this.owner = startEntryCallback;
         this.folderPath = folderPath;

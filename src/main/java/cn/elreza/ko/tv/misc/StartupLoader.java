@@ -19,7 +19,7 @@ import cn.elreza.ko.tv.model.CategoryInfo;
 import cn.elreza.ko.tv.model.GameDetailInfo;
 import cn.elreza.ko.tv.model.GameFullInfo;
 import cn.elreza.ko.tv.model.GameTypeInfo;
-import cn.elreza.ko.tv.model.RangeInfo;
+import cn.elreza.ko.tv.model.TimeBanner;
 import cn.elreza.ko.tv.report.StatsReporter;
 import cn.elreza.ko.tv.session.TvSession;
 import cn.elreza.ko.tv.storage.GamePrepareLauncher;
@@ -149,7 +149,7 @@ public class StartupLoader {
     static void loadBackground(Context context) {
         Logger localLogger = LOG;
         TvSession request = new TvSession("game_getbackground.fcg");
-        new ApiCaller(1).request(context, request, RangeInfo[].class, new StartImageCallback(context));
+        new ApiCaller(1).request(context, request, TimeBanner[].class, new StartImageCallback(context));
     }
 
     private static int pendingCount = 0;

@@ -2,7 +2,6 @@ package cn.elreza.emulator.mame.all.core;
 
 import android.media.AudioTrack;
 
-import cn.elreza.emulator.library.NativeLibManager;
 import cn.elreza.ko.log.Logger;
 
 import java.nio.ByteBuffer;
@@ -21,7 +20,6 @@ public class Emulator {
 
     // RGB 565 frame, large enough for the 1024x512 texture GLRenderer uploads.
     private static final ByteBuffer screenBuffer = ByteBuffer.allocateDirect(1024 * 512 * 2);
-    private static String libsPath;
     private static String supportPath;
     private static volatile boolean running;
     private static boolean paused;
@@ -49,7 +47,6 @@ public class Emulator {
      * Starts the core on its own thread once. It waits there for setRomPath or loadGame.
      */
     public static void init(String libs, String support) {
-        libsPath = libs;
         supportPath = support;
         if (!running) {
             running = true;
@@ -58,15 +55,15 @@ public class Emulator {
     }
 
     /**
-     * Loads the core library and runs it until release. Called on the EmulatorLoadThread.
+     * Runs the core library lib, which lies beside libm4a-jni, until release. Called on the
+     * EmulatorLoadThread.
      */
     static void load(String lib) {
-        NativeLibManager.getInstance().loadLibrary(lib, "lib" + lib + ".so");
-        run(libsPath + "/lib" + lib + ".so", supportPath, screenBuffer);
+        run(lib, supportPath, screenBuffer);
         running = false;
     }
 
-    private static native void run(String corePath, String resPath, ByteBuffer screen);
+    private static native void run(String lib, String resPath, ByteBuffer screen);
 
     public static native void setPadData(int player, int data);
 
