@@ -46,7 +46,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        StubServer.start();
+        server.StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         intent.setClassName(app, System.getProperty("start.activity", "cn.elreza.tv.gamebox.MainActivity"));

@@ -235,7 +235,7 @@ public abstract class AppManager {
      * 应用签名校验, 校验失败则退出应用
      */
     public void verifySign() {
-        String currentSign = SignatureUtils.getSignature(application);
+        byte[] currentSign = SignatureUtils.getSignature(application);
         boolean isVaild = SignatureUtils.verifyMd5(currentSign, SignatureConfig.VALID_SIGNATURE);
         if (!isVaild) {
             exitApp(null);

@@ -35,13 +35,22 @@ public final class DeviceScanThread extends Thread {
         }
     }
 
+    /**
+     * Ends the current sleep early, so the next pass runs now.
+     */
+    public final synchronized void scan() {
+        notifyAll();
+    }
+
     @Override
     public final void run() {
         // Polls instead of listening: each pass sleeps, then compares InputDevice.getDeviceIds()
         // with the devices already known.
         while (!stopped) {
             try {
-                Thread.sleep(this.intervalMs);
+                synchronized (this) {
+                    wait(this.intervalMs);
+                }
                 this.intervalMs += 0;
                 final InputDeviceRegistry owner = this.owner;
                 final Handler h = this.handler;

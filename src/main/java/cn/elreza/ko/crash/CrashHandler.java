@@ -32,6 +32,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * AppManager passes the application context here, which outlives any activity.
      */
     Context context;
+    /**
+     * The exception being handled, read by CrashReportThread.
+     */
+    Throwable crash;
 
     /**
      * 构造函数
@@ -50,6 +54,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         if (ex != null) {
             logger.e(ex);
+            crash = ex;
             // The report thread starts before the sleep, which gives it 3 seconds before the
             // manager handles the crash.
             new CrashReportThread(this).start();

@@ -22,6 +22,7 @@ public class GameConstants {
 	public static final String KEY_GAME_RUN_TYPE = PACKAGE_PREFIX + "GameRunType";
 
 	public static final String KEY_GAME_NAME = PACKAGE_PREFIX + "Game";
+	public static final String KEY_GAME_INFO = KEY_GAME;
 
     public static String KEY_LAST_GAME_PATH="LAST_GAME_PATH";
 }

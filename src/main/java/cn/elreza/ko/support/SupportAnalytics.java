@@ -65,7 +65,7 @@ public class SupportAnalytics {
         }
     }
 
-    public static final void reportEventAndFetch(Context pContext, EventData pEventData, KOResponseCallback<Response<GuidData>> pCallback) {
+    public static final void reportEventAndFetch(Context pContext, EventData pEventData, KOResponseCallback<? extends Response<? extends GuidData>> pCallback) {
         boolean hasEventData = pEventData != null;
         int code = hasEventData ? pEventData.code : 0;
         Logger logger = log;
