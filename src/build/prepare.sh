@@ -7,7 +7,7 @@
 # 4. gcc: each stubs/native/<lib>.c into target/native/lib<lib>.so.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
-T=target
+T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/aar-res $T/r-src $T/native
 
@@ -40,7 +40,7 @@ javac -nowarn -d $T/classes $(find $T/r-src -name R.java)
 
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
-android_resource_apk=$PWD/$T/resources.apk
+android_resource_apk=$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=cn.elreza.tv.gamebox

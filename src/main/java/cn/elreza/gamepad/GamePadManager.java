@@ -31,7 +31,7 @@ import cn.elreza.gamepad.listener.InputMangerListener;
 import cn.elreza.gamepad.mapping.MappingCallback;
 import cn.elreza.gamepad.mapping.MappingHttpClient;
 import cn.elreza.gamepad.stats.GamePadStatistics;
-import cn.elreza.gamepad.stats.GamePadStatisticsImpl;
+import cn.elreza.gamepad.stats.GamepadStatistics;
 import cn.elreza.gamepad.utils.AssetFileUtils;
 import cn.elreza.gamepad.utils.CryptoUtils;
 import cn.elreza.gamepad.utils.DebugLog;
@@ -109,7 +109,7 @@ public class GamePadManager {
      * and duplicates are kept.
      */
     private Stack<OnPlayerListener> mOnPlayerListenerList = new Stack<OnPlayerListener>();
-    private Stack<Task2> mOnGamePadListenerList = new Stack<Task2>();
+    private Stack<OnGamePadListener> mOnGamePadListenerList = new Stack<OnGamePadListener>();
 
     private int mode = EVENT_MODE_GAME;
 
@@ -196,7 +196,7 @@ public class GamePadManager {
             VirtualGamePadManger.getInstacnce(c.getApplicationContext());
         }
 
-        mStatisticsGamePad = new GamePadStatisticsImpl(context);
+        mStatisticsGamePad = new GamepadStatistics(context);
         mStatisticsGamePad.start();
 
         if (mStatisticsGamePad != null) {
@@ -336,7 +336,7 @@ public class GamePadManager {
         GamePads.put(deviceId, mGamePad);
 
         // Task2 callbacks get no arguments and must query the manager for the new state.
-        for (Task2 i : mOnGamePadListenerList) {
+        for (OnGamePadListener i : mOnGamePadListenerList) {
             i.execute();
 
         }
@@ -351,7 +351,7 @@ public class GamePadManager {
 
     final void removeGamePad(int deviceId) {
         GamePads.remove(deviceId);
-        for (Task2 t : mOnGamePadListenerList) {
+        for (OnGamePadListener t : mOnGamePadListenerList) {
         }
     }
 
@@ -788,7 +788,7 @@ public class GamePadManager {
                     MappingHttpClient.request(fetchMappingCallback, "http://collector.example/gpMappingCollector", data);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    fetchMappingCallback.onError(e.getMessage());
+                    fetchMappingCallback.onFail(e.getMessage());
                 }
 
                 // The pad gets no mapping now. FetchMappingCallback receives the pad for the later
@@ -867,7 +867,7 @@ public class GamePadManager {
             baseGamePadDeviceListener = new InputDeviceMonitor(this, c);
             for (int i = 0; i < m.getInputDeviceIds().length; i++) {
                 InputDevice device = m.getInputDevice(m.getInputDeviceIds()[i]);
-                baseGamePadDeviceListener.addDevice(device);
+                baseGamePadDeviceListener.onDeviceAdded(device);
             }
 
             m.registerInputDeviceListener((InputDeviceMonitor) baseGamePadDeviceListener, null);
@@ -912,7 +912,7 @@ public class GamePadManager {
      * Duplicates are kept, so a listener registered twice runs twice. Unregistering removes only
      * one occurrence.
      */
-    public void registOnGamePadListener(Task2 pOnGamePadListener) {
+    public void registOnGamePadListener(OnGamePadListener pOnGamePadListener) {
         if (pOnGamePadListener == null) {
             DebugLog.logWtf("pOnGamePadListener is null");
         } else {
@@ -990,7 +990,7 @@ public class GamePadManager {
                 MappingHttpClient.request(saveMappingCallback, "http://collector.example/gpMappingCollector", data);
             } catch (Exception e) {
                 e.printStackTrace();
-                saveMappingCallback.onError(e.getMessage());
+                saveMappingCallback.onFail(e.getMessage());
             }
             return true;
         }
@@ -1021,7 +1021,7 @@ public class GamePadManager {
 
     }
 
-    public void unregistOnGamePadListener(Task2 pOnGamePadListener) {
+    public void unregistOnGamePadListener(OnGamePadListener pOnGamePadListener) {
         if (pOnGamePadListener == null) {
             DebugLog.logWtf("pOnGamePadListener is null");
         } else {

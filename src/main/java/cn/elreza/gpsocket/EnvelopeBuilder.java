@@ -21,7 +21,7 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
     private int bitField0;
     private int index;
     /**
-     * Each nested field is held either as a plain value or as an fk wrapper. Once the wrapper
+     * Each nested field is held either as a plain value or as a SingleFieldBuilder wrapper. Once the wrapper
      * exists the plain field is null, so every read tests the wrapper for null first.
      */
     private SingleFieldBuilder<Header, HeaderBuilder, HeaderOrBuilder> headerBuilder;
@@ -105,7 +105,7 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
     }
 
     /**
-     * When Envelope.alwaysUseFieldBuilders() is set, every nested field is moved into an fk wrapper up front. Each
+     * When Envelope.alwaysUseFieldBuilders() is set, every nested field is moved into a SingleFieldBuilder wrapper up front. Each
      * wrapper is seeded with the current plain value before that value is nulled, so the order of
      * the two statements matters.
      */
@@ -183,7 +183,7 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
     }
 
     /**
-     * Refuses to return a result whose k() is false, for example one where index was never set.
+     * Refuses to return a result whose isInitialized() is false, for example one where index was never set.
      */
     @Override
     public final Envelope build() {

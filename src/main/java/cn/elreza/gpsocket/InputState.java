@@ -12,7 +12,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 
 /**
- * Message with fields 1 to 6: name, then the integers type, code, index, flags and count. k() is
+ * Message with fields 1 to 6: name, then the integers type, code, index, flags and count. isInitialized() is
  * true only when all six have been set.
  */
 public final class InputState extends GeneratedMessage implements InputStateOrBuilder {
@@ -172,7 +172,7 @@ public final class InputState extends GeneratedMessage implements InputStateOrBu
         // one exception type.
         throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        // Runs on failure too, so unknownFields is always assigned and N() always runs.
+        // Runs on failure too, so unknownFields is always assigned and makeExtensionsImmutable() always runs.
         this.unknownFields = unSafeUnknownFields.build();
         makeExtensionsImmutable();
       }

@@ -26,11 +26,11 @@ public final class PlayerInfo extends GeneratedMessage implements PlayerInfoOrBu
     private static final PlayerInfo DEFAULT_INSTANCE = new PlayerInfo();
     private final UnknownFieldSet unknownFields;
     /**
-     * -1 means not yet computed. After the first call, k() stores 0 or 1 here.
+     * -1 means not yet computed. After the first call, isInitialized() stores 0 or 1 here.
      */
     private byte memoizedIsInitialized = -1;
     /**
-     * -1 means not yet computed. After the first call, l() stores the encoded size here.
+     * -1 means not yet computed. After the first call, getSerializedSize() stores the encoded size here.
      */
     private int memoizedSerializedSize = -1;
     int bitField;

@@ -160,7 +160,7 @@ public final class PlayerInfoBuilder extends GeneratedMessage.Builder<PlayerInfo
 
     @Override
     public final boolean isInitialized() {
-        // Same rule as PlayerInfo.k(): both presence bits must be set.
+        // Same rule as PlayerInfo.isInitialized(): both presence bits must be set.
         return ((bitField & 1) == 1) && ((bitField & 2) == 2);
     }
 

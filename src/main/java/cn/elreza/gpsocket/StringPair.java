@@ -24,8 +24,8 @@ public final class StringPair extends GeneratedMessage
      */
     int bitField0;
     /**
-     * Each field holds either a String or an f byte form. The byte getters below replace a String
-     * with its f form on first use.
+     * Each field holds either a String or a ByteString. The byte getters below replace a String
+     * with its ByteString on first use.
      */
     Object name;
     Object value;
@@ -197,7 +197,7 @@ public final class StringPair extends GeneratedMessage
     }
 
     /**
-     * The first call replaces a String with its f form and stores it back, so later calls return
+     * The first call replaces a String with its ByteString and stores it back, so later calls return
      * that same object.
      */
     private ByteString getNameBytes() {
@@ -298,7 +298,7 @@ public final class StringPair extends GeneratedMessage
 
     static {
         // The default instance is built without a builder and then given default field values. No
-        // presence bits are set, so k() on it is false.
+        // presence bits are set, so isInitialized() on it is false.
         DEFAULT_INSTANCE = new StringPair();
         DEFAULT_INSTANCE.initFields();
     }

@@ -16,7 +16,7 @@ public final class StringPairBuilder extends GeneratedMessage.Builder<StringPair
         implements StringPairOrBuilder {
     private int bitField0;
     /**
-     * Like the message, each field holds either a String or an f byte form.
+     * Like the message, each field holds either a String or a ByteString.
      */
     private Object name = "";
     private Object value = "";
@@ -79,7 +79,7 @@ public final class StringPairBuilder extends GeneratedMessage.Builder<StringPair
     }
 
     /**
-     * Reachable only through h() and i(). It throws when name is missing.
+     * It throws when name is missing.
      */
     @Override
     public final StringPair build() {
@@ -125,7 +125,7 @@ public final class StringPairBuilder extends GeneratedMessage.Builder<StringPair
         if (other == StringPair.getDefaultInstance()) return this;
         if (other.hasName()) {
             bitField0 |= 0x00000001;
-            // The object is shared, not copied. It may be a String or an f, depending on whether
+            // The object is shared, not copied. It may be a String or a ByteString, depending on whether
             // other had already converted it.
             name = other.name;
             onChanged();
@@ -141,7 +141,7 @@ public final class StringPairBuilder extends GeneratedMessage.Builder<StringPair
 
     @Override
     public final boolean isInitialized() {
-        // Same rule as StringPair.k(): only the name bit is required.
+        // Same rule as StringPair.isInitialized(): only the name bit is required.
         return ((bitField0 & 0x00000001) == 0x00000001);
     }
 

@@ -210,6 +210,41 @@ public abstract class AppManager {
     }
 
     /**
+     * 退出前的清理: runs the onTerminate clean-up, which Android does not call on devices.
+     */
+    public void prepareExit() {
+        onTerminate();
+    }
+
+    /**
+     * @return 应用上下文对象, as getAppContext
+     */
+    public final Context getContext() {
+        return getAppContext();
+    }
+
+    /**
+     * @return the context LaunchController starts with
+     */
+    public final Context getLaunchConfig() {
+        return getAppContext();
+    }
+
+    /**
+     * @return the product id NativeLibManager downloads the native libraries for
+     */
+    public final int getNativeLibConfig() {
+        return getAppId();
+    }
+
+    /**
+     * @return the product id sent to the servers as pid
+     */
+    public final int getPid() {
+        return getAppId();
+    }
+
+    /**
      * Create a customized {@link CrashHandler} instance.
      * <p/>
      * 用于创建自定义的异常捕获器,系统未知异常捕获器

@@ -76,7 +76,7 @@ public class KOActivity extends Activity {
      *
      * @return true if the activity is resumed
      */
-    public final boolean isResumed() {
+    public final boolean isActivityResumed() {
         return resumed;
     }
 

@@ -69,19 +69,19 @@ public final class GamepadStatistics implements GamePadStatistics {
 
 	/*
 	 * (non-Javadoc)
-	 * @see cn.elreza.gamepad.stats.GamePadStatistics#addEvent(java.lang.String[])
+	 * @see cn.elreza.gamepad.stats.GamePadStatistics#reportDeviceAdded(java.lang.String[])
 	 */
 	@Override
-	public final void addEvent(String... args) {
+	public final void reportDeviceAdded(String... args) {
 		recordEvent("gpAdd", args);
 	}
 
 	/*
 	 * (non-Javadoc)
-	 * @see cn.elreza.gamepad.stats.GamePadStatistics#uploadCache()
+	 * @see cn.elreza.gamepad.stats.GamePadStatistics#start()
 	 */
 	@Override
-	public final void uploadCache() {
+	public final void start() {
 		System.out.println("GamepadStatistser:upload");
 		StatisticsUploadThread uploadThread = new StatisticsUploadThread(this);
 		uploadThread.start();
@@ -151,46 +151,46 @@ public final class GamepadStatistics implements GamePadStatistics {
 
 	/*
 	 * (non-Javadoc)
-	 * @see cn.elreza.gamepad.stats.GamePadStatistics#activeEvent(java.lang.String[])
+	 * @see cn.elreza.gamepad.stats.GamePadStatistics#reportPlayerAdded(java.lang.String[])
 	 */
 	@Override
-	public final void activeEvent(String... args) {
+	public final void reportPlayerAdded(String... args) {
 		recordEvent("gpActive", args);
 	}
 
 	@Override
-	public final void mapLocTEvent(String... args) {
+	public final void reportMappingFromTable(String... args) {
 		// Each event type differs only in the first column of the record.
 		recordEvent("gpMapLocT", args);
 	}
 
 	@Override
-	public final void mapLocSpEvent(String... args) {
+	public final void reportMappingFromPrefs(String... args) {
 		recordEvent("gpMapLocSP", args);
 	}
 
 	@Override
-	public final void sdkActiveEvent(String... args) {
+	public final void reportInit(String... args) {
 		recordEvent("sdkActive", args);
 	}
 
 	@Override
-	public final void remapEvent(String... args) {
+	public final void reportSaveMappingStart(String... args) {
 		recordEvent("gpReMap", args);
 	}
 
 	@Override
-	public final void mapSuccEvent(String... args) {
+	public final void reportMappingUpload(String... args) {
 		recordEvent("gpMapSucc", args);
 	}
 
 	@Override
-	public final void mapFailEvent(String... args) {
+	public final void reportSaveMappingFailed(String... args) {
 		recordEvent("gpMapFail", args);
 	}
 
 	@Override
-	public final void mapNetEvent(String... args) {
+	public final void reportMappingDownload(String... args) {
 		recordEvent("gpMapNet", args);
 	}
 

@@ -132,7 +132,7 @@ public class GamePadController {
 		}
 
 		GamePad gamePad = gamePads.get(0);
-		if (keyMap == null || keyMap.mappingList == null || keyMap.mappingList.size() <= 0) {
+		if (keyMap == null || keyMap.entries == null || keyMap.entries.size() <= 0) {
 			throw new IllegalArgumentException("KOKeyMap is empty!");
 		}
 		if (keyMap.fitGamePad == null) {
@@ -323,6 +323,10 @@ public class GamePadController {
 			pCount = GamePadManager.getGamePadCount();
 		}
 		return pCount;
+	}
+
+	final GamePadManager getManager() {
+		return manager;
 	}
 
 	public final AbstractInputHandler getKeyHandler(){

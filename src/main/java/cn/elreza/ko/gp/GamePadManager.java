@@ -67,6 +67,13 @@ public abstract class GamePadManager {
      */
     private HashMap<String, SparseArray<GamePad>> suspectedGamePads = new HashMap<>(); //可疑列表，表示不确定是否属于系统的无用手柄，key-Descriptor，value-，key-DeviceId， value-GamePad
 
+    /**
+     * 当前运行的手柄管理器(GamePadController启动的那个)，未启动时为null
+     */
+    public static GamePadManager getInstance() {
+        return GamePadController.getInstance().getManager();
+    }
+
     public GamePadManager(Context context) {
         this.context = context;
         this.gamePadHandler = createKeyHandler();
@@ -409,6 +416,21 @@ public abstract class GamePadManager {
             notifySuspectedGamePadsFound(pCommonGamePad.getIdentifier());
         }
         removeGamePad(pCommonGamePad, false);
+    }
+
+    public final void setPaused(boolean paused) {
+        if (paused) {
+            pauseHandler();
+        } else {
+            resumeHandler();
+        }
+    }
+
+    /**
+     * 保存手柄映射表并应用到对应的手柄
+     */
+    public final void saveGamePadKeyMap(Context context, String descriptor, KOKeyMap keyMap) {
+        GamePadController.getInstance().setKeyMap(context, descriptor, keyMap);
     }
 
     public void pauseHandler() {

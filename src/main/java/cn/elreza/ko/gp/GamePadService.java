@@ -6,37 +6,38 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteCallbackList;
 
-import cn.elreza.ko.gp.aidl.EventCallback;
-import cn.elreza.ko.gp.aidl.GamePadCallback;
-import cn.elreza.ko.gp.listener.DeviceListener;
+import cn.elreza.ko.gp.aidl.GamePadChangeCallback;
+import cn.elreza.ko.gp.aidl.KeyEventCallback;
+import cn.elreza.ko.gp.events.InputEventListener;
 import cn.elreza.ko.log.Logger;
 
 public class GamePadService extends Service {
 
-	static final Logger LOGGER = Logger.getLogger(GamePadService.class);
+	static final Logger logger = Logger.getLogger(GamePadService.class);
 
-	private PadEventHandler handler = new GamePadServiceStub(this);
-	DeviceListener deviceListener = new DeviceListenerImpl(this);
-	RemoteCallbackList<GamePadCallback> gamePadCallbacks = new RemoteCallbackList<GamePadCallback>();
-	RemoteCallbackList<EventCallback> eventCallbacks = new RemoteCallbackList<EventCallback>();
+	private GamePadServiceStub handler = new GamePadServiceStub(this);
+	GamePadListener deviceListener = new GamePadBroadcaster(this);
+	InputEventListener inputEventListener = new KeyEventDispatcher(this);
+	RemoteCallbackList<GamePadChangeCallback> changeCallbacks = new RemoteCallbackList<GamePadChangeCallback>();
+	RemoteCallbackList<KeyEventCallback> keyCallbacks = new RemoteCallbackList<KeyEventCallback>();
 
 	@Override
 	public IBinder onBind(Intent intent) {
-		return new GamePadBinder(this);
+		return handler;
 	}
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		GamePadManager.getInstance().addPadEventHandler(handler);
-		GamePadManager.getInstance().addDeviceListener(deviceListener);
+		GamePadController.getInstance().startMonitor(getApplicationContext(), 0);
+		GamePadController.getInstance().addListener(deviceListener);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		GamePadManager.getInstance().removePadEventHandler(handler);
-		GamePadManager.getInstance().removeDeviceListener(deviceListener);
+		GamePadController.getInstance().removeListener(deviceListener);
+		GamePadController.getInstance().stopMonitor();
 	}
 
 	@Override

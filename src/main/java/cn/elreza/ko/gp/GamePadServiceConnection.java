@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import cn.elreza.ko.gp.aidl.GamePadServiceStub;
+import cn.elreza.ko.gp.aidl.GamePadServiceBase;
 
 /**
  * 远程手柄管理器链接回调
@@ -28,7 +28,7 @@ final class GamePadServiceConnection implements ServiceConnection {
     @Override
     public final void onServiceConnected(final ComponentName name, final IBinder service) {
         try {
-            owner.gamePadService = GamePadServiceStub.asInterface(service);
+            owner.gamePadService = GamePadServiceBase.asInterface(service);
             // Both callbacks are registered before onConnected fires. A RemoteException here skips
             // onConnected and the initial sync.
             owner.gamePadService.registerKeyCallback(owner.keyCallback);

@@ -24,7 +24,7 @@ public class InputDeviceGamePadManager extends GamePadManager {
      * 输入设备的启动无需额外操作
      */
     @Override
-    public final void startMonitoring() {
+    public void startMonitoring() {
     }
 
     /**
@@ -74,7 +74,7 @@ public class InputDeviceGamePadManager extends GamePadManager {
      * 输入设备的停止无需额外操作
      */
     @Override
-    public final void stopMonitoring() {
+    public void stopMonitoring() {
     }
     
     /**

@@ -10,7 +10,7 @@ import cn.elreza.ko.net.ApiResult;
  * Every outcome clears the pad's pending flag. Success and business error both report through
  * updateKeyMap, so listeners also learn of a null map.
  */
-final class KeyMapDownloadCallback extends cn.elreza.ko.gp.keymap.KeyMapCallback {
+final class KeyMapDownloadCallback extends cn.elreza.ko.gp.keymap.KeyMapDownloadCallback {
 
     final GamePadManager manager;
     final GamePad gamePad;

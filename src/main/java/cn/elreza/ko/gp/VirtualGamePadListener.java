@@ -35,6 +35,7 @@ final class VirtualGamePadListener implements ClientListener {
         gp.deviceId = owner.nextVirtualId--;
         gp.alias = client.address.toString();
         gp.displayName = client.uid;
+        gp.reserved = client.uid;
 
         /**
          * 将手柄信息存入缓存中

@@ -51,7 +51,7 @@ public class VirtualGamePadManager extends GamePadManager {
     /**
      * 向虚拟手柄发送默认配置
      */
-    public static void notifyGamePadChanged() {
+    public static void notifyGameExited() {
         // Only timeout is set. Every other field keeps its GameConfig default.
         GameConfig gp = new GameConfig();
         gp.timeout = 9999;

@@ -183,7 +183,7 @@ public class KORequest extends RequestParams {
     }
 
     public String getUrlWithQueryString() {
-        return AsyncHttpClient.getUrlWithQueryString(getFullUrl(), this);
+        return AsyncHttpClient.getUrlWithQueryString(true, getFullUrl(), this);
     }
 
     public void initBuiltInParams() {

@@ -228,6 +228,36 @@ public class ResourceLoader {
 		loading = false;
 	}
 
+	/**
+	 * Logs the files of the resource folder.
+	 */
+	static void printArray() {
+		String[] names = new File(resourceDir).list();
+		logger.r("resource files: " + (names == null ? "none" : java.util.Arrays.toString(names)));
+	}
+
+	/**
+	 * @return true when the unzip wrote files and each of them is there
+	 */
+	static boolean isDownloadResourceValid(ArrayList<String> files) {
+		if (files == null || files.isEmpty()) {
+			return false;
+		}
+		for (String file : files) {
+			if (!new File(file).exists()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/**
+	 * Ends the load session once the unzipped resources are in place.
+	 */
+	static void closeDatabase() {
+		resetLoading();
+	}
+
 	// Deletes the downloaded zip if present and returns its file
 	static File deleteZipFile() {
 		File file = new File(zipPath);

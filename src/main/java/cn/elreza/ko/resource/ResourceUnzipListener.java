@@ -1,14 +1,14 @@
 package cn.elreza.ko.resource;
 
 import cn.elreza.ko.util.SharedPreferenceUtils;
-import cn.elreza.ko.util.ZipUtils$IUnZipStatusListener;
+import cn.elreza.ko.util.ZipUtils;
 
 import java.util.ArrayList;
 
 /**
  * ResourceUnzipTask监听器
  */
-final class ResourceUnzipListener implements ZipUtils$IUnZipStatusListener {
+final class ResourceUnzipListener implements ZipUtils.IUnZipStatusListener {
   /**
    * Set by onStart; onProcess divides by it, so onStart must run before any progress is reported.
    */
@@ -29,7 +29,7 @@ final class ResourceUnzipListener implements ZipUtils$IUnZipStatusListener {
   public void onProcess(long pUnZipedBytes) {
     if (task.contextRef.get() != null) {
       float process = (float) pUnZipedBytes * 100 / totalBytes;
-      task.publishProgress(process);
+      task.postProgress(process);
       // Values above 100 are still published before being logged.
       if (process > 100) {
         ResourceLoader.logger.r("res unzip error: pUnZipedBytes: " + pUnZipedBytes + " mTotalBytes: " + totalBytes);
@@ -44,7 +44,7 @@ final class ResourceUnzipListener implements ZipUtils$IUnZipStatusListener {
     if (task.contextRef.get() != null) {
       if (ResourceLoader.isDownloadResourceValid(files)) {
         SharedPreferenceUtils.setInt(task.contextRef.get(), ResourceLoader.getStatusKey(task.contextRef.get()), 2);
-        task.publishProgress(100f);
+        task.postProgress(100f);
 
         // Close Database
         ResourceLoader.closeDatabase();

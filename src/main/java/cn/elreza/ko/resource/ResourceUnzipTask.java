@@ -27,6 +27,13 @@ final class ResourceUnzipTask extends AsyncTask<Object, Float, Boolean>  {
     	return null;
     }
 
+    /**
+     * publishProgress for the unzip listener.
+     */
+    final void postProgress(Float progress) {
+        publishProgress(progress);
+    }
+
     @Override
 	protected final void onPostExecute(Boolean result) {
 		super.onPostExecute(result);

@@ -24,8 +24,8 @@ final class CoverImageLoadCallback extends com.nostra13.universalimageloader.cor
     @Override
     public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
         SharedBitmapCache.getSharedInstance().addBitmap(url, loadedImage);
-        if (activity.title.equalsIgnoreCase(url)) {
-            ImageViewUtil.setBitmap(activity.backgroundImage, loadedImage);
+        if (activity.currentBigUrl.equalsIgnoreCase(url)) {
+            ImageViewUtil.setBitmap(activity.bigImage, loadedImage);
         }
     }
 }

@@ -2,17 +2,17 @@ package cn.elreza.tv.gamebox;
 
 import android.view.View;
 
-import cn.elreza.ko.tv.dialog.ConfirmDialog;
+import cn.elreza.ko.tv.dialogs.PromptDialog;
 
 /**
  * Only closes the dialog; the activity reference is not used.
  */
 final class DialogDismissClickListener implements View.OnClickListener {
 
-    final GameManagerActivity activity;
-    final ConfirmDialog dialog;
+    final GameDetailsActivity activity;
+    final PromptDialog dialog;
 
-    DialogDismissClickListener(GameManagerActivity activity, ConfirmDialog dialog) {
+    DialogDismissClickListener(GameDetailsActivity activity, PromptDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

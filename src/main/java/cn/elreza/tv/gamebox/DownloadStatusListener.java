@@ -61,7 +61,7 @@ final class DownloadStatusListener implements DownloadListener2 {
 
     @Override
     public final void onDownloadProgress(final int taskId, int processorType, long total, long downloaded, String md5) {
-        Logger logger = GamesShowActivity.LOGGER;
+        Logger logger = GamesShowActivity.logger;
         final String message = "onZipStatusChanged" + processorType;
         final GameItem gameInfo = GameManager.getInstance().getGameById(taskId);
         // Integer division happens before 0.5 is added, so 999 of 1000 bytes gives 99 and only a
@@ -74,7 +74,7 @@ final class DownloadStatusListener implements DownloadListener2 {
                 gameInfo.setDownloadType(6);
                 int index = activity.games.indexOf(gameInfo);
                 activity.games.set(index, gameInfo);
-                activity.gameAdapter.a.a();
+                activity.gameAdapter.notifyDataSetChanged();
             }
             // The retry-times field carries the download percentage for display.
             gameInfo.setRetryTimes(progress);
@@ -111,7 +111,7 @@ final class DownloadStatusListener implements DownloadListener2 {
 
     @Override
     public final void onTasksChanged(final List<Integer> keys) {
-        Logger logger = GamesShowActivity.LOGGER;
+        Logger logger = GamesShowActivity.logger;
         // A null or empty key list is ignored.
         if (keys == null || keys.isEmpty()) {
             return;
@@ -146,7 +146,7 @@ final class DownloadStatusListener implements DownloadListener2 {
 
     @Override
     public final void onTaskFinished(final int taskId) {
-        Logger logger = GamesShowActivity.LOGGER;
+        Logger logger = GamesShowActivity.logger;
         // Finished tasks only refresh the list with a non-zero categoryId. With categoryId 0
         // nothing happens.
         if (activity.categoryId != 0) {

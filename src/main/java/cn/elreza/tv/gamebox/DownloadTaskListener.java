@@ -38,7 +38,7 @@ final class DownloadTaskListener implements DownloadListener2 {
         // The percentage is stored in the retry-times field, which GameListAdapter2.updateItem
         // copies onto the listed item.
         gameById.setRetryTimes(round);
-        this.activity.updateVisibleGameItems(gameById);
+        this.activity.startArenaDownload(gameById);
         new StringBuilder(String.valueOf(gameById.getName())).append(" zip progress :").append(round).append(" status :")
                 .append(gameById.getDownloadType()).toString();
         // A finished download changes the item's sort priority, so the list is re-sorted and the

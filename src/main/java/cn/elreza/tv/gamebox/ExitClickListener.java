@@ -16,6 +16,6 @@ final class ExitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reaches the activity through the owning LoadFailedClickListener rather than holding it
         // directly.
-        this.owner.activity.quitApp();
+        this.owner.activity.exitApp2();
     }
 }

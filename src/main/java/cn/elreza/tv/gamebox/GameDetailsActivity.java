@@ -43,6 +43,7 @@ import cn.elreza.ko.util.ToastUtils;
 import cn.elreza.ko.widget.views.AutoZoomLinearLayout;
 
 import java.io.File;
+import java.text.DecimalFormat;
 
 public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnClickListener {
     @Override
@@ -60,7 +61,7 @@ public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnCl
     private TextView zhNameView;
     private TextView enNameView;
     private GameDetailsNativeLibsListener stateListener;
-    private GameDetailsDownloadListener gameListener = new GameDetailsDownloadListener(this);
+    private GameDetailsTaskListener gameListener = new GameDetailsTaskListener(this);
     private GameDetailsRefreshCallback taskListener = new GameDetailsRefreshCallback(this);
     private boolean externalLaunch = false;
     int sourceType;
@@ -71,6 +72,10 @@ public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnCl
     float soPercent = 100;
 
     float gamePercent = 100;
+
+    private DecimalFormat percentFormat = new DecimalFormat("##0.00");
+
+    private ImageView operationTipsView;
 
     private float calcProgress(float dProgress, Boolean isSoFile) {
         float dCalcProgress = 0f;
@@ -106,8 +111,8 @@ public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnCl
         PromptDialog promptDlg = new PromptDialog(this, R.style.PromptDialog);
         promptDlg.setTitle(R.string.ko_prompt);
         promptDlg.setMessage(promitTips);
-        promptDlg.addCancelButton((R.string.ko_cancel), new GameDetailsDismissClickListener(this, promptDlg));
-        promptDlg.addConfirmButton((R.string.ko_confirm), new GameDetailsActionClickListener(this, game, promptDlg));
+        promptDlg.addCancelButton((R.string.ko_cancel), new DialogDismissClickListener(this, promptDlg));
+        promptDlg.addConfirmButton((R.string.ko_confirm), new TaskDialogClickListener(this, game, promptDlg));
         showDialog(promptDlg, false);
         promptDlg.initView();
     }

@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.callback.TaskCallback;
 import cn.elreza.ko.gm.download.vo.Task;
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.util.ToastUtil;
 
 import java.util.List;
@@ -26,11 +26,11 @@ final class GameDetailsTaskListener implements TaskCallback {
     @Override
     public final void onTaskRemoved(int taskId) {
         // taskId is used directly as a game id, both for the lookup and for the comparison.
-        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
+        GameItem gameItem = GameManager.getInstance().getGameById(taskId);
         if (activity.game.getGameId() == taskId) {
-            GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
-            GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
-            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+            this.activity.copyGameInfo(gameItem);
+            this.activity.startArenaDownload(this.activity.game);
+            this.activity.updateTaskProgress(this.activity.game);
         }
     }
 
@@ -38,26 +38,26 @@ final class GameDetailsTaskListener implements TaskCallback {
     public final void onTaskStatusChanged(int taskId, int status) {
         // If no game matches, the task info is cleared whichever game was shown. Buttons and
         // progress are refreshed in every case.
-        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
+        GameItem gameItem = GameManager.getInstance().getGameById(taskId);
         if (gameItem != null) {
             if (activity.game.getGameId() == taskId) {
-                GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
+                this.activity.copyGameInfo(gameItem);
             }
         } else {
-            GameDetailsActivity.updateTaskInfo(this.activity, null);
+            this.activity.copyGameInfo(null);
         }
-        GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
-        GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+        this.activity.startArenaDownload(this.activity.game);
+        this.activity.updateTaskProgress(this.activity.game);
     }
 
     @Override
     public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String message) {
-        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
+        GameItem gameItem = GameManager.getInstance().getGameById(taskId);
         // Dereferences the lookup result directly, so every updated task must map to a known game.
         if (activity.game.getGameId() == gameItem.getGameId()) {
-            GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
-            this.activity.onUnzipStatus(status, totalSize, doneSize, message);
-            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+            this.activity.copyGameInfo(gameItem);
+            this.activity.onStatusChanged(status, totalSize, doneSize, message);
+            this.activity.updateTaskProgress(this.activity.game);
         }
     }
 
@@ -67,9 +67,9 @@ final class GameDetailsTaskListener implements TaskCallback {
         // displayed one.
         ToastUtil.show(this.activity, message);
         if (activity.game.getGameId() == taskId) {
-            GameDetailsActivity.updateTaskInfo(this.activity, null);
-            GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
-            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+            this.activity.copyGameInfo(null);
+            this.activity.startArenaDownload(this.activity.game);
+            this.activity.updateTaskProgress(this.activity.game);
         }
     }
 
@@ -79,12 +79,12 @@ final class GameDetailsTaskListener implements TaskCallback {
         // comparison, and buttons are refreshed from that game object.
         for (int i = 0; i < taskIdList.size(); i++) {
             Task task = GameManager.getInstance().getTaskByGameId(taskIdList.get(i));
-            GameInfo gameItem = GameManager.getInstance().getGameById(task.getGameId());
+            GameItem gameItem = GameManager.getInstance().getGameById(task.getGameId());
             gameItem.setTask(task);
             if (activity.game.getGameId() == gameItem.getGameId()) {
-                GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
-                GameDetailsActivity.updateActionButtons(this.activity, gameItem);
-                GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+                this.activity.copyGameInfo(gameItem);
+                this.activity.startArenaDownload(gameItem);
+                this.activity.updateTaskProgress(this.activity.game);
             }
         }
     }
@@ -93,12 +93,12 @@ final class GameDetailsTaskListener implements TaskCallback {
     public final void onTaskAdded(int taskId) {
         // The added task id is passed as a game id; the task and its game must both exist.
         Task task = GameManager.getInstance().getTaskByGameId(taskId);
-        GameInfo gameItem = GameManager.getInstance().getGameById(task.getGameId());
+        GameItem gameItem = GameManager.getInstance().getGameById(task.getGameId());
         int gameId = gameItem.getGameId();
         if (this.activity.game.getGameId() == gameId) {
-            GameDetailsActivity.updateTaskInfo(this.activity, gameItem);
-            GameDetailsActivity.updateActionButtons(this.activity, this.activity.game);
-            GameDetailsActivity.updateDownloadProgress(this.activity, this.activity.game);
+            this.activity.copyGameInfo(gameItem);
+            this.activity.startArenaDownload(this.activity.game);
+            this.activity.updateTaskProgress(this.activity.game);
         }
     }
 }

@@ -26,22 +26,22 @@ final class GameItemActionListener implements GameItemListener {
             gameInfo = adapter.games.get(index);
         }
 
-        Logger logger = GamesShowActivity.LOGGER;
+        Logger logger = GamesShowActivity.logger;
         new StringBuilder("onItemClick ")
                 .append(index)
                 .append(" ")
                 .append(gameInfo != null ? gameInfo.getLocalizedName(activity) : "null")
                 .toString();
 
-        // With a non-zero categoryId, a click opens categories. Otherwise it launches the game,
+        // With a non-zero categoryId, a click opens the game details. Otherwise it launches the game,
         // first going through the library loading screen if native libraries are not ready yet.
         if (activity.categoryId != 0) {
-            activity.showGameCategories(gameInfo);
+            activity.startGameDetail(gameInfo);
         }
         else {
             //when in ready
             if (NativeLibManager.getInstance().isNativeLibsReady(activity)) {
-                activity.launchTheGame(gameInfo);
+                activity.startGame(gameInfo);
             }
             else {
                 Intent intent = new Intent(activity, LoadingLibsProgressActivity.class);

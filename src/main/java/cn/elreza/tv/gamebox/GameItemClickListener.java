@@ -29,7 +29,7 @@ final class GameItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         GameInfo item = (GameInfo) ((GamesAdapter) adapterView.getAdapter()).getItem(position);
-        Logger logger = GamesShowActivity.log;
+        Logger logger = GamesShowActivity.logger;
         StringBuilder sb = new StringBuilder("onItemClick ");
         sb.append(position);
         sb.append(" ");

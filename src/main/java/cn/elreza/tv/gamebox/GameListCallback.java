@@ -41,7 +41,7 @@ final class GameListCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object result) {
         Response response = (Response) result;
-        Logger logger = GamesShowActivity.LOGGER;
+        Logger logger = GamesShowActivity.logger;
         String dataJson = response.dataJson;
         List<GameItem> gameItems = new ArrayList<GameItem>();
         if (response != null) {

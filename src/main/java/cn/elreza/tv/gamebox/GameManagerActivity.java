@@ -36,7 +36,7 @@ public class GameManagerActivity extends KoCoreBaseActivity {
 
     static final Logger LOG = Logger.getLogger(GameManagerActivity.class);
 
-    private DownloadTaskListener gameManagerListener = new DownloadTaskListener(this);
+    private DownloadTaskListener gameManagerListener = new DownloadTaskListener(this, (byte) 0);
     private DelayedRetryCallback statusListener = new DelayedRetryCallback(this);
     RelativeLayout emptyContainer;
     ListView gameListView;
@@ -68,7 +68,7 @@ public class GameManagerActivity extends KoCoreBaseActivity {
         // A null or empty list shows the empty container. Focus moves to the home button so the
         // remote still has a target once the list is gone.
         if (games != null && games.size() > 0) {
-            Collections.sort(games, new GameStatusComparator(this));
+            Collections.sort(games, new GameStatusComparator(this, (byte) 0));
             gameAdapter = new GameListAdapter2(GameManagerActivity.this, GameManagerActivity.this, games);
             gameListView.setAdapter(gameAdapter);
             emptyContainer.setVisibility(View.GONE);
@@ -113,10 +113,10 @@ public class GameManagerActivity extends KoCoreBaseActivity {
         // false.
         switch (action) {
             case 1:
-                message = activity.getString(R.string.ko_delete_the_game, stripExtension(gameItem.getName(activity)));
+                message = activity.getString(R.string.ko_delete_the_game, stripExtension(gameItem.getLocalizedName(activity)));
                 break;
             case 2:
-                message = activity.getString(R.string.ko_cancel_the_game_download, stripExtension(gameItem.getName(activity)));
+                message = activity.getString(R.string.ko_cancel_the_game_download, stripExtension(gameItem.getLocalizedName(activity)));
                 isCancelDownload = true;
                 break;
             default:
@@ -126,7 +126,7 @@ public class GameManagerActivity extends KoCoreBaseActivity {
         dialog.setMessage(message);
         dialog.addCancelButton(R.string.ko_cancel, new DismissDialogListener(activity, dialog));
         dialog.addConfirmButton(R.string.ko_confirm, new UninstallClickListener(activity, gameItem, isCancelDownload));
-        activity.displayDialog(dialog, true);
+        activity.showDialog(dialog, true);
         dialog.initView();
     }
 
@@ -201,10 +201,10 @@ public class GameManagerActivity extends KoCoreBaseActivity {
         GameManager.getInstance().addDownloadListener(gameManagerListener);
         gameListView = (ListView) findViewById(R.id.game_manager_activity_lv_list);
         gameListView.setItemsCanFocus(true);
-        gameListView.setOnItemSelectedListener(new GameItemSelectedListener(this));
+        gameListView.setOnItemSelectedListener(new GameItemSelectedListener(this, (byte) 0));
         emptyContainer = (RelativeLayout) findViewById(R.id.empty_game_lyt_container);
         goHomeButton = (KoButton) findViewById(R.id.empty_game_bt_go_home);
-        goHomeButton.setOnClickListener(new HomeClickListener(this));
+        goHomeButton.setOnClickListener(new HomeClickListener(this, (byte) 0));
         StorageManager.getInstance().addListener(statusListener);
         footerView = (ImageView) findViewById(R.id.operation_iv_tips);
         footerView.setVisibility(View.GONE);

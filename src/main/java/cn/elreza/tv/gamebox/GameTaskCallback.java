@@ -30,7 +30,7 @@ final class GameTaskCallback implements TaskCallback {
 
     @Override
     public final void onTaskAdded(int taskId) {
-        Logger logger = GamesShowActivity.log;
+        Logger logger = GamesShowActivity.logger;
         Task task;
         GameInfo gameInfo;
         // Only a page with a non-zero categoryId reacts to added tasks.
@@ -40,14 +40,14 @@ final class GameTaskCallback implements TaskCallback {
                 gameInfo = GameManager.getInstance().getGameById(task.getGameId());
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(gameInfo);
-                this.activity.updateGames(arrayList);
+                this.activity.updateNewGames(arrayList);
             }
         }
     }
 
     @Override
     public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String info) {
-        Logger logger = GamesShowActivity.log;
+        Logger logger = GamesShowActivity.logger;
         String message = "onZipStatusChanged" + status;
         GameInfo gameInfo = GameManager.getInstance().getGameById(taskId);
         // This is the percentage of bytes done; for example, 512 of 1024 gives 50.
@@ -55,10 +55,10 @@ final class GameTaskCallback implements TaskCallback {
         if (GamesShowActivity.categoryId != 0) {
             // The progress percentage is stored in the game's control type field.
             gameInfo.setControlType(progress);
-            this.activity.refreshGameItem(gameInfo);
+            this.activity.updateAGame(gameInfo);
         } else if (progress >= 100) {
             // With categoryId 0, only a finished download (100 percent or more) triggers a reload.
-            this.activity.loadGames();
+            this.activity.applyBackground();
         }
     }
 
@@ -77,7 +77,7 @@ final class GameTaskCallback implements TaskCallback {
             }
             ArrayList arrayList = new ArrayList();
             arrayList.add(gameInfo);
-            this.activity.updateGames(arrayList);
+            this.activity.updateNewGames(arrayList);
         }
     }
 
@@ -95,13 +95,13 @@ final class GameTaskCallback implements TaskCallback {
             }
             ArrayList arrayList = new ArrayList();
             arrayList.add(gameInfo);
-            this.activity.updateGames(arrayList);
+            this.activity.updateNewGames(arrayList);
         }
     }
 
     @Override
     public final void onTasksChanged(List<Integer> taskids) {
-        Logger logger = GamesShowActivity.log;
+        Logger logger = GamesShowActivity.logger;
         // A null or empty list is ignored.
         if (taskids != null && !taskids.isEmpty()) {
             String message = "onTaskStatusChanged" + taskids.size();
@@ -117,13 +117,13 @@ final class GameTaskCallback implements TaskCallback {
                         // With categoryId 0, the first task with status 3 whose game type is not 6
                         // triggers one full reload. The loop then stops and the collected list is
                         // not used.
-                        this.activity.loadGames();
+                        this.activity.applyBackground();
                         return;
                     }
                 }
             }
             // With categoryId 0, nothing is ever collected, so this list is empty.
-            this.activity.updateGames(filteredGames);
+            this.activity.updateNewGames(filteredGames);
         }
     }
 
@@ -134,7 +134,7 @@ final class GameTaskCallback implements TaskCallback {
             gameInfo = GameManager.getInstance().getGameById(taskId);
             ArrayList arrayList = new ArrayList();
             arrayList.add(gameInfo);
-            this.activity.updateGames(arrayList);
+            this.activity.updateNewGames(arrayList);
         }
     }
 }

@@ -76,7 +76,7 @@ final class GamesAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        Logger logger = GamesShowActivity.log;
+        Logger logger = GamesShowActivity.logger;
         // A null list counts as empty.
         return this.games != null ? this.games.size() : 0;
     }
@@ -94,7 +94,7 @@ final class GamesAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        Logger logger = GamesShowActivity.log;
+        Logger logger = GamesShowActivity.logger;
         String message = "getView" + position;
         if (view == null) {
             // The layout is chosen by categoryId only when a new view is needed; recycled views

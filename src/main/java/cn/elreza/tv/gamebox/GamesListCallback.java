@@ -25,13 +25,13 @@ final class GamesListCallback extends DelegatingCallback {
         super.onFailure(i, msg);
 
         // On a network failure the page falls back to loadGames.
-        this.activity.loadGames();
+        this.activity.applyBackground();
     }
 
     @Override
     public final void onSuccess(final Object o) {
         ApiResult responseResult = (ApiResult) o;
-        Logger logger = GamesShowActivity.log;
+        Logger logger = GamesShowActivity.logger;
         String dataJson = responseResult.dataJson;
         List filterGames = new ArrayList();
         if (responseResult != null) {
@@ -61,7 +61,7 @@ final class GamesListCallback extends DelegatingCallback {
     public final void onBusinessError(ApiResult apiResult) {
         super.onBusinessError(apiResult);
         // A business error takes the same fallback as a network failure.
-        this.activity.loadGames();
+        this.activity.applyBackground();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
                     showGames(games2);
                 } else {
                     // 刷新游戏状态
-                    updateItemStatus(games2);
+                    updateNewGames(games2);
                     hideLoading();
                 }
             } else {
@@ -151,7 +151,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
     /**
      * 刷新解压中游戏的显示状态
      */
-    void updateUnzipGameItemStatus(GameItem game) {
+    void updateAGame(GameItem game) {
         // A null game or one not found in the adapter (negative position) changes nothing on
         // screen.
         if (game != null) {
@@ -171,6 +171,14 @@ public class GamesShowActivity extends KoCoreBaseActivity {
                 }
             }
         }
+    }
+
+    /**
+     * Emulator games need the native libraries; the app games (platforms 7 and 8) do not.
+     */
+    final boolean requiresNativeLibs(int gameId) {
+        GameItem game = GameManager.getInstance().getGameById(gameId);
+        return game != null && game.getPlatform() != 7 && game.getPlatform() != 8;
     }
 
     /**
@@ -208,7 +216,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
      * Pushes new state into the adapter, but redraws only rows currently on screen. Off-screen
      * rows pick it up when they are bound.
      */
-    private void updateItemStatus(List<GameItem> games2) {
+    void updateNewGames(List<GameItem> games2) {
         if (games2 != null && !games2.isEmpty()) {
             for (GameItem game : games2) {
                 if (game != null) {
@@ -352,13 +360,13 @@ public class GamesShowActivity extends KoCoreBaseActivity {
             // The bottom shadow fades in when DPAD_DOWN is pressed on the last row. Rows hold 5
             // items, the same 5 passed to the layout manager in onCreate.
             int focusPosition = gameAdapter.getFocusedPosition();
-            int count = gameAdapter.getGameCount();
+            int count = gameAdapter.getItemCount();
             int index = count % 5;
             // A full last row leaves a remainder of 0, which is treated as 5. For example, 12
             // games give startIndex 10 and 10 games give startIndex 5.
             index = index == 0 ? 5 : index;
             int startIndex = count - index;
-            if (startIndex <= focusPosition && focusPosition < gameAdapter.getGameCount()) {
+            if (startIndex <= focusPosition && focusPosition < gameAdapter.getItemCount()) {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
                     logger.ii("DPAD_DOWN");
                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.ko_alpha_out);

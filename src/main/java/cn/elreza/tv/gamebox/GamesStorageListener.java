@@ -13,6 +13,6 @@ final class GamesStorageListener implements StorageListener {
     public final void onStorageChanged() {
         // The reload is delayed by 1000 ms and runs on the UI thread through the grid view's
         // handler.
-        activity.gridView.postDelayed(new ReloadGamesRunnable(this), 1000);
+        activity.gamesRecyclerView.postDelayed(new ReloadGamesRunnable(this), 1000);
     }
 }

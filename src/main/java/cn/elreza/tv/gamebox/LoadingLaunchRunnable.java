@@ -5,8 +5,8 @@ import android.content.Intent;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 
 /**
- * Opens the native library loading screen marked as a game start, then restarts the auto-exit
- * countdown.
+ * Opens the native library loading screen marked as a game start; the prompt is then not shown
+ * again.
  */
 final class LoadingLaunchRunnable implements Runnable {
 
@@ -21,6 +21,6 @@ final class LoadingLaunchRunnable implements Runnable {
         Intent intent = new Intent(activity, LoadingLibsProgressActivity.class);
         intent.putExtra(LaunchExtras.startGameFromKey, 1);
         activity.startActivityWithBlur(intent);
-        activity.resetAutoExitTimer();
+        activity.showTipOnStart = false;
     }
 }

@@ -105,6 +105,13 @@ public class MainActivity extends HasQuickDialogActivity {
 		KoCoreApplicationImpl.getInstance().exitApp(new MainExitListener(this));
 	}
 
+	// 退出前停掉未处理的消息
+	final void releaseResources() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+	}
+
 	/**
 	 * Uses the first banner whose [start, end] window holds the current time, both ends inclusive,
 	 * in seconds. For example, 12345678 ms becomes 12345 s. The loop stops at that first match
@@ -127,7 +134,7 @@ public class MainActivity extends HasQuickDialogActivity {
 						if (image.exists()) {
 							logger.d("有启动图2");
 							hasStartImage = true;
-							backgroundImage.setImageBitmap(ImageUtils.loadBitmap(image));
+							backgroundImage.setImageBitmap(ImageUtils.loadBitmap(image.getAbsolutePath()));
 							break;
 						} else {
 							break;
@@ -194,7 +201,7 @@ public class MainActivity extends HasQuickDialogActivity {
 			// the views behind it show through.
 			gpuSurfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
 			gpuSurfaceView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
-			gpuSurfaceView.setRenderer(new GlRenderer(this));
+			gpuSurfaceView.setRenderer(new GlRenderer(this, (byte) 0));
 			tvBackgroundImage = (ImageView) findViewById(R.id.main_iv_tv_bg);
 			qrCodeImage = (ImageView) findViewById(R.id.main_tv_q_code);
 
@@ -281,7 +288,7 @@ public class MainActivity extends HasQuickDialogActivity {
 			if (hasStartImage && !fromGameIntent) {
 				loadStatusText.postDelayed(new ShowPressKeyTipRunnable(this), 1000);
 			}
-			if (!SettingCopyrightActivity.isCopyrightAccepted(this)) {
+			if (!SettingCopyrightActivity.isCopyrightShown(this)) {
 				Intent intent = new Intent(this, SettingCopyrightActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("is_from_main", true);

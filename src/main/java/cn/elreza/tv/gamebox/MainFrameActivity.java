@@ -230,7 +230,7 @@ public class MainFrameActivity extends HasQuickDialogActivity {
             e.printStackTrace();
         }
         pagerAdapter = new MainPagerAdapter(this, this, getFragmentManager(), viewPager, fragments);
-        pagerAdapter.pageChangeListener = new MainPageChangeListener(this);
+        pagerAdapter.pageListener = new MainPageChangeListener(this);
 
 
         navigationBars.setItemClickListener(new FrameViewListener(this));

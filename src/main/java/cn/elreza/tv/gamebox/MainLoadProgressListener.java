@@ -65,7 +65,7 @@ final class MainLoadProgressListener implements cn.elreza.ko.tv.misc.LoadProgres
                     // cancels the pending message 6.
                     if (retCode != -1 || ResourceLoader.isResourceReady(mainActivity)) {
                         updateProgress(100.0f, mainActivity);
-                        mainActivity.mainHandler.removeMessages(6);
+                        mainActivity.handler.removeMessages(6);
                         mainActivity.onLoadFinished();
                         return;
                     }

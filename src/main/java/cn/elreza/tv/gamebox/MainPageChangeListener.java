@@ -48,10 +48,10 @@ final class MainPageChangeListener implements PageChangeListener {
         new StringBuilder("PageChangeListener.onPageSelected position ").append(position);
         MainFrameActivity mainFrameActivity = this.activityRef.get();
         if (mainFrameActivity != null) {
-            // During resumeRefresh, the navigation bar selection is left alone and access$3700
-            // runs instead.
+            // During resumeRefresh, the navigation bar selection is left alone and the flag
+            // is cleared instead.
             if (mainFrameActivity.resumeRefresh) {
-                MainFrameActivity.access$3700(mainFrameActivity);
+                mainFrameActivity.resumeRefresh = false;
             } else {
                 mainFrameActivity.navigationBars.setSelectedIndex(position);
             }

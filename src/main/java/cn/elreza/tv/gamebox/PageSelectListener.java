@@ -31,7 +31,7 @@ final class PageSelectListener implements ProgressListener {
         // while another background is set, which resets to the default.
         if (this.currentIndex == index) {
             if (index != 0 || "home_default_bg.jpg".equals(this.activity.currentBigUrl) || !isSmoothScroll) {
-                MainFrameActivity.access$3700(this.activity);
+                this.activity.resumeRefresh = false;
                 return;
             }
             this.activity.currentBigUrl = "home_default_bg.jpg";
@@ -55,7 +55,7 @@ final class PageSelectListener implements ProgressListener {
         // resumeRefresh overrides the chosen background with bg_hot.png and always applies it.
         if (this.activity.resumeRefresh) {
             this.activity.currentBigUrl = "bg_hot.png";
-            MainFrameActivity.access$3700(this.activity);
+            this.activity.resumeRefresh = false;
             z = true;
         }
         this.activity.updateBigImage(z);

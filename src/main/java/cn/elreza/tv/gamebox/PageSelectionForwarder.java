@@ -13,6 +13,6 @@ final class PageSelectionForwarder implements PageSelectionListener {
     public final void onPageSelected(int page) {
         // The adapter passes an index into its item list, not the raw pager position, so it maps
         // straight to a tab.
-        activity.navBars.setSelectedIndex(page);
+        activity.navigationBars.setSelectedIndex(page);
     }
 }

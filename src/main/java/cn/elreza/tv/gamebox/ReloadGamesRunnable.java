@@ -10,6 +10,6 @@ final class ReloadGamesRunnable implements Runnable {
     @Override
     public final void run() {
         // The activity is reached through the listener that posted this runnable.
-        this.listener.activity.loadGames();
+        this.listener.activity.applyBackground();
     }
 }

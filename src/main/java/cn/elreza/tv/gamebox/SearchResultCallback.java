@@ -78,7 +78,7 @@ final class SearchResultCallback extends SimpleRequestCallback {
                 intent.putExtra(LaunchExtras.categoryIdKey, resourcesId);
                 intent.putExtra(LaunchExtras.clickGameFromKey, 6);
                 intent.putExtra(LaunchExtras.startGameFromKey, 10);
-                activityNow.a(intent);
+                activityNow.launchActivity(intent);
 
             } else {
 
@@ -90,7 +90,7 @@ final class SearchResultCallback extends SimpleRequestCallback {
                 intent.putExtra(LaunchExtras.rootKeyA, gameItem);
                 intent.putExtra(LaunchExtras.categoryIdKey, 100000);
                 intent.putExtra(LaunchExtras.clickGameFromKey, 6);
-                activity.a(intent);
+                activity.launchActivity(intent);
                 // Only the download path reports a download-click stat; the details path reports
                 // nothing here.
                 StatsEvent clickEvent = new StatsEvent();

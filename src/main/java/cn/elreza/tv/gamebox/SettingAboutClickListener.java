@@ -17,6 +17,6 @@ final class SettingAboutClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(activity, SettingAboutUsActivity.class);
-        activity.a(intent);
+        activity.launchActivity(intent);
     }
 }

@@ -69,7 +69,7 @@ public class SettingCopyrightActivity extends HasQuickDialogActivity {
             int spacing = (int) getResources().getDimension(R.dimen.setting_copyright_content_line_space_24px);
             contentText.setLineSpacing(spacing);
         }
-        confirmButton.setOnClickListener(new CopyrightConfirmClickListener(this));
+        confirmButton.setOnClickListener(new SettingCopyrightCloseListener(this, (byte) 0));
     }
 
     @Override

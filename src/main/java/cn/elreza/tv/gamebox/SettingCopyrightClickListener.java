@@ -14,6 +14,6 @@ final class SettingCopyrightClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent = new Intent();
         intent.setClass(activity, SettingCopyrightActivity.class);
-        activity.a(intent);
+        activity.launchActivity(intent);
     }
 }

@@ -1,9 +1,11 @@
 package cn.elreza.tv.gamebox;
 
+import android.content.Intent;
 import android.view.View;
 
 /**
- * Close button for SettingCopyrightActivity. A click just finishes the activity.
+ * Confirm button of SettingCopyrightActivity. A click records the notice as shown, goes home when
+ * the screen was opened at start-up, and finishes the activity.
  */
 final class SettingCopyrightCloseListener implements View.OnClickListener {
 
@@ -22,6 +24,10 @@ final class SettingCopyrightCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
+        SettingCopyrightActivity.markCopyrightShown(this.activity);
+        if (this.activity.fromMain) {
+            this.activity.startActivity(new Intent("ko.intent.action.HOME"));
+        }
         this.activity.finish();
     }
 }

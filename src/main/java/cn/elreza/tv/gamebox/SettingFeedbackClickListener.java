@@ -26,7 +26,7 @@ final class SettingFeedbackClickListener implements View.OnClickListener {
         }
         Intent i = new Intent();
         i.setClass(activity, SettingFeedbackActivity.class);
-        activity.a(i);
+        activity.launchActivity(i);
 
     }
 }

@@ -26,8 +26,8 @@ final class StateChangeListener implements BattleNoticeListener {
         if (this.activity.fragmentContainer != null) {
             this.activity.fragmentContainer.setVisibility(View.VISIBLE);
         }
-        if (this.activity.mainBackground != null) {
-            this.activity.mainBackground.setBackgroundResource(R.drawable.home_default_bg);
+        if (this.activity.rootLayout != null) {
+            this.activity.rootLayout.setBackgroundResource(R.drawable.home_default_bg);
         }
     }
 }

@@ -15,7 +15,7 @@ final class StorageCallback implements StorageListener {
 	public final void onStorageChanged() {
 		this.activity.pendingRefresh = true;
 		if(!this.activity.paused) {
-			this.activity.updateGamePadIcon();
+			this.activity.updateGamePadCount();
 			this.activity.pendingRefresh = false;
 		}
 

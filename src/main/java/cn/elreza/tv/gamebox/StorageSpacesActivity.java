@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.entity.StorageInfo;
+import cn.elreza.ko.download.StorageInfo;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;

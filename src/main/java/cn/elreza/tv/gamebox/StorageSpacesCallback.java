@@ -1,8 +1,8 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.tv.listeners.OnStorageChangedListener;
+import cn.elreza.ko.tv.storage.StorageListener;
 
-final class StorageSpacesCallback implements OnStorageChangedListener {
+final class StorageSpacesCallback implements StorageListener {
     StorageSpacesCallback(StorageSpacesActivity activity) {
         this.activity = activity;
     }

@@ -1,9 +1,9 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.tv.listeners.OnRootPathChangedListener;
+import cn.elreza.ko.tv.storage.RootPathListener;
 import cn.elreza.ko.tv.views.StorageSpaceItem;
 
-final class StorageSpacesSearchListener implements OnRootPathChangedListener {
+final class StorageSpacesSearchListener implements RootPathListener {
 
     StorageSpacesSearchListener(StorageSpacesActivity activity) {
         this.activity = activity;

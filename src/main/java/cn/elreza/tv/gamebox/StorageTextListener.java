@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import java.util.Iterator;
 
 import cn.elreza.ko.tv.storage.RootPathListener;
-import cn.elreza.ko.tv.views.StorageSpaceItemView;
+import cn.elreza.ko.tv.views.StorageSpaceItem;
 
 final class StorageTextListener implements RootPathListener {
 	final StorageSpacesActivity activity;
@@ -16,11 +16,11 @@ final class StorageTextListener implements RootPathListener {
 	 * Gives every storage item view the new root path. An empty list makes this a no-op.
 	 */
 	public final void onRootPathChanged(String path) {
-		Iterator iterator = this.activity.spaceViews.iterator();
+		Iterator iterator = this.activity.storageSpaceItems.iterator();
 
 		while(iterator.hasNext()) {
-			StorageSpaceItemView itemView = (StorageSpaceItemView)iterator.next();
-			itemView.setPath(path);
+			StorageSpaceItem itemView = (StorageSpaceItem)iterator.next();
+			itemView.updateDefaultState(path);
 		}
 
 	}

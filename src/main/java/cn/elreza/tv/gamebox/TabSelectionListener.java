@@ -24,14 +24,14 @@ final class TabSelectionListener implements ProgressListener {
 
     @Override
     public final void onProgress(int rate, boolean userClicked) {
-        MainFrameActivity.notifyTabChanged(activity, rate);
+        activity.updateTabStyle(rate);
         boolean updating = false;
         // Selecting the same tab again changes the background only when it is tab 0 and another
         // image is set.
         if (currentIndex == rate) {
-            if (rate == 0 && !"drawable://2130837528".equals(activity.title)) {
+            if (rate == 0 && !"drawable://2130837528".equals(activity.currentBigUrl)) {
                 updating = true;
-                activity.title = "drawable://2130837528";
+                activity.currentBigUrl = "drawable://2130837528";
             }
         } else {
             currentIndex = rate;
@@ -41,25 +41,25 @@ final class TabSelectionListener implements ProgressListener {
                 return;
             }
         }
-        activity.pager.setCurrentItem(rate);
+        activity.viewPager.setCurrentItem(rate);
         // Tab 0 has one background and every other tab shares another; updating is set only on a
         // real change, so repeated selections skip the reload.
-        if (rate != 0 && !"drawable://2130837606".equals(activity.title)) {
-            activity.title = "drawable://2130837606";
+        if (rate != 0 && !"drawable://2130837606".equals(activity.currentBigUrl)) {
+            activity.currentBigUrl = "drawable://2130837606";
             updating = true;
-        } else if (rate == 0 && !"drawable://2130837528".equals(activity.title)) {
-            activity.title = "drawable://2130837528";
+        } else if (rate == 0 && !"drawable://2130837528".equals(activity.currentBigUrl)) {
+            activity.currentBigUrl = "drawable://2130837528";
             updating = true;
         }
         // Shared cache first; on a miss the load callback applies the image only if the title
         // still matches.
-        if (updating && !TextUtils.isEmpty(activity.title)) {
-            Bitmap found = SharedBitmapCache.getSharedInstance().getBitmap(activity.title);
+        if (updating && !TextUtils.isEmpty(activity.currentBigUrl)) {
+            Bitmap found = SharedBitmapCache.getSharedInstance().getBitmap(activity.currentBigUrl);
             if (found != null) {
-                ImageViewUtil.setBitmap(activity.backgroundImage, found);
+                ImageViewUtil.setBitmap(activity.bigImage, found);
             } else {
                 ImageLoader.getInstance()
-                            .load(activity.title, new CoverImageLoadCallback(activity, activity.title));
+                            .load(activity.currentBigUrl, new CoverImageLoadCallback(activity, activity.currentBigUrl));
             }
         }
     }

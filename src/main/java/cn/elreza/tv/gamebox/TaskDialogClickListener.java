@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.vo.Task;
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.support.prefs.PrefKeys;
 import cn.elreza.ko.support.prefs2.SupportPrefs;
 import cn.elreza.ko.tv.app.KoTvApplication;
-import cn.elreza.ko.tv.dialog.ConfirmDialog;
+import cn.elreza.ko.tv.dialogs.PromptDialog;
 import cn.elreza.ko.tv.report.StatRecord;
 import cn.elreza.ko.tv.report.StatsReporter;
 
@@ -18,11 +18,11 @@ import cn.elreza.ko.tv.report.StatsReporter;
  */
 final class TaskDialogClickListener implements View.OnClickListener {
     final GameDetailsActivity activity;
-    final GameInfo gameItem;
+    final GameItem gameItem;
 
-    final ConfirmDialog dialog;
+    final PromptDialog dialog;
 
-    TaskDialogClickListener(GameDetailsActivity activity, GameInfo gameItem, ConfirmDialog dialog) {
+    TaskDialogClickListener(GameDetailsActivity activity, GameItem gameItem, PromptDialog dialog) {
         this.activity = activity;
         this.gameItem = gameItem;
         this.dialog = dialog;

@@ -1,9 +1,11 @@
 package cn.elreza.ko.gm.game;
 
 import android.content.Context;
+import android.os.Environment;
 import android.text.TextUtils;
 
 import cn.elreza.ko.gm.download.vo.Task;
+import cn.elreza.ko.download.StorageInfo;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.I18NUtils;
 
@@ -14,7 +16,7 @@ import java.io.Serializable;
  * Ordering via compareTo puts lower download-state rank first and, within a rank, the newer
  * timestamp first. Equality is by identifiers, not by all fields.
  */
-public class GameItem implements Serializable, Comparable {
+public class GameItem implements Serializable, Comparable<GameItem> {
     private static final Logger logger = Logger.getLogger(GameItem.class);
     /**
      * The -1 default matches no case in typeRank, so an item whose type was never set gets rank 0
@@ -426,6 +428,15 @@ public class GameItem implements Serializable, Comparable {
         this.platform = gameType;
     }
 
+    /**
+     * The volume holding the game: built-in (1) when saveDir is unset or on the primary storage,
+     * removable (2) otherwise.
+     */
+    public final int getStorageType() {
+        String primary = Environment.getExternalStorageDirectory().getPath();
+        return TextUtils.isEmpty(saveDir) || saveDir.startsWith(primary) ? StorageInfo.TYPE_INTERNAL : StorageInfo.TYPE_EXTERNAL;
+    }
+
     public final void setScreenShots(String[] screenShots) {
         this.snapshots = screenShots;
     }
@@ -450,9 +461,9 @@ public class GameItem implements Serializable, Comparable {
     }
 
     @Override
-    public int compareTo(Object another) {
+    public int compareTo(GameItem another) {
         // The argument must be a GameItem; any other type makes the cast throw ClassCastException.
-        return compareByPriority((GameItem) another);
+        return compareByPriority(another);
     }
 
     @Override

@@ -144,7 +144,7 @@ public class KeyMapStore {
     public static void saveKeyMapLocal(Context context, KOKeyMap km){
         // Nothing is written unless the map has mappings and a fitGamePad, because the storage key
         // comes from fitGamePad.getDisplayName().
-        if(km != null && km.mappingList != null && km.fitGamePad != null) {
+        if(km != null && km.entries != null && km.fitGamePad != null) {
             final String PROFILE_NAME = "key_map_profile";
             SharedPreferences.Editor edit = PrefUtils.getEditor(context, PROFILE_NAME);
             Gson gson = new Gson();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.InputDevice;
 
 import cn.elreza.ko.gp.config.PadType;
-import cn.elreza.ko.gp.util.PadIdentifier;
+import cn.elreza.ko.gp.device.DeviceDescriptors;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.FeatureFlags;
 import cn.elreza.ko.util.PlatformInfo;
@@ -50,6 +50,19 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     public transient boolean assigned = false;
 
     public boolean isVirtual = false;
+
+    /**
+     * 网络虚拟手柄(gpsocket客户端)，地址、显示名见alias、displayName
+     */
+    public boolean virtual = false;
+    public String alias;
+    public String displayName;
+    public String reserved;
+
+    /**
+     * 映射表下载中
+     */
+    public transient boolean active = false;
 
     public boolean modeSupported = true;
 
@@ -102,7 +115,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
       gamePad.vendorId = device.getVendorId();
       if (TextUtils.isEmpty(device.getDescriptor())
           || device.getDescriptor().contains("")) {
-        String adjustDescriptor = PadIdentifier.forInputDevice(device);
+        String adjustDescriptor = DeviceDescriptors.getDeviceDescriptor(device);
         gamePad.descriptor = adjustDescriptor;
       }
     }
@@ -137,7 +150,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         GamePad gamePad = new GamePad();
         gamePad.source = 2;
         gamePad.deviceId = device.getDeviceId();
-        String identifier = PadIdentifier.forExDevice(device);
+        String identifier = DeviceDescriptors.getExDeviceDescriptor(device);
         gamePad.descriptor = identifier;
         gamePad.name = device.getProductName();
         gamePad.brandName = device.getVendorName();
@@ -211,6 +224,10 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         }
         this.requiredMapKeysCount = source.readInt();
         this.forceCompatible = source.readByte() == 1;
+        this.virtual = source.readByte() == 1;
+        this.alias = source.readString();
+        this.displayName = source.readString();
+        this.reserved = source.readString();
     }
 
     /**
@@ -228,12 +245,16 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     return !TextUtils.isEmpty(label) && FeatureFlags.showLabel() ? label : name;
     }
 
+    public final boolean hasKeyMap() {
+        return hasMatchedKeyMap();
+    }
+
     /**
      * 检查当前设备是否匹配到配置表
      * 对于Xbox手柄，即使没有匹配表，也认为是有效的
      */
     public final boolean hasMatchedKeyMap() {
-        if (keyMap != null && keyMap.hasMappedKeys(requiredMapKeysCount)) { //我们内置有映射表且满足指定映射数
+        if (keyMap != null && keyMap.hasRequiredMappings(requiredMapKeysCount)) { //我们内置有映射表且满足指定映射数
             return true;
         }
         boolean compatible = this.forceCompatible; //这种手柄是特制，所有的按键都能映射对，所以忽略它的内置映射表
@@ -325,5 +346,9 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         }
         dest.writeInt(this.requiredMapKeysCount);
         dest.writeByte((byte) (forceCompatible ? 1 : 0));
+        dest.writeByte((byte) (virtual ? 1 : 0));
+        dest.writeString(this.alias);
+        dest.writeString(this.displayName);
+        dest.writeString(this.reserved);
     }
 }

@@ -18,6 +18,10 @@ public class KOKeyEvent implements Parcelable {
     public KOKeyEvent() {
     }
 
+    public KOKeyEvent(int action, int keyCode) {
+        this(action, keyCode, null);
+    }
+
     /**
      * A null gamePad leaves playerId at -1 and deviceId at Integer.MIN_VALUE.
      */
@@ -29,6 +33,10 @@ public class KOKeyEvent implements Parcelable {
             this.playerId = gamePad.playerId;
             this.deviceId = gamePad.deviceId;
         }
+        this.mAction = action;
+        this.mKeyCode = keyCode;
+        this.mPlayerId = this.playerId;
+        this.timestamp = SystemClock.uptimeMillis();
     }
 
     /**
@@ -46,11 +54,29 @@ public class KOKeyEvent implements Parcelable {
 
     public GamePad gamePad;
 
+    /**
+     * The same action, key code and player as above, under the names the emulator handlers read.
+     * Both are filled wherever an event is built.
+     */
+    public int mAction;
+    public int mKeyCode;
+    public int mPlayerId = -1;
+    public int mRepeatCount;
+
+    /**
+     * Uptime in milliseconds when the event was built.
+     */
+    public long timestamp;
+
     public int keyFlags;
 
     public int source;
 
     public static final Creator<KOKeyEvent> CREATOR = new KOKeyEventCreator();
+
+    public final KeyEvent getKeyEvent() {
+        return toKeyEvent();
+    }
 
     /**
      * Rebuilds the event so it carries deviceId and FLAG_FROM_SYSTEM. Any zero time or zero source
@@ -91,6 +117,9 @@ public class KOKeyEvent implements Parcelable {
         deviceId = in.readInt();
         source = in.readInt();
         playerId = in.readInt();
+        mAction = action;
+        mKeyCode = keyCode;
+        mPlayerId = playerId;
     }
 
     @Override

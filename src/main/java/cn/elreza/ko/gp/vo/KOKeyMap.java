@@ -24,7 +24,7 @@ public class KOKeyMap implements Parcelable,Serializable {
 	 * 按键映射列表
 	 */
 	@SerializedName("mappingList")
-	public List<KOKeyMapEntry> mappingList;
+	public List<KOKeyMapEntry> entries;
 
 	public KOKeyMap(){}
 
@@ -36,16 +36,16 @@ public class KOKeyMap implements Parcelable,Serializable {
 	public KOKeyMap(Parcel in){
 
 		// Only the entries are read. fitGamePad is never parceled, and a null or empty array
-		// leaves mappingList null.
+		// leaves entries null.
 		Parcelable[] array = in.readParcelableArray(KOKeyMapEntry.class.getClassLoader());
 
 		if(array != null && array.length > 0){
-			mappingList = new ArrayList<KOKeyMapEntry>();
+			entries = new ArrayList<KOKeyMapEntry>();
 			
 			for(Parcelable item : array){
 				KOKeyMapEntry entry = (KOKeyMapEntry) item;
 				if(entry != null){
-					mappingList.add(entry);
+					entries.add(entry);
 				}
 			}
 		}
@@ -71,7 +71,7 @@ public class KOKeyMap implements Parcelable,Serializable {
 			entry = entriesByRawCode.get(rawCode);
 		}
 		// Unmapped codes pass through unchanged: raw 99 with no entry returns 99.
-		return entry != null ? entry.koCode : rawCode;
+		return entry != null ? entry.targetKeyCode : rawCode;
 	}
 
 	/**
@@ -88,18 +88,18 @@ public class KOKeyMap implements Parcelable,Serializable {
 	 * 创建koCode和rawCode的索引，重复定义的只保留第一个
 	 */
 	public final void buildIndex(){
-		if(mappingList != null){
+		if(entries != null){
 			entriesByKoCode.clear();
 			entriesByRawCode.clear();
-			for(KOKeyMapEntry entry : mappingList){
+			for(KOKeyMapEntry entry : entries){
 				// The first entry wins. With (koCode 96, raw 5) followed by (96, 7), koCode 96
 				// maps to raw 5.
-				if(entriesByKoCode.indexOfKey(entry.koCode) < 0){
-					entriesByKoCode.put(entry.koCode, entry);
+				if(entriesByKoCode.indexOfKey(entry.targetKeyCode) < 0){
+					entriesByKoCode.put(entry.targetKeyCode, entry);
 				}
 
-				if(entriesByRawCode.indexOfKey(entry.rawCode) < 0){
-					entriesByRawCode.put(entry.rawCode, entry);
+				if(entriesByRawCode.indexOfKey(entry.sourceKeyCode) < 0){
+					entriesByRawCode.put(entry.sourceKeyCode, entry);
 				}
 			}
 		}	
@@ -120,8 +120,8 @@ public class KOKeyMap implements Parcelable,Serializable {
 	 * @param nums 需要映射的按钮数量
 	 */
 	public final boolean hasRequiredMappings(int nums){
-		//null || mappingList size < nums
-		if(mappingList == null || mappingList.size() < nums) {
+		//null || entries size < nums
+		if(entries == null || entries.size() < nums) {
 			return false;
 		}
 		// 重建索引
@@ -139,7 +139,7 @@ public class KOKeyMap implements Parcelable,Serializable {
 				entry = entriesByKoCode.get(koCode);
 			}
 			// A rawCode of 0 or below counts as unmapped.
-			if(entry == null || entry.rawCode <= 0){
+			if(entry == null || entry.sourceKeyCode <= 0){
 				return false;
 			}
 		}
@@ -160,8 +160,8 @@ public class KOKeyMap implements Parcelable,Serializable {
 			sb.append("GamePad: " + fitGamePad.name);
 		}
 		sb.append("\n KeyMap: \n");
-		if(mappingList != null) {
-			for (KOKeyMapEntry entry : mappingList) {
+		if(entries != null) {
+			for (KOKeyMapEntry entry : entries) {
 				if (entry != null) {
 					sb.append(entry.toDisplayString());
 					sb.append("\n");
@@ -174,9 +174,9 @@ public class KOKeyMap implements Parcelable,Serializable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// Nothing is written for a null or empty list, and fitGamePad is never written.
-		if(mappingList != null && mappingList.size() > 0){
-			KOKeyMapEntry[] array = new KOKeyMapEntry[mappingList.size()];
-			mappingList.toArray(array);
+		if(entries != null && entries.size() > 0){
+			KOKeyMapEntry[] array = new KOKeyMapEntry[entries.size()];
+			entries.toArray(array);
 			dest.writeParcelableArray(array, flags);
 		}
 	}

@@ -21,7 +21,7 @@ public class KOKeyMapEntry implements Parcelable,Serializable {
 	 * 映射后的KeyCode
 	 */
 	@SerializedName("koCode")
-	public int koCode;
+	public int targetKeyCode;
 	
 	/**
 	 * KeyCode名称
@@ -33,7 +33,7 @@ public class KOKeyMapEntry implements Parcelable,Serializable {
 	 * 原始Code
 	 */
 	@SerializedName("rawCode")
-	public int rawCode;
+	public int sourceKeyCode;
 	
 	/**
 	 * 原始Code名称
@@ -46,16 +46,16 @@ public class KOKeyMapEntry implements Parcelable,Serializable {
 	 */
 	public KOKeyMapEntry(){}
 
-	public KOKeyMapEntry(int koCode, int rawCode)
+	public KOKeyMapEntry(int targetKeyCode, int sourceKeyCode)
 	{
 		// Names are left null. toDisplayString derives readable names from the codes instead.
-		this(koCode, rawCode, (byte)0);
+		this(targetKeyCode, sourceKeyCode, (byte)0);
 	}
 	
-	private KOKeyMapEntry(int koCode, int rawCode, byte placeholder){
-		this.koCode = koCode;
+	private KOKeyMapEntry(int targetKeyCode, int sourceKeyCode, byte placeholder){
+		this.targetKeyCode = targetKeyCode;
 		this.koCodeName = null;
-		this.rawCode = rawCode;
+		this.sourceKeyCode = sourceKeyCode;
 		this.rawCodeName = null;
 	}
 
@@ -65,16 +65,16 @@ public class KOKeyMapEntry implements Parcelable,Serializable {
 	 * @param in
 	 */
 	public KOKeyMapEntry(Parcel in){
-		// Only the two codes are parceled, koCode first, so the names come back null.
-		koCode = in.readInt();
-		rawCode = in.readInt();
+		// Only the two codes are parceled, targetKeyCode first, so the names come back null.
+		targetKeyCode = in.readInt();
+		sourceKeyCode = in.readInt();
 	}
 	
 	public final String toDisplayString(){
-		String rawName = KeyEvent.keyCodeToString(rawCode);
-		String koName = KeyEvent.keyCodeToString(koCode);
+		String rawName = KeyEvent.keyCodeToString(sourceKeyCode);
+		String koName = KeyEvent.keyCodeToString(targetKeyCode);
 		// Example: raw 96 and ko 97 give KEYCODE_BUTTON_A[96]->KEYCODE_BUTTON_B[97].
-		String ret = String.format("%1$s[%2$s]->%3$s[%4$s]", rawName, rawCode, koName, koCode);
+		String ret = String.format("%1$s[%2$s]->%3$s[%4$s]", rawName, sourceKeyCode, koName, targetKeyCode);
 		return ret;
 	}
 
@@ -86,13 +86,13 @@ public class KOKeyMapEntry implements Parcelable,Serializable {
 	@Override
 	public String toString() {
 		// Raw code first, then ko code, e.g. 96->97.
-		return String.format("%1$s->%2$s", rawCode, koCode);
+		return String.format("%1$s->%2$s", sourceKeyCode, targetKeyCode);
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(koCode);
-		dest.writeInt(rawCode);
+		dest.writeInt(targetKeyCode);
+		dest.writeInt(sourceKeyCode);
 	}
 
 	public static final KOKeyMapEntryCreator CREATOR = new KOKeyMapEntryCreator();

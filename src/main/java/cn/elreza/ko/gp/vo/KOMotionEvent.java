@@ -19,6 +19,16 @@ public class KOMotionEvent implements Parcelable {
     public float mY;
     public SparseArray<Float> mAxisValues = new SparseArray<>();
 
+    /**
+     * The same player, position and axes as above, under the names the emulator screens read.
+     * Both are filled wherever an event is built.
+     */
+    public int playerId = -1;
+    public float x;
+    public float y;
+    public SparseArray<Float> axisValues = mAxisValues;
+    public GamePad gamePad;
+
     public KOMotionEvent() {
     }
 
@@ -43,6 +53,10 @@ public class KOMotionEvent implements Parcelable {
         mX = source.readFloat();
         mY = source.readFloat();
         mPlayerId = source.readInt();
+        playerId = mPlayerId;
+        x = mX;
+        y = mY;
+        axisValues = mAxisValues;
     }
 
     /**
@@ -50,6 +64,7 @@ public class KOMotionEvent implements Parcelable {
      */
     public final void setAxisValues(final SparseArray<Float> axisValues) {
         this.mAxisValues = axisValues;
+        this.axisValues = axisValues;
     }
 
     @Override

@@ -68,7 +68,7 @@ final class UpdateCheckCallback implements ResultCallback<ApiResult<UpdateRespon
     }
 
     @Override
-    public void onFailure(ApiResult<UpdateResponse> result) {
+    public void onBusinessError(ApiResult<UpdateResponse> result) {
         final UpdateManager manager = mRef.get();
         if (manager != null && manager.listener != null) {
             manager.listener.onFailure(result.message);

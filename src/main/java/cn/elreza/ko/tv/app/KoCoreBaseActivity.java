@@ -102,7 +102,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     public int extraState;
 
     /**
-     * Download progress (percent) of the arena app, set by ArenaDownloadListener.
+     * Download progress (percent) of the arena app, set by DownloadListener2.
      */
     public int pendingState;
 
@@ -798,7 +798,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     }
 
     @Deprecated
-    public int getDefaultBackgroundRes() {
+    protected int getDefaultBackgroundRes() {
         return 0;
     }
 
@@ -852,7 +852,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
 
     @SuppressLint("InlinedApi")
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LOG.d(getClass().getSimpleName() + ".onCreate");
         // 语言变化后丢弃保存的状态
@@ -874,7 +874,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     private KoTvArenaStatesReceiver arenaStatesReceiver;
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         hideLoading();
         super.onDestroy();
         // This balances the register call in onCreate.
@@ -883,7 +883,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         if (VersionUtils.isShouldUseGamePadSdk()) {
             setGamePadMode(0);
             GamePadManager.getInstance(getApplicationContext()).unregistOnPlayerListener(playerListener);
@@ -919,7 +919,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle savedInstanceState) {
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         LOG.dd("onRestoreInstanceState,savedInstanceState" + savedInstanceState);
         // These keys match onSaveInstanceState. focusRect is null when nothing had focus at save
@@ -931,7 +931,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
 
     @SuppressLint("NewApi")
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
 
         //Resume the engine if it paused
@@ -1014,7 +1014,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
+    protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("FocusRect", getFocusRect());
         outState.putInt("FocusID", getFocusViewId());
@@ -1024,7 +1024,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         LOG.d(getClass().getSimpleName() + ".onStart");
         // contentView and rootChildView are null until the first onStart. Blur, background and
         // focus code all depend on them.
@@ -1055,7 +1055,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         LOG.d(getClass().getSimpleName() + ".onStop");
     }

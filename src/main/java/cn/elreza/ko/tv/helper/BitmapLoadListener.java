@@ -1,8 +1,11 @@
 package cn.elreza.ko.tv.helper;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
-final class BitmapLoadListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+final class BitmapLoadListener extends SimpleImageLoadingListener {
     final ImageLoader owner;
 
     BitmapLoadListener(final ImageLoader imageLoader) {
@@ -15,7 +18,7 @@ final class BitmapLoadListener extends com.a.a.b.f.c {
      * skipped because they cannot be drawn later.
      */
     @Override
-    public final void a(final String key, final Bitmap bitmap) {
+    public final void onLoadingComplete(final String key, final View view, final Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
             owner.bitmapCache.putBitmap(key, bitmap);
         }

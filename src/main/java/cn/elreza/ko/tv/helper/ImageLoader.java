@@ -8,9 +8,10 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.FileSystemUtils;
 import cn.elreza.ko.util.FormatUtils;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 public class ImageLoader {
     private static final Logger logger = Logger.getLogger(ImageLoader.class);
@@ -18,19 +19,19 @@ public class ImageLoader {
     private static ImageLoader instance;
     private BitmapLoadListener listener = new BitmapLoadListener(this);
     ImageCacheHelper bitmapCache = ImageCacheHelper.getInstance();
-    private d_2 displayOptions;
+    private DisplayImageOptions displayOptions;
 
     /**
      * Builds the default display options once. display() starts from them when a size is given.
      */
     public ImageLoader() {
-        e_2 displayOptionsBuilder = new e_2();
-        displayOptionsBuilder.g = false;
-        displayOptionsBuilder.h = false;
-        displayOptionsBuilder.i = true;
-        displayOptionsBuilder.j = com.a.a.b.a.e.EXACTLY;
-        displayOptionsBuilder.a(Bitmap.Config.ARGB_8888);
-        displayOptions = displayOptionsBuilder.a();
+        DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder();
+        displayOptionsBuilder.cacheInMemory(false);
+        displayOptionsBuilder.cacheOnDisk(false);
+        displayOptionsBuilder.considerExifParams(true);
+        displayOptionsBuilder.imageScaleType(ImageScaleType.EXACTLY);
+        displayOptionsBuilder.bitmapConfig(Bitmap.Config.ARGB_8888);
+        displayOptions = displayOptionsBuilder.build();
     }
 
     public static ImageLoader getInstance() {
@@ -75,14 +76,12 @@ public class ImageLoader {
                 if (size > 0) {
                     // A new builder is seeded from displayOptions, so the shared defaults field is
                     // not reassigned.
-                    e_2 displayOptionsBuilder = new e_2().a(displayOptions);
-                    displayOptionsBuilder.a = size;
-                    displayOptionsBuilder.b = size;
-                    displayOptionsBuilder.c = size;
-                    displayOptionsBuilder.j = com.a.a.b.a.e.IN_SAMPLE_INT;
-                    f_2.a().a(url, imageView, displayOptionsBuilder.a(), listener);
+                    DisplayImageOptions.Builder displayOptionsBuilder = new DisplayImageOptions.Builder().cloneFrom(displayOptions);
+                    displayOptionsBuilder.imageScaleType(ImageScaleType.IN_SAMPLE_INT);
+                    // The size bounds the decode: the image is sampled down to size x size.
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, new ImageViewAware(imageView), displayOptionsBuilder.build(), new ImageSize(size, size), listener, null);
                 } else {
-                    f_2.a().a(url, imageView, listener);
+                    com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, listener);
                 }
             } else {
                 // The null check applies only here. The load paths pass imageView on as given.

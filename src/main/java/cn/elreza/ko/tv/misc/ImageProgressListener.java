@@ -1,8 +1,12 @@
 package cn.elreza.ko.tv.misc;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
-final class ImageProgressListener implements com.a.a.b.f.a_2 {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+final class ImageProgressListener extends SimpleImageLoadingListener {
     private int mTotal = 0;
     private int mDone = 0;
 
@@ -12,22 +16,22 @@ final class ImageProgressListener implements com.a.a.b.f.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadingCancelled(String imageUri, View view) {
         c();
     }
 
     @Override
-    public void a(Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         c();
     }
 
     @Override
-    public void b() {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         c();
     }
 
     /**
-     * Counts one image as done whether it loaded or not, because a(), a(Bitmap) and b() all land
+     * Counts one image as done whether it loaded or not, because cancelled, complete and failed all land
      * here. Below mTotal it posts a percentage, for example 3 of 8 gives 37. At mTotal or above it
      * runs the completion steps again on every call, and an mTotal of 0 completes on the first
      * call.

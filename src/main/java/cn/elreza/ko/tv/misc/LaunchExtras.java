@@ -30,4 +30,13 @@ public final class LaunchExtras extends EmulatorLogBase {
     public static final String feedbackEntryKey = PREFIX.concat("FeedbackEntry");
     public static final String deviceIdKey = PREFIX.concat("DeviceID");
     public static final String confirmExitKey = PREFIX.concat("ConfirmExit");
+    // The names other callers use for the same extras: one value, one key string.
+    public static final String gameKey = EXTRA_GAME;
+    public static final String gameItemKey = EXTRA_GAME;
+    public static final String quitBattleKey = confirmExitKey;
+    public static final String EXTRA_WEB_URL = weburlKey;
+    public static final String EXTRA_SPARE_WEB_URL = spareWeburlKey;
+    public static final String EXTRA_SOURCE_TYPE = categoryIdKey;
+    public static final String EXTRA_PAGE_TYPE = clickGameFromKey;
+    public static final String EXTRA_TAB_TYPE = startGameFromKey;
 }

@@ -2,11 +2,15 @@ package cn.elreza.ko.tv.misc;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * 图片下载回调计数器
  */
-final class PicturePreloadCounter implements com.a.a.b.f.a {
+final class PicturePreloadCounter extends SimpleImageLoadingListener {
     private Context context;
     private int totalCount = 0;
     private int loadedCount = 0;
@@ -48,12 +52,12 @@ final class PicturePreloadCounter implements com.a.a.b.f.a {
     }
 
     @Override
-    public final void a(String s) {
+    public final void onLoadingCancelled(String s, View imageView) {
         onPicLoaded(s);
     }
 
     @Override
-    public final void a(String s, Bitmap bitmap) {
+    public final void onLoadingComplete(String s, View imageView, Bitmap bitmap) {
         onPicLoaded(s);
     }
 
@@ -61,7 +65,7 @@ final class PicturePreloadCounter implements com.a.a.b.f.a {
      * A failed image still counts as handled, so one bad URL cannot stall loading below 100%.
      */
     @Override
-    public final void a(String s, com.a.a.b.a.b failReason) {
+    public final void onLoadingFailed(String s, View imageView, FailReason failReason) {
         if (null != failReason) {
             LaunchController.logger.r("Load Images Failed Url:" + s + ",FailReason:" + failReason.toString());
         }

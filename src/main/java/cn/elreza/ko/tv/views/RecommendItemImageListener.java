@@ -1,8 +1,12 @@
 package cn.elreza.ko.tv.views;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
-final class RecommendItemImageListener implements com.a.a.b.f.a{
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+final class RecommendItemImageListener extends SimpleImageLoadingListener {
 	final RecommendItemView view;
 	
 	private RecommendItemImageListener(RecommendItemView view){
@@ -17,12 +21,12 @@ final class RecommendItemImageListener implements com.a.a.b.f.a{
 	}
 
 	@Override
-	public final void a(String imageUri) {
+	public final void onLoadingCancelled(String imageUri, View imageView) {
 
 	}
 
 	@Override
-	public final void a(String imageUri, Bitmap bitmap) {
+	public final void onLoadingComplete(String imageUri, View imageView, Bitmap bitmap) {
 		// Once the bitmap arrives, a focused item refreshes its focus. The other callbacks do
 		// nothing.
 		if (view.hasFocus()) {
@@ -31,7 +35,7 @@ final class RecommendItemImageListener implements com.a.a.b.f.a{
 	}
 
 	@Override
-	public final void a(String imageUri, com.a.a.b.a.b failReason) {
+	public final void onLoadingFailed(String imageUri, View imageView, FailReason failReason) {
 
 	}
 }

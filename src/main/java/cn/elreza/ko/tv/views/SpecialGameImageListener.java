@@ -1,8 +1,12 @@
 package cn.elreza.ko.tv.views;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
-public final class SpecialGameImageListener implements com.a.a.b.f.a {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+public final class SpecialGameImageListener extends SimpleImageLoadingListener {
 	final SpecialGameItemView view;
 	
 	private SpecialGameImageListener(SpecialGameItemView view){
@@ -17,11 +21,11 @@ public final class SpecialGameImageListener implements com.a.a.b.f.a {
 	}
 
 	@Override
-	public final void a(String imageUri) {
+	public final void onLoadingCancelled(String imageUri, View imageView) {
 	}
 
 	@Override
-	public final void a(String imageUri, Bitmap bitmap) {
+	public final void onLoadingComplete(String imageUri, View imageView, Bitmap bitmap) {
 		// After the bitmap loads, a focused item cycles focus on iconContainer so its focus
 		// handling runs again. The other callbacks do nothing.
 		if (view.hasFocus()) {
@@ -31,6 +35,6 @@ public final class SpecialGameImageListener implements com.a.a.b.f.a {
 	}
 
 	@Override
-	public final void a(String imageUri, com.a.a.b.a.b failReason) {
+	public final void onLoadingFailed(String imageUri, View imageView, FailReason failReason) {
 	}
 }

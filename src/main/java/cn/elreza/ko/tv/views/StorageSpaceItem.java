@@ -18,7 +18,7 @@ import cn.elreza.ko.util.ImageUtils;
  * Row view for one storage location. It binds the icon, title and status, and sends clicks on the
  * storage area and the set-default button to one shared listener.
  */
-public final class StorageSpaceItem {
+public class StorageSpaceItem {
     public View itemView;
     Context context;
     StorageInfo storage;

@@ -30,7 +30,7 @@ public class CountdownButton extends Button {
 	private boolean countdownEnabled = true;
 
 	/** 倒计时结束的监听器 */
-	TimeoutListener timeoutListener;
+	OnButtonClickListener timeoutListener;
 
 	public CountdownButton(Context context) {
 		super(context);
@@ -122,7 +122,7 @@ public class CountdownButton extends Button {
 	}
 
 	/** 设置超时的监听器 */
-	public void setTimeoutListener(TimeoutListener listener) {
+	public void setTimeoutListener(OnButtonClickListener listener) {
 		timeoutListener = listener;
 	}
 

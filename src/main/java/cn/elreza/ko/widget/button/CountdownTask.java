@@ -26,7 +26,7 @@ final class CountdownTask implements Runnable {
 			owner.setText(owner.countingPrefix);
 			// 调用超时监听
 			if (owner.timeoutListener != null) {
-				owner.timeoutListener.onTimeout();
+				owner.timeoutListener.onButtonClick();
 			}
 		}
 

@@ -428,4 +428,63 @@ public class FocusManager {
             showFocusView(nextFocusView);
         }
     }
+
+    /**
+     * 显示焦点框：之后的移动会重新显示它
+     */
+    public final void show() {
+        visibleOnFocus = true;
+        showFloatFocusView();
+    }
+
+    /**
+     * 隐藏焦点框，直到再次调用 show
+     */
+    public final void hide() {
+        visibleOnFocus = false;
+        hideFloatFocusView();
+    }
+
+    /**
+     * Snaps the frame, without sliding, onto the view that now holds focus in the container.
+     */
+    public final void reset() {
+        firstFocus = true;
+        currentFocusView = null;
+        moveToFocusedView();
+    }
+
+    /**
+     * Stops following focus and removes the overlay; refresh() builds it again.
+     */
+    public final void clear() {
+        stopListening();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+            animatorSet = null;
+        }
+        if (floatFocusView != null && container != null) {
+            container.removeView(floatFocusView);
+        }
+        floatFocusView = null;
+        currentFocusView = null;
+        nextFocusView = null;
+        firstFocus = true;
+    }
+
+    /**
+     * 把焦点框移动到指定的View（FocusContainer 则移动到其焦点内容）
+     */
+    public final void moveTo(View v) {
+        if (v == null) return;
+        currentFocusView = v;
+        showFocusView(v instanceof FocusContainer ? ((FocusContainer) v).getFocusedContent() : v);
+    }
+
+    public final void moveToFocusedView() {
+        if (container != null) {
+            moveTo(container.findFocus());
+        }
+    }
 }

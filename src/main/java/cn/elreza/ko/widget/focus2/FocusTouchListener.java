@@ -67,8 +67,8 @@ final class FocusTouchListener implements View.OnTouchListener{
             ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(host.focusView, pHolderX, pHolderY, pHolderwidth, pHolderheight).setDuration(0);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             AnimatorSet animatorSet = new AnimatorSet();
-            animator.addUpdateListener(new FocusUpdateListener(host,(byte)0));
-            animator.addListener(new FocusAnimatorListener(host,(byte)0));
+            animator.addUpdateListener(new FocusUpdateListener(host));
+            animator.addListener(new FocusAnimatorListener(host));
             // 绘制缩放的动画
             animatorSet.play(animator);
             animatorSet.start();

@@ -18,7 +18,7 @@ final class GridKeyNavigator implements FocusDispatcher {
     }
 
     @Override
-    public final View getSelectedView() {
+    public final View getFocusedView() {
         // setSelection runs first so the selected item is laid out. The child index is the adapter
         // position minus the first visible position.
         view.setSelection(view.selectedPosition);
@@ -26,7 +26,7 @@ final class GridKeyNavigator implements FocusDispatcher {
     }
 
     @Override
-    public final View handleKeyEvent(KeyEvent event) {
+    public final View getNextFocusView(KeyEvent event) {
         View view = null;
         switch (event.getKeyCode()) {
         case android.view.KeyEvent.KEYCODE_DPAD_LEFT:

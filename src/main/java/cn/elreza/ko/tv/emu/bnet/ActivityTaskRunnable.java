@@ -18,6 +18,6 @@ final class ActivityTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.onGameResult(flag, position, cnt);
+        activity.updateSideBar(flag, position, cnt);
     }
 }

@@ -26,7 +26,7 @@ public class BNetExitActivity extends KoCoreBaseActivity {
     /** 日志记录器 */
     private static final Logger logger5 = Logger.getLogger(BNetExitActivity.class);
     /** 点击事件监听器 */
-    private BNetExitClickListener clickListener = new BNetExitClickListener();
+    private BNetExitClickListener clickListener = new BNetExitClickListener(this, (byte) 0);
 
     private KoButton quitDownloadButton;
     KoButton quitButton;
@@ -40,14 +40,14 @@ public class BNetExitActivity extends KoCoreBaseActivity {
     /**
      * 退出对战：闯关模式下返回结果给调用方，否则通知模拟器退出
      */
-    private void exitBattle() {
+    void exitBattle() {
         // Only mode 1 returns a result to the caller. Every other mode, including 0 when the extra
         // is missing, tells the emulator to exit directly.
         if (exitMode == 1) {
             Intent intent = new Intent();
             // The caller learns that the player chose to quit from quitBattleKey being true in the
             // result intent.
-            intent.putExtra(LaunchExtras.quitBattleKey, true);
+            intent.putExtra(LaunchExtras.confirmExitKey, true);
             setResult(RESULT_OK, intent);
         } else {
             EmulatorCallbackHolder.getInstance().exitGame();

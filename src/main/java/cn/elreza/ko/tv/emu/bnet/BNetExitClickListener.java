@@ -27,11 +27,11 @@ final class BNetExitClickListener implements View.OnClickListener {
         if (view == activity.quitButton) {
           activity.finish();
         } else if (view == activity.cancelButton) {
-          activity.confirmExit();
+          activity.exitBattle();
         }
       } else {
         if (view == activity.quitButton) {
-          activity.confirmExit();
+          activity.exitBattle();
         } else if (view == activity.cancelButton) {
           activity.finish();
         }

@@ -45,8 +45,7 @@ final class BNetKeyEventHandler extends EmuKeyEventHandler {
                 if (KeyCodes.isDpadKey(keyEvent.keyCode) && emulatorActivity.resultView.isShown()) {
                     FocusHelper.handleDpadKey(keyEvent.toKeyEvent(), emulatorActivity.resultView);
                 } else {
-                    keyEvent.toKeyEvent();
-                    FbaBNetActivity.onResultKeyEvent();
+                    emulatorActivity.resultView.dispatchKeyEvent(keyEvent.toKeyEvent());
                 }
                 return true;
             }

@@ -120,9 +120,9 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
             // A follow-up runnable is posted 200 ms later for whichever button actually ended up
             // focused. If neither has focus, nothing is posted.
             if (changeRoomButton.hasFocus()) {
-                handler3.postDelayed(new BNetPrepareResendCRunnable(this), 200L);
+                handler3.postDelayed(new BNetPrepareResendChangeRoomRunnable(this), 200L);
             } else if (startButton.hasFocus()) {
-                handler3.postDelayed(new BNetPrepareResendBRunnable(this), 200L);
+                handler3.postDelayed(new BNetPrepareResendStartRunnable(this), 200L);
             }
         }
     }
@@ -140,14 +140,14 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     /**
      * 房主请求开始游戏，房间只有自己时提示是否单人游戏
      */
-    private void requestStartGame() {
+    void requestStartGame() {
         int roomId = BattleManager.getInstance().getRoomId();
         RoundUserInfo me = BattleManager.getInstance().getMyPlayer();
         SparseArray<RoundUserInfo> players = BattleManager.getInstance().getRoomPlayers();
         dismissLoading();
         // Loading is dismissed first on every call. Only the owner of a valid room can go on to
         // start.
-        if (roomId > 0 && me != null && players != null && me.isOwner) {
+        if (roomId > 0 && me != null && players != null && me.isWinner) {
             if (players.size() > 1) {
                 showLoading();
                 // Message 3007 fires after 12 s unless it is removed first. Ready is sent only
@@ -158,9 +158,9 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
             } else {
                 PromptDialog dialog = new PromptDialog(this);
                 dialog.setMessage(R.string.ko_bnet_single_play_hint);
-                dialog.addConfirmButton(R.string.ko_confirm, new BNetSinglePlayConfirmListener(this, dialog));
-                dialog.addCancelButton(R.string.ko_bnet_still_waiting, new BNetSinglePlayCancelListener(this, dialog));
-                showPromptDialog(dialog, true);
+                dialog.addConfirmButton(R.string.ko_confirm, new BNetPrepareStartClickListener(this, dialog));
+                dialog.addCancelButton(R.string.ko_bnet_still_waiting, new BNetPrepareDismissClickListener(this, dialog));
+                showDialog(dialog, true);
                 dialog.initView();
             }
         }
@@ -171,7 +171,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
      *
      * @param index 玩家位置，从1开始
      */
-    private void onPlayerExit(int index) {
+    void onPlayerExit(int index) {
         // The index is 1-based, and values outside 1..4 are ignored. A valid exit also resets the
         // bnet session and reconnects it.
         if (index > 0 && index <= 4) {
@@ -193,7 +193,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
 
             }
             Intent intent = null;
-            String romPath = EmulatorPathManager.getInstance(this).getEmuRomPath(this, gameInfo.getPlatform());
+            String romPath = EmulatorPathManager.getInstance(this).getRomPath(this, gameInfo.getPlatform());
             switch (gameInfo.getPlatform()) {
                 case 5:
                     intent = new Intent();
@@ -218,7 +218,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     /**
      * 换房：重置玩家并重新进入房间
      */
-    private void changeRoom() {
+    void changeRoom() {
         resetPlayers();
         BattleManager.getInstance().changeRoom();
         showLoading();
@@ -230,7 +230,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     /**
      * 进入房间超时
      */
-    private void onEnterRoomTimeout() {
+    void onEnterRoomTimeout() {
         dismissLoading();
         ToastUtils.showToast(this, R.string.ko_bnet_enter_room_timeout);
         applyBackground();
@@ -240,7 +240,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     /**
      * 进入房间失败
      */
-    private void onEnterRoomFailed() {
+    void onEnterRoomFailed() {
         dismissLoading();
         ToastUtils.showToast(this, R.string.ko_bnet_result_failed);
         applyBackground();
@@ -250,7 +250,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     /**
      * 进入房间成功
      */
-    private void onEnterRoomSuccess() {
+    void onEnterRoomSuccess() {
         // Entering a room clears any earlier start request.
         startPending = false;
         handler3.removeMessages(2000);
@@ -273,7 +273,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
             if (myIndex > 0 && myIndex <= 4) {
                 playerItems[myIndex - 1].bindPlayer(me, masterUserId, userId);
             }
-            focusFrame.setVisible(true);
+            focusFrame.showFloatFocusView();
             if (masterUserId == userId) {
                 startButton.setVisibility(View.VISIBLE);
                 waitingHintText.setVisibility(View.GONE);
@@ -295,15 +295,15 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
                 }
             }
             if (changeRoomButton.hasFocus()) {
-                handler3.postDelayed(new BNetEnterRoomChangeRoomFocusRunnable(this), 100L);
+                handler3.postDelayed(new BNetPrepareSendChangeRoomRunnable(this), 100L);
             }
             if (startButton.hasFocus()) {
-                handler3.postDelayed(new BNetEnterRoomStartFocusRunnable(this), 100L);
+                handler3.postDelayed(new BNetPrepareSendStartRunnable(this), 100L);
             }
             updatePlayerStatus();
             // A non-owner sends ready as soon as it enters. The owner sends it only from
             // requestStartGame.
-            if (!me.isOwner) {
+            if (!me.isWinner) {
                 BattleManager.getInstance().sendReady();
             }
         }
@@ -312,7 +312,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     /**
      * 启动游戏，房间内多于一人时进入多人模式
      */
-    private void launchGame() {
+    void launchGame() {
         FlashAnimator.stop(thunderFlashView);
         SparseArray<RoundUserInfo> players = BattleManager.getInstance().getRoomPlayers();
         // Two or more players launch with pad mode 6, otherwise mode 0. startPending is set after
@@ -383,8 +383,8 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
             playerItems[i].setReady(false);
         }
         startButton.setVisibility(View.GONE);
-        startButton.setOnClickListener(new BNetPrepareLeaveClickListener());
-        changeRoomButton.setOnClickListener(new BNetPrepareReadyClickListener());
+        startButton.setOnClickListener(new BNetPrepareLeaveClickListener(this));
+        changeRoomButton.setOnClickListener(new BNetPrepareReadyClickListener(this));
         /** 强制退房 */
         if (BattleManager.getInstance().isInRoom()) {
             BattleManager.getInstance().exitRoom2();
@@ -429,7 +429,7 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
     public void onResume() {
         super.onResume();
         // The focus frame stays hidden until onEnterRoomSuccess shows it.
-        focusFrame.setVisible(false);
+        focusFrame.hideFloatFocusView();
         BnetHelper.connectBnet(this);
     }
 

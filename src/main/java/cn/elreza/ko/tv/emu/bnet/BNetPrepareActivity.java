@@ -69,7 +69,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
 
             }
             Intent intent = null;
-            String romPath = EmulatorPathManager.getInstance(this).getEmuRomPath(this, gameInfo.getPlatform());
+            String romPath = EmulatorPathManager.getInstance(this).getRomPath(this, gameInfo.getPlatform());
             switch (gameInfo.getPlatform()) {
                 case 5:
                     intent = new Intent();
@@ -94,7 +94,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     /**
      * 匹配玩家超时
      */
-    private void onMatchTimeout() {
+    void onMatchTimeout() {
         playerStatusView.setHintOrange(R.string.ko_bnet_match_player_timeout);
         handler4.sendEmptyMessageDelayed(2002, 2500L);
     }
@@ -102,16 +102,16 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     /**
      * 进入房间超时
      */
-    private void onEnterRoomTimeout() {
+    void onEnterRoomTimeout() {
         BattleManager.getInstance().clearLastStates();
         playerStatusView.setHintOrange(R.string.ko_bnet_enter_room_timeout);
-        handler4.postDelayed(new BNetEnterRoomTimeoutRunnable(this), 2500L);
+        handler4.postDelayed(new BNetPromptFinishRunnable(this), 2500L);
     }
 
     /**
      * 准备进入单人游戏
      */
-    private void onReadyToSinglePlay() {
+    void onReadyToSinglePlay() {
         playerStatusView.setHintOrange(R.string.ko_bnet_match_ready_to_single_play);
         handler4.sendEmptyMessageDelayed(2003, 2500L);
     }
@@ -119,7 +119,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     /**
      * 启动单人游戏
      */
-    private void startSinglePlay() {
+    void startSinglePlay() {
         // Pad mode 7 is single play and 6 is battle. Both pass the matched room id on.
         startGameActivity(7, matchedRoomId);
     }
@@ -127,7 +127,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     /**
      * 启动对战游戏
      */
-    private void startBattle() {
+    void startBattle() {
         FlashAnimator.stop(thunderFlashView);
         startGameActivity(6, matchedRoomId);
     }
@@ -135,7 +135,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     /**
      * 退出匹配并关闭界面
      */
-    private void exitMatch() {
+    void exitMatch() {
         if (matchListener != null) {
             BattleManager.getInstance().removeListener(matchListener);
             matchListener = null;
@@ -150,13 +150,13 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     /**
      * 匹配成功，显示对战玩家
      */
-    private void onMatchSuccess() {
+    void onMatchSuccess() {
         // Everything pending is cleared, including the 5 s message 2000, before 2004 is scheduled.
         handler4.removeCallbacksAndMessages(null);
         RoundUserInfo[] players = BattleManager.getInstance().getPlayerArray();
         FlashAnimator.start(thunderFlashView, 0, this);
         playerStatusView.stopLoading();
-        playerStatusView.setPlayers(players);
+        playerStatusView.updatePlayerStatus(players);
         playerStatusView.setHintYellow(R.string.ko_bnet_ready_to_battle);
         handler4.sendEmptyMessageDelayed(2004, 2500L);
     }
@@ -164,7 +164,7 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
     /**
      * 匹配到的玩家退出
      */
-    private void onMatchedPlayerExit() {
+    void onMatchedPlayerExit() {
         // Seat 2 cancels a pending 2004 before scheduling 3005. Other seats leave any queued 2004
         // in place and add 2002.
         if (BattleManager.getInstance().getMyPlayer().seatIndex == 2) {

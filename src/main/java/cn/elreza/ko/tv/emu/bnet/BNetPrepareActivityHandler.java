@@ -23,17 +23,17 @@ final class BNetPrepareActivityHandler extends Handler {
         if (activity != null) {
             switch (msg.what) {
                 case 2000:
-                    activity.broadcastStatus();
+                    activity.onEnterRoomTimeout();
                     break;
                 case 2005:
-                    activity.restart(msg.arg1);
+                    activity.onPlayerExit(msg.arg1);
                     break;
                 // 3007 is the forced-start timeout armed by the start click listener.
                 case 3007:
-                    activity.startGameImmediately();
+                    activity.launchGame();
                     break;
                 case 3014:
-                    activity.leaveCurrentRoom();
+                    activity.requestStartGame();
                     break;
                 default:
                     break;

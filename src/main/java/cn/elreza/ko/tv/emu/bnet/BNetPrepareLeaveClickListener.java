@@ -15,6 +15,6 @@ final class BNetPrepareLeaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.leaveCurrentRoom();
+        activity.requestStartGame();
     }
 }

@@ -24,22 +24,22 @@ final class BNetPrepareLobbyHandler extends Handler {
                 // When a room is entered, 2000 is removed and 2001 is sent 5000 ms later; see
                 // BNetPrepareRoomCallback.onRoomClosed.
                 case 2000:
-                    activity.startGameDelay();
+                    activity.onEnterRoomTimeout();
                     break;
                 case 2001:
-                    activity.enterRoom();
+                    activity.onMatchTimeout();
                     break;
                 case 2002:
-                    activity.confirmExit();
+                    activity.onReadyToSinglePlay();
                     break;
                 case 2003:
-                    activity.loadGameImmediate();
+                    activity.startSinglePlay();
                     break;
                 case 2004:
-                    activity.stopLoadGame();
+                    activity.startBattle();
                     break;
                 case 3005:
-                    activity.closePrepare();
+                    activity.exitMatch();
                     break;
                 default:
                     break;

@@ -14,7 +14,7 @@ final class BNetPrepareReadyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Ignored while a start is pending, so readiness is not requested again during a start.
         if (!activity.startPending) {
-            activity.requestRoomReady();
+            activity.changeRoom();
         }
     }
 }

@@ -13,6 +13,6 @@ final class BNetPrepareResendChangeRoomRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.prepareHelper.sendClick(activity.changeRoomButton);
+        activity.focusFrame.forceShowFocusView(activity.changeRoomButton);
     }
 }

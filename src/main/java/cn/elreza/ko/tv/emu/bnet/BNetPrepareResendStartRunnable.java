@@ -13,6 +13,6 @@ final class BNetPrepareResendStartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.prepareHelper.sendClick(activity.startButton);
+        activity.focusFrame.forceShowFocusView(activity.startButton);
     }
 }

@@ -43,7 +43,7 @@ public final class BNetPrepareRoomCallback implements BNetEvents.RoomEventListen
             SparseArray<RoundUserInfo> players = BattleManager.getInstance().getPlayers();
             // A start is scheduled only when exactly two players are present.
             if (players.size() == 2) {
-                activity.startDelay();
+                activity.onMatchSuccess();
             }
         }
     }
@@ -63,7 +63,7 @@ public final class BNetPrepareRoomCallback implements BNetEvents.RoomEventListen
         BNetPrepareActivity.logger7.dd("onPlayerReady: %s", pPlayer.userID.getValue());
         BNetPrepareActivity activity = activityRef.get();
         if (activity != null) {
-            activity.updateBattleInfo();
+            activity.onMatchedPlayerExit();
         }
     }
 
@@ -79,7 +79,7 @@ public final class BNetPrepareRoomCallback implements BNetEvents.RoomEventListen
                 activity.handler4.sendEmptyMessageDelayed(2001, 5000);
                 SparseArray<RoundUserInfo> players = BattleManager.getInstance().getPlayers();
                 if (players.size() == 2) {
-                    activity.startDelay();
+                    activity.onMatchSuccess();
                 }
             } else {
                 BNetPrepareActivity.logger7.e("Enter room failed.");

@@ -17,7 +17,7 @@ final class BNetPrepareStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        activity.startWaiting();
+        activity.showLoading();
         // Arms message 3007, which starts the game after 12000 ms unless
         // BNetRoomCallback.onTimeUpdated removes it first.
         activity.handler3.sendEmptyMessageDelayed(3007, 12000L);

@@ -19,11 +19,11 @@ final class BNetPromptClickListener implements View.OnClickListener {
                 if (view == activity.quitButton) {
                     activity.finish();
                 } else if (view == activity.cancelButton) {
-                    activity.jumpBNetActivity();
+                    BNetPromptActivity.exitBattleNet(activity);
                 }
             } else {
                 if (view == activity.quitButton) {
-                    activity.jumpBNetActivity();
+                    BNetPromptActivity.exitBattleNet(activity);
                 } else if (view == activity.cancelButton) {
                     activity.finish();
                 }

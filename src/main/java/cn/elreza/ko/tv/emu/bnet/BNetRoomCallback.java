@@ -42,8 +42,8 @@ public final class BNetRoomCallback implements BNetEvents.RoomEventListener {
             // The round has started, so the 12-second forced start (message 3007) is cancelled
             // before the waiting state ends.
             activity.handler3.removeMessages(3007);
-            activity.stopWaiting();
-            activity.doJumpMode();
+            activity.dismissLoading();
+            activity.launchGame();
         }
     }
 
@@ -89,7 +89,12 @@ public final class BNetRoomCallback implements BNetEvents.RoomEventListener {
     public final void onRoomClosed(int pRoomID) {
         BNetLevelModePrepareActivity activity = activityRef.get();
         if (activity != null) {
-            activity.handleRoomClosed();
+            // -1 marks a failed room entry, as in BNetPrepareRoomCallback.
+            if (pRoomID != -1) {
+                activity.onEnterRoomSuccess();
+            } else {
+                activity.onEnterRoomFailed();
+            }
         }
     }
 

@@ -47,12 +47,12 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
                 activity.bnetHandler.sendEmptyMessageDelayed(3013, 1500);
                 break;
             case 1:
-                activity.showRoomMasterIfNeeded();
+                activity.updateTopBar2();
                 break;
             case 2:
             case 3:
                 activity.bnetHandler.removeMessages(3009);
-                activity.showNetworkDisconnect();
+                activity.onScoreReported();
                 break;
         }
     }
@@ -75,7 +75,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
             BattleManager.getInstance().clearCounts();
             BattleManager.getInstance().clearCurrentPlayer();
 
-            emulatorActivity.onPlayersJoin();
+            emulatorActivity.showChallengerComeIn();
         }
     }
 
@@ -89,8 +89,8 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
 
             // While waiting for continue, only the ready indicator updates. Seats are 1-based, so
             // seat 1 maps to slot 0.
-            if (emulatorActivity.isWaitingForContinue()) {
-                emulatorActivity.showPlayerReady(roomPlayer.seatIndex - 1);
+            if (emulatorActivity.isResultShown()) {
+                emulatorActivity.onPlayerReady(roomPlayer.seatIndex - 1);
             } else {
                 BattleManager.getInstance();
                 // Only the room master sends game-ready. It does so only when it is not online,
@@ -124,7 +124,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
             }
 
             activity.playerChanged = true;
-            activity.leftPlayer = smartPlayer;
+            activity.roundUserInfo = smartPlayer;
             // While a single result must be shown, only the top bar is updated.
             if (!activity.mustShowSingleResult) {
                 activity.bnetHandler.removeMessages(3002);
@@ -134,22 +134,22 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
                 if (isGameStart) {
                     BattleManager.getInstance().gameOver2();
 
-                    activity.release(0);
+                    activity.reportScore(0);
                 } else {
                     activity.bnetHandler.removeMessages(3002);
                     // Without a save file, the partner is removed after 3 s. The method returns
                     // before the final top-bar update.
                     if (!activity.hasSaveFile) {
                         activity.updateTopBar2();
-                        activity.removePartner(3000L);
-                        activity.showPartnerLeave(R.string.ko_bnet_waiting_for_continue_timeout);
+                        activity.scheduleExit(3000L);
+                        activity.showBattleFailedHint(R.string.ko_bnet_waiting_for_continue_timeout);
                         return;
                     }
                     // With a save file, 3012 fires after 2 s, and the leave notice and top bar are
                     // still updated below.
                     activity.bnetHandler.sendEmptyMessageDelayed(3012, 2000);
                 }
-                activity.showPartnerLeave(R.string.ko_bnet_waiting_for_continue_timeout);
+                activity.showBattleFailedHint(R.string.ko_bnet_waiting_for_continue_timeout);
             }
             activity.updateTopBar2();
         }
@@ -164,9 +164,9 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
             // over.
             Emulator.clearFightReport();
 
-            emulatorActivity.gameStarted = true;
+            emulatorActivity.battleStarted = true;
 
-            emulatorActivity.onGameStarted();
+            emulatorActivity.hasReceivedStartCallback = true;
 
             // Reset after onGameStarted. The next join or leave sets it again.
             emulatorActivity.playerChanged = false;
@@ -177,9 +177,9 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
             // After continue, the game views are released. Otherwise runBattle2 runs now, or 3 s
             // later.
             if (emulatorActivity.continueClicked) {
-                emulatorActivity.releaseGameViews();
+                emulatorActivity.readyToContinue();
             } else {
-                if (emulatorActivity.needRunBattle) {
+                if (emulatorActivity.runRequested) {
                     emulatorActivity.runBattle2();
                 } else {
                     emulatorActivity.bnetHandler.postDelayed(new GameStartRunnable(this, emulatorActivity), 3000);
@@ -197,7 +197,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
     public final void onDelayUpdated(CalviLioRoomDelay[] delays) {
         FbaBNetActivity activity = activityRef.get();
         if (activity != null) {
-            activity.updatePlayerDelay(delays);
+            activity.updatePingIcons(delays);
         }
     }
 
@@ -221,8 +221,8 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
             if (errorCode == 1204) {
                 BattleManager.getInstance().exitRoom2();
                 BattleManager.getInstance().exitLobby2();
-                activity.showPartnerLeave(R.string.ko_reconnect_failed_back_to_hall);
-                activity.removePartner(1500L);
+                activity.showBattleFailedHint(R.string.ko_reconnect_failed_back_to_hall);
+                activity.scheduleExit(1500L);
             }
         }
     }

@@ -14,6 +14,6 @@ final class ClearImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ImageRecycler.loadImage(activity.effectImage, 0, activity);
+        ImageRecycler.showEffect(activity.effectImage, 0, activity);
     }
 }

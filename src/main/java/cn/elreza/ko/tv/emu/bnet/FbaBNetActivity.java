@@ -81,6 +81,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
     RoundUserInfo roundUserInfo;
     int exitStatus;
     boolean selectPressed;
+    boolean playerChanged;
     private boolean exitPending;
     boolean resultDelayed;
     private boolean screenSizeSwitched;
@@ -214,9 +215,9 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
 
     @Override
     public void showLoading() {
-        ImageRecycler.displayImage(effectView, 0, this);
+        ImageRecycler.showEffect(effectView, 0, this);
         playerStatusView.setVisibility(View.VISIBLE);
-        playerStatusView.startLoading(gameMode == 6);
+        playerStatusView.showLoading(gameMode == 6);
     }
 
     @Override
@@ -435,7 +436,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
         scoreViews[1].setNumber(0);
     }
 
-    private void scheduleExit(long delay) {
+    void scheduleExit(long delay) {
         // Listeners are released at once, so no room callback reaches the activity during the
         // delay before it exits.
         releaseRoomListeners();
@@ -464,7 +465,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
     /**
      * Reports the battle result; the score type picks the win, lose or tie counters and the points.
      */
-    private void reportScore(int operation) {
+    void reportScore(int operation) {
         boolean giveUp = false;
         // The first three slots are one-hot counters and the last holds the points. Operation 0
         // gives {1,0,0,10}, 1 gives {0,1,0,2}, 3 gives {0,0,1,5} and 4 gives {0,1,0,-2} with the
@@ -686,7 +687,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
             } else {
                 if (player != null) {
                     updateTopBar2();
-                    ImageRecycler.displayImage(effectView, 0, this);
+                    ImageRecycler.showEffect(effectView, 0, this);
                     showLoading();
                     bnetHandler.sendEmptyMessageDelayed(3007, 20000L);
 
@@ -816,10 +817,10 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
         Emulator.nativeRestart(6);
         if (BattleManager.getInstance().getMyPlayer() != null) {
             updateTopBar2();
-            ImageRecycler.displayImage(effectView, 0, this);
+            ImageRecycler.showEffect(effectView, 0, this);
             showLoading();
             RoundUserInfo[] players = BattleManager.getInstance().getPlayerList();
-            playerStatusView.showPlayers(players);
+            playerStatusView.updatePlayerStatus(players);
             playerStatusView.setHintYellow(R.string.ko_bnet_ready_to_battle);
         }
     }
@@ -854,7 +855,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
             hasReceivedStartCallback = false;
             RoundUserInfo self = BattleManager.getInstance().getMyPlayer();
             if (self != null) {
-                self.ready = false;
+                self.isOnline = false;
             }
             playerStatusView.setVisibility(View.GONE);
             RoundUserScore[] scores = BattleManager.getInstance().getRoundScores();
@@ -875,7 +876,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
                 }
             }
             if (showScores && self != null) {
-                ImageRecycler.displayImage(effectView, 1, this);
+                ImageRecycler.showEffect(effectView, 1, this);
                 if (resultView != null && resultView.getVisibility() != View.VISIBLE) {
                     resultView.setVisibility(View.VISIBLE);
                 }
@@ -895,7 +896,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
                         int index = target.seatIndex - 1;
                         int userId = score.userId.getValue();
                         if (index >= 0 && index < 2) {
-                            scoreViews[index].setNumber(BattleManager.getInstance().getPlayerScore(userId));
+                            scoreViews[index].setNumber(BattleManager.getInstance().getWinCount(userId));
                         }
                     }
                 }
@@ -948,7 +949,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
         resultDelayed = false;
         gameMode = 6;
         challengerComeInLayout.setVisibility(View.VISIBLE);
-        ImageRecycler.displayImage(effectView, 0, this);
+        ImageRecycler.showEffect(effectView, 0, this);
         ImageView textUpView = comeInTextUpView;
         if (textUpView != null) {
             TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 1.0f,
@@ -990,10 +991,10 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
             RoundUserInfo self = BattleManager.getInstance().getMyPlayer();
             if (currentRoomId > 0 && self != null) {
                 updateTopBar2();
-                ImageRecycler.displayImage(effectView, 0, this);
+                ImageRecycler.showEffect(effectView, 0, this);
                 showLoading();
                 RoundUserInfo[] players = BattleManager.getInstance().getPlayerList();
-                playerStatusView.showPlayers(players);
+                playerStatusView.updatePlayerStatus(players);
                 playerStatusView.setHintYellow(R.string.ko_bnet_ready_to_battle);
                 bnetHandler.postDelayed(new FbaBNetHideRunnable(this), 1500L);
             }
@@ -1007,7 +1008,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
     /**
      * Loads the side bar page of the game or of the fighter, posting to the main thread when needed.
      */
-    private void updateSideBar(boolean showSideBar, final int gameId, final int fighterIndex) {
+    void updateSideBar(boolean showSideBar, final int gameId, final int fighterIndex) {
 
         // The WebView may only be touched on the main thread, so calls from other threads are
         // re-posted through handler.

@@ -15,7 +15,7 @@ final class FbaBNetCheckRunnable implements Runnable {
         if (activity.hasSaveFile) {
             activity.bnetHandler.sendEmptyMessageDelayed(3012, 1500);
         } else {
-            activity.postExitCallback(1500L);
+            activity.scheduleExit(1500L);
         }
     }
 }

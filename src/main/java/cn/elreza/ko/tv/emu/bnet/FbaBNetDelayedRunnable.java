@@ -19,6 +19,6 @@ final class FbaBNetDelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.setScenePlayerCount(flag, index, count);
+        activity.updateSideBar(flag, index, count);
     }
 }

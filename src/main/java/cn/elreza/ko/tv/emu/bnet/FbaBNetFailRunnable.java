@@ -12,10 +12,10 @@ final class FbaBNetFailRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.playerStatusView.showHintView();
+        activity.playerStatusView.hideAllPlayers();
         activity.playerStatusView.setHintOrange(R.string.ko_bnet_result_failed);
 
         // The exit follows 1500 ms after the failure hint is shown.
-        activity.postExitCallback(1500L);
+        activity.scheduleExit(1500L);
     }
 }

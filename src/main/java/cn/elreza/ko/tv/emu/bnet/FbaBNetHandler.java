@@ -22,10 +22,10 @@ final class FbaBNetHandler extends Handler {
         if (activity != null) {
             switch (msg.what) {
                 case 3000:
-                    activity.fetchResultData();
+                    activity.hideChallengerComeIn();
                     break;
                 case 3001:
-                    FbaBNetActivity.resetResultView();
+                    FbaBNetActivity.pauseEmulation();
                     break;
                 case 3002:
                     activity.onContinueTimeout();
@@ -34,29 +34,29 @@ final class FbaBNetHandler extends Handler {
                     activity.onPlayerLeave2();
                     break;
                 case 3007:
-                    activity.updateScenePlayerCount();
+                    activity.onWaitingContinueTimeout();
                     break;
                 case 3008:
                     // 3008 carries the exit error code in arg1; the result view is reset before
                     // exit handling.
                     int errorCode = msg.arg1;
-                    FbaBNetActivity.resetResultView();
-                    activity.handleExit(errorCode);
+                    FbaBNetActivity.pauseEmulation();
+                    activity.reportScore(errorCode);
                     break;
                 // 3009 and 3010 both fetch relay data; 3002 is also sent by FbaBNetHintRunnable
                 // and removed by the leave listener.
                 case 3009:
-                    activity.fetchRelayData();
+                    activity.closeAfterResult();
                     break;
                 case 3010:
-                    activity.fetchRelayData();
+                    activity.closeAfterResult();
                     break;
 
                 case 3012:
-                    activity.handleRelayRecord();
+                    activity.resumeBattle();
                     break;
                 case 3013:
-                    activity.startCountDown();
+                    activity.showResult();
                     break;
                 default:
                     break;

@@ -16,6 +16,6 @@ final class FbaBNetHideRunnable implements Runnable {
         ImageRecycler.recycle(activity.effectView);
         // Pending work is cancelled through the static cancelPending, after loading is hidden and
         // the effect image is freed.
-        FbaBNetActivity.cancelPending();
+        FbaBNetActivity.resumeEmulation();
     }
 }

@@ -22,15 +22,15 @@ final class FbaBNetHintRunnable implements Runnable {
             case 5:
                 activity.exitStatus = 1;
                 activity.showLoading();
-                activity.playerStatusView.showHintView();
+                activity.playerStatusView.hideAllPlayers();
                 activity.playerStatusView.setHintOrange(message);
                 activity.bnetHandler.sendEmptyMessageDelayed(3002, 2000);
                 return;
             case 2:
-                // Type 2 toasts only when not connecting and after a start callback; unlisted
+                // Type 2 toasts once per match, and only after a start callback; unlisted
                 // types always toast.
-                if (!activity.connecting) {
-                    activity.handleOpponentExit();
+                if (!activity.resultDelayed) {
+                    activity.resultDelayed = true;
                     if (activity.hasReceivedStartCallback) {
                         break;
                     }
@@ -38,7 +38,7 @@ final class FbaBNetHintRunnable implements Runnable {
                 return;
             case 4:
                 activity.showLoading();
-                activity.playerStatusView.showHintView();
+                activity.playerStatusView.hideAllPlayers();
                 activity.playerStatusView.setHintOrange(message);
                 return;
             case 6:

@@ -16,8 +16,8 @@ final class FbaBNetLeaveClickListener implements View.OnClickListener {
         // With no round user, the battle is left; otherwise the queued 3002 and 3003 messages are
         // dropped and the timeout runs now.
         if (activity.roundUserInfo == null) {
-            activity.sendMatchFinishMsg();
-            activity.leaveBattle();
+            activity.continueClicked = true;
+            activity.requestContinue();
         } else {
             activity.bnetHandler.removeMessages(3002);
             activity.bnetHandler.removeMessages(3003);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import cn.elreza.emulator.arc.Emulator;
 import cn.elreza.emulator.arc.FBAEmulatorActivity;
 import cn.elreza.emulator.arc.media.SoundPlayer;
+import cn.elreza.emulator.core.EmulatorLogBase;
 import cn.elreza.ko.bnet.BattleManager;
 import cn.elreza.ko.bnet.bean.RoundUserInfo;
 import cn.elreza.ko.bnet.bean.RoundUserScore;
@@ -88,7 +89,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         SparseArray<RoundUserInfo> players = BattleManager.getInstance().getPlayersById();
         RoundUserInfo player = BattleManager.getInstance().getMyPlayer();
         RoundUserScore score = BattleManager.getInstance().getPlayerScore(player.userID.getValue());
-        if (type == 0 && score.roundResult.getValue() == 0) {
+        if (type == 0 && score.status.getValue() == 0) {
             applyScalingMode();
         } else if (players != null && players.size() != 0) {
             if (type == 1) {
@@ -105,13 +106,13 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
                 }
                 UserManager.getInstance().getLoginUserNickName();
                 resultView.setVisibility(View.VISIBLE);
-                resultView.setResult(score);
+                resultView.updateResult(score);
                 timeoutHandler.sendEmptyMessageDelayed(3006, 20000L);
                 timeoutHandler.sendEmptyMessageDelayed(3005, 20000L);
             } else {
                 resultView.setVisibility(View.VISIBLE);
                 UserManager.getInstance().getLoginUserNickName();
-                resultView.setResult(score);
+                resultView.updateResult(score);
                 timeoutHandler.sendEmptyMessageDelayed(3006, 10000L);
             }
         }
@@ -166,7 +167,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
                             // Bands: 0-32 gives signal_5, 33-48 gives signal_4, 49-64 gives
                             // signal_3, 65-96 gives signal_2. Anything else, negative included,
                             // gives signal_1. For example, a ping of 50 shows signal_3.
-                            String icon = ResourceLoader.getAssetPath(ping >= 0 && ping <= 32 ? "vs_ico_signal_5.png"
+                            String icon = ResourceLoader.getDrawableUriString(ping >= 0 && ping <= 32 ? "vs_ico_signal_5.png"
                                     : ping > 32 && ping <= 48 ? "vs_ico_signal_4.png"
                                     : ping > 48 && ping <= 64 ? "vs_ico_signal_3.png"
                                     : ping > 64 && ping <= 96 ? "vs_ico_signal_2.png" : "vs_ico_signal_1.png");
@@ -195,7 +196,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
      * there with the same arguments. currentUrl holds the last page name, so the same page is
      * never reloaded twice in a row.
      */
-    private void updateSideBar(boolean isGame, int mGameId, int position) {
+    void updateSideBar(boolean isGame, int mGameId, int position) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(new ActivityTaskRunnable(this, isGame, mGameId, position));
         } else {
@@ -251,7 +252,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
      */
     void restartLevel() {
         Intent intent = new Intent();
-        intent.putExtra(GameConstants.KEY_GAME_INFO, mGame);
+        intent.putExtra(EmulatorLogBase.EXTRA_GAME, mGame);
         intent.setClass(this, BNetLevelModePrepareActivity.class);
         startActivity(intent);
         applyScalingMode();
@@ -282,7 +283,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
     }
 
     private void resetOnUi() {
-        runOnUiThread(new ResetOnUiRunnable(this));
+        runOnUiThread(new ClearImageRunnable(this));
     }
 
     @Override
@@ -335,13 +336,13 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
     }
 
     @Override
-    protected final void onUdpError(int code, String message) {
+    protected final void onStatusMessage(int code, String message) {
         boolean isBattleStarted = BattleManager.getInstance().isBattleStarted();
         if (isBattleStarted) {
             SparseArray<RoundUserInfo> players = BattleManager.getInstance().getPlayersById();
             // errors are ignored while only one player is left in the room
             if (players == null || players.size() != 1) {
-                runOnUiThread(new UdpErrorRunnable(this, code));
+                runOnUiThread(new StatusMessageRunnable(this, code));
             }
         }
     }
@@ -451,7 +452,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
             } else {
                 if (roomid > 0 && player != null) {
                     refreshPlayers();
-                    ImageRecycler.loadEffect(effectImage, 0, this);
+                    ImageRecycler.showEffect(effectImage, 0, this);
                     showLoading();
                 }
             }
@@ -697,7 +698,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         // Listeners are created only once and survive pause and resume; the scene listener is
         // cleared in onDestroy.
         if (udpCallback == null) {
-            udpCallback = new FbaBNetSceneListener(this, (byte) 0);
+            udpCallback = new FbaBNetSceneListener(this);
             Emulator.setSceneListener(udpCallback);
         }
         if (emulatorListener == null) {

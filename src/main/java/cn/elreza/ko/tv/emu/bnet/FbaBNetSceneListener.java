@@ -67,9 +67,9 @@ final class FbaBNetSceneListener implements SceneListener {
                     // Type 3 scenes are reported with false, and every other non-negative type
                     // with true.
                     if (sceneType == 3) {
-                        activity.updateSceneCount(false, activity.mGame.getGameId(), count);
+                        activity.updateSideBar(false, activity.mGame.getGameId(), count);
                     } else {
-                        activity.updateSceneCount(true, activity.mGame.getGameId(), count);
+                        activity.updateSideBar(true, activity.mGame.getGameId(), count);
                     }
                 }
             }

@@ -15,14 +15,14 @@ final class FbaBNetStartRunnable implements Runnable {
     @Override
     public final void run() {
         ImageRecycler.recycle(activity.effectView);
-        activity.playerStatusView.hideHint();
+        activity.playerStatusView.stopLoading();
         activity.playerStatusView.setVisibility(View.GONE);
         // Cleanup always runs; scaling, the zero scene count and the delayed start apply only
         // while the activity is not stopped.
-        if (!activity.stopped) {
+        if (!activity.paused) {
             activity.applyScalingMode();
-            activity.setScenePlayerCount(true, activity.mGame.getGameId(), 0);
-            activity.startDelay();
+            activity.updateSideBar(true, activity.mGame.getGameId(), 0);
+            FbaBNetActivity.resumeEmulation();
         }
     }
 }

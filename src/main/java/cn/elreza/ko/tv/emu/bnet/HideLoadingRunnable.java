@@ -17,7 +17,7 @@ final class HideLoadingRunnable implements Runnable {
     @Override
     public final void run() {
         ImageRecycler.recycle(activity.effectImage);
-        activity.playerStatusView.release();
+        activity.playerStatusView.stopLoading();
         activity.playerStatusView.setVisibility(View.GONE);
         activity.restoreSideBars();
     }

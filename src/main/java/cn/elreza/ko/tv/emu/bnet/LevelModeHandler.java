@@ -56,12 +56,12 @@ final class LevelModeHandler extends Handler {
                             roundUserScoreArray[i] = userScore;
                         }
                         BattleManager.getInstance().setPlayerInfos(1, roundUserScoreArray);
-                        emulatorActivity.showStatus(2);
+                        emulatorActivity.showLevelResult(2);
                         break;
                     }
-                    FbaBNetLevelModeActivity.stopEmulator();
+                    FbaBNetLevelModeActivity.pauseEmulation();
                     // Round 2 is passed to onGameOver as 0. Round 1 passes through unchanged.
-                    emulatorActivity.onGameOver(roundIndexInMaster != 2 ? roundIndexInMaster : 0, gameId, playersRoundIndexInCli);
+                    emulatorActivity.reportScore(roundIndexInMaster != 2 ? roundIndexInMaster : 0, gameId, playersRoundIndexInCli);
                 }
                 break;
                 case 3009: {

@@ -31,7 +31,7 @@ final class LevelModeKeyHandler extends EmuKeyEventHandler {
                 emulatorActivity.onSwitchScreenSizeEvent();
                 return true;
             }
-            if (emulatorActivity.isResultShown()) {
+            if (emulatorActivity.isOverlayShown()) {
                 // Back hides the result view if it is on screen, and is always consumed.
                 if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK) {
                     if(emulatorActivity.resultView.isShown()) {
@@ -44,7 +44,7 @@ final class LevelModeKeyHandler extends EmuKeyEventHandler {
                     if (KeyCodes.isDpadKey(keyEvent.keyCode) && emulatorActivity.resultView.isShown()) {
                         FocusHelper.handleDpadKey(keyEvent.toKeyEvent(), emulatorActivity.resultView);
                     } else {
-                        emulatorActivity.handleKeyDown(keyEvent.toKeyEvent());
+                        emulatorActivity.dispatchResultKeyEvent(keyEvent.toKeyEvent());
                     }
                     return true;
                 }

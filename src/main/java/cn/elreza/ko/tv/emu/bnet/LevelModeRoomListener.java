@@ -42,7 +42,7 @@ final class LevelModeRoomListener implements BNetEvents.RoomEventListener {
         // otherwise status 1 is shown.
         activity.timeoutHandler.removeMessages(3009);
         if(activity.retryCount!=2){
-            activity.showStatus(1);
+            activity.showLevelResult(1);
         }else {
             activity.releaseRoom();
             activity.finish();
@@ -77,7 +77,7 @@ final class LevelModeRoomListener implements BNetEvents.RoomEventListener {
     public final void onDelayUpdated(CalviLioRoomDelay[] delays) {
         FbaBNetLevelModeActivity activity = activityRef.get();
         if (activity != null) {
-            activity.updatePlayerDelay(delays);
+            activity.updatePings(delays);
         }
     }
 
@@ -116,11 +116,11 @@ final class LevelModeRoomListener implements BNetEvents.RoomEventListener {
         if (activity != null) {
             // The ready background plays for every round-end code. Only 1204 leaves the room and
             // lobby and reapplies scaling after 2 s.
-            activity.playReadyBackground();
+            activity.onLevelFailed();
             if (errorCode == 1204) {
                 BattleManager.getInstance().exitRoom2();
                 BattleManager.getInstance().exitLobby2();
-                activity.showSuccess(R.string.ko_reconnect_failed_back_to_hall);
+                activity.showResultHint(R.string.ko_reconnect_failed_back_to_hall);
                 activity.timeoutHandler.sendEmptyMessageDelayed(3005, 2000);
             }
         }

@@ -19,6 +19,6 @@ final class OverlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         activity.resultView.setVisibility(View.GONE);
-        activity.resetGame();
+        activity.restartLevel();
     }
 }

@@ -63,9 +63,9 @@ final class SceneInfoListener implements SceneListener {
                     // Scene 3 with a real round saves with false. Every other non-negative scene
                     // saves with true, including round -1.
                     if (scene == 3 && roundIndex >= 0) {
-                        activity.saveState(false, activity.mGame.getGameId(), roundIndex);
+                        activity.updateSideBar(false, activity.mGame.getGameId(), roundIndex);
                     } else {
-                        activity.saveState(true, activity.mGame.getGameId(), roundIndex);
+                        activity.updateSideBar(true, activity.mGame.getGameId(), roundIndex);
                     }
                 }
             }

@@ -16,8 +16,8 @@ final class ShowBackgroundRunnable implements Runnable{
 
     @Override
     public final void run() {
-        ImageRecycler.loadImage(activity.effectImage, 0, activity);
+        ImageRecycler.showEffect(activity.effectImage, 0, activity);
         activity.playerStatusView.setVisibility(View.VISIBLE);
-        activity.playerStatusView.setExpanded(false);
+        activity.playerStatusView.showLoading(false);
     }
 }

@@ -22,14 +22,14 @@ final class StatusMessageRunnable implements Runnable {
             case 1:
             case 5:
                 if (!activity.ready) {
-                    activity.retry();
+                    activity.markExitFromResult();
                     activity.timeoutHandler.removeMessages(3011);
-                    activity.playReadyBackground();
+                    activity.onLevelFailed();
                 }
                 return;
             case 2:
                 if (!activity.resultPending) {
-                    activity.gameStarted();
+                    activity.markResultPending();
                     if (activity.finishing) {
                         break;
                     }
@@ -38,7 +38,7 @@ final class StatusMessageRunnable implements Runnable {
             case 4:
                 activity.showLoading();
                 activity.timeoutHandler.sendEmptyMessageDelayed(3011, 10000);
-                activity.playerStatusView.reset();
+                activity.playerStatusView.hideAllPlayers();
                 activity.playerStatusView.setHintOrange(R.string.ko_bnet_server_no_response);
                 return;
             case 6:

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-public final class GameItem extends cn.elreza.ko.gm.game.GameItem implements Serializable, Comparable<cn.elreza.ko.gm.game.GameItem> {
+public class TvGameItem extends cn.elreza.ko.gm.game.GameItem implements Serializable {
     private int rank = 0;
     private Drawable icon;
     private String displayName;
@@ -74,8 +74,8 @@ public final class GameItem extends cn.elreza.ko.gm.game.GameItem implements Ser
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof GameItem) {
-            GameItem that = (GameItem) obj;
+        if (obj instanceof TvGameItem) {
+            TvGameItem that = (TvGameItem) obj;
             // Source name decides when both are non-empty. gameId is compared only when both are
             // non-zero; otherwise Object identity decides.
             if (!TextUtils.isEmpty(that.getSourceName()) && !TextUtils.isEmpty(this.getSourceName())) {

@@ -15,8 +15,8 @@ import cn.elreza.ko.util.ImageUtils;
  * List row for one file, showing a name, an icon and an APK icon slot. The row itself is not
  * focusable.
  */
-public class FileBrowserItemView extends RelativeLayout {
-    private static final Logger logger = Logger.getLogger(FileBrowserItemView.class);
+public class FileItemView extends RelativeLayout {
+    private static final Logger logger = Logger.getLogger(FileItemView.class);
 
     /** 文件的文件名. */
     private String fileName;
@@ -38,11 +38,11 @@ public class FileBrowserItemView extends RelativeLayout {
      *
      * @param context the context
      */
-    public FileBrowserItemView(Context context) {
+    public FileItemView(Context context) {
         this(context, (byte) 0);
     }
 
-    private FileBrowserItemView(Context context, byte b) {
+    private FileItemView(Context context, byte b) {
         super(context, null, 0);
         LayoutInflater.from(context).inflate(R.layout.ko_file_browser_item, this, true);
         // Keeps the row from taking focus in touch mode as well as in key navigation.
