@@ -508,11 +508,15 @@ public class BattleManager {
     }
 
     /**
-     * Status 1 to the listeners: the member list of the room is loaded.
+     * The member list of the entered room is loaded: the listeners get the room id (onRoomClosed
+     * takes the entered room id, -1 meaning the entry failed).
      */
     void refreshRoomMembers(int roomId) {
         logger.dd("refreshRoomMembers:%d", roomId);
-        notifyUsersLoaded(1);
+        int listenerCount = listeners.size();
+        for (int i = 0; i < listenerCount; i++) {
+            listeners.get(i).onRoomClosed(roomId);
+        }
     }
 
     /**

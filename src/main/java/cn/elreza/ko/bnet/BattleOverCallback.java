@@ -34,7 +34,7 @@ public final class BattleOverCallback extends SimpleRequestCallback {
                     RoomEventListener listener = listeners.get(i);
                     // A fixed code 3 is sent for request errors, while server failures pass
                     // response.code.
-                    listener.onRoomClosed(3);
+                    listener.onStatusChanged(3);
                 }
             }
         }
@@ -51,7 +51,7 @@ public final class BattleOverCallback extends SimpleRequestCallback {
             if (listenerCount > 0) {
                 for (int i = 0; i < listenerCount; i++) {
                     RoomEventListener listener = listeners.get(i);
-                    listener.onRoomClosed(errcode);
+                    listener.onStatusChanged(errcode);
                 }
             }
         }

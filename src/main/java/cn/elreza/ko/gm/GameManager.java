@@ -260,7 +260,7 @@ public class GameManager {
             // and scanLocalFiles2 does not descend any further below them. Every other readable
             // directory is searched recursively for a roms folder.
             if ("roms".equalsIgnoreCase(root.getName())) {
-                final List<GameFileInfo> files = scanLocalFiles2(root.getPath());
+                final List<DownloadInfo> files = scanLocalFiles2(root.getPath());
                 for (GameFileInfo file : files) {
                     if (file.isFile()) {
                         logger.debug("FIND GAME : " + file.getPath());
@@ -435,9 +435,9 @@ public class GameManager {
      * @param file
      * @return
      */
-    public final GameFileInfo scanLocalFile(File file) {
+    public final DownloadInfo scanLocalFile(File file) {
         if (file != null && file.exists() && file.canRead()) {
-            GameFileInfo item = new GameFileInfo();
+            DownloadInfo item = new DownloadInfo();
             if (file.isDirectory()) {
                 // Hidden directories (names starting with ".") and empty or unlistable directories
                 // are skipped. Directories otherwise return an item marked as not a file, without
@@ -1215,16 +1215,16 @@ public class GameManager {
      *
      * @param root 扫描路径
      */
-    public final List<GameFileInfo> scanLocalFiles2(String root) {
+    public final List<DownloadInfo> scanLocalFiles2(String root) {
         long start = System.currentTimeMillis();
-        List<GameFileInfo> games = new ArrayList<GameFileInfo>();
+        List<DownloadInfo> games = new ArrayList<DownloadInfo>();
         if (!TextUtils.isEmpty(root)) {
             File rootFile = new File(root);
             if (rootFile.exists() && rootFile.isDirectory()) {
                 File[] children = rootFile.listFiles();
                 if (children != null) {
                     for (File child : children) {
-                        GameFileInfo koFile = scanLocalFile(child);
+                        DownloadInfo koFile = scanLocalFile(child);
                         if (koFile != null) {
                             games.add(koFile);
                         }
@@ -1446,15 +1446,7 @@ public class GameManager {
      * 添加扫描到的本地文件
      */
     public final void registerLocalGame(Context context, DownloadInfo downloadInfo) {
-        GameFileInfo fromFile = new GameFileInfo();
-        fromFile.setFile(downloadInfo.isEnabled());
-        fromFile.setPath(downloadInfo.getFilePath());
-        fromFile.setName(downloadInfo.getFileName());
-        fromFile.setParent(new File(downloadInfo.getFilePath()).getParent());
-        fromFile.setExtension(downloadInfo.getFileExtension());
-        fromFile.setSize(downloadInfo.getFileSize());
-        fromFile.setType(downloadInfo.getErrorCode());
-        addLocalGame(context, fromFile);
+        addLocalGame(context, downloadInfo);
     }
 
     /**

@@ -8,29 +8,29 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Content id of a file, as the server knows it: lower-case hex MD5 of its bytes.
+ * Content id of a file, as the server knows it: lower-case hex MD5 of its bytes; null when the
+ * file cannot be read.
  */
 public class CIDUtils {
-    public static String getCidHex(String path) throws IOException {
+    public static String getCidHex(String path) {
         return getCidHex(new File(path));
     }
 
-    public static String getCidHex(File file) throws IOException {
+    public static String getCidHex(File file) {
         MessageDigest md;
         try {
             md = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-        InputStream in = new FileInputStream(file);
-        try {
+        try (InputStream in = new FileInputStream(file)) {
             byte[] buf = new byte[64 * 1024];
             int len;
             while ((len = in.read(buf)) != -1) {
                 md.update(buf, 0, len);
             }
-        } finally {
-            in.close();
+        } catch (IOException e) {
+            return null;
         }
         StringBuilder sb = new StringBuilder();
         for (byte b : md.digest()) {

@@ -236,8 +236,8 @@ public class AccountSettingActivity extends KoCoreBaseActivity {
             // The dialog and its buttons are created once and reused.
             if (quitDialog == null) {
                 quitDialog = new QuitAccountDialog(this);
-                quitDialog.addCancelButton(getString(R.string.ko_cancel), new CancelClickListener(this));
-                quitDialog.addConfirmButton(getString(R.string.ko_confirm), new ConfirmClickListener(this));
+                quitDialog.addCancelButton(getString(R.string.ko_cancel), new DismissClickListener(this));
+                quitDialog.addConfirmButton(getString(R.string.ko_confirm), new GuestLoginClickListener(this));
             }
             showDialog(quitDialog, true);
         }

@@ -26,7 +26,7 @@ final class AccountSettingRequestCallback extends SimpleRequestCallback {
         } else {
             GameStats[] stats = (GameStats[])response.data;
             if (activity != null) {
-                activity.showGameStats(stats);
+                AccountSettingActivity.updateGameResults(activity, stats);
             }
         }
     }

@@ -42,8 +42,8 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
     public ActivityCenterAdapter pageAdapter;
     private Handler handler;
     private String gameTitle;
-    private ActivityCenterFocusListener gameStateListener = new ActivityCenterFocusListener(this);
-    private SimpleRequestCallback<ArenaEventResponse> loginCallback = new ActivityCenterRequestCallback(this);
+    private ActivityCenterFocusListener gameStateListener = new ActivityCenterFocusListener(this, (byte) 0);
+    private SimpleRequestCallback<ArenaEventResponse> loginCallback = new ActivityCenterRequestCallback(this, (byte) 0);
     private DownloadListener2 gameEventListener = new DownloadListener2(this);
     /**
      * Set by updateArrows: -1 on the first page, 1 on the last page and 0 otherwise. onKeyDown
@@ -174,7 +174,7 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
                         if (apkExists) {
                             activity.showInstallDialog(apkPath, title, message, confirm, cancel);
                         } else {
-                            activity.onComponentMissing();
+                            activity.checkArenaInstall();
                             activity.showToolbarTip(R.drawable.ko_icon_warning,
                                     String.format(activity.getString(R.string.ko_component_version_for_game), Integer.valueOf(activity.pendingState)));
                         }
@@ -187,7 +187,7 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
                             if (apkExists) {
                                 activity.showInstallDialog(apkPath, updateTitle, updateMessage, updateConfirm, cancel);
                             } else {
-                                activity.onComponentMissing();
+                                activity.checkArenaInstall();
                                 activity.showToolbarTip(R.drawable.ko_icon_warning,
                                         String.format(activity.getString(R.string.ko_component_version_for_game), Integer.valueOf(activity.pendingState)));
                             }
@@ -196,13 +196,13 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
                         }
                         break;
                     default:
-                        activity.onComponentMissing();
+                        activity.checkArenaInstall();
                         activity.showToolbarTip(R.drawable.ko_icon_warning,
                                 String.format(activity.getString(R.string.ko_component_version_for_game), Integer.valueOf(activity.pendingState)));
                         break;
                 }
             } else {
-                activity.onComponentMissing();
+                activity.checkArenaInstall();
                 activity.showToolbarTip(R.drawable.ko_icon_warning,
                         String.format(activity.getString(R.string.ko_component_version_for_game), Integer.valueOf(activity.pendingState)));
             }
@@ -216,7 +216,7 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
     static void updateArrows(ActivityCenterActivity activity, int position) {
         // Needs pageAdapter to be set. With a single page, lastPosition is 0. The first-page
         // branch is checked first and wins, so mode 2 hides both arrows.
-        int lastPosition = activity.pageAdapter.getPageCount() - 1;
+        int lastPosition = activity.pageAdapter.getItemCount() - 1;
         if (position == 0) {
             activity.setGamePadMode(2);
             activity.upArrowView.setImageResource(R.drawable.up_arrow_transparent);
@@ -286,7 +286,7 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
                 break;
             case 2:
                 // A null adapter falls through to showing the up arrow.
-                if (null != this.pageAdapter && this.pageAdapter.getPageCount() < 2) {
+                if (null != this.pageAdapter && this.pageAdapter.getItemCount() < 2) {
                     downArrowView.setVisibility(View.GONE);
                     upArrowView.setVisibility(View.GONE);
                 } else {

@@ -29,7 +29,7 @@ final class ActivityCenterItemListener implements ActivityItemListener {
         if (this.adapter.callbacks != null && hasFocus) {
             ActivityCenterHelper helper = this.adapter.callbacks;
             int position = this.position;
-            helper.activity.setFocusedItem(position);
+            ActivityCenterActivity.updateArrows(helper.activity, position);
         }
     }
 }

@@ -48,7 +48,7 @@ final class ActivityCenterRequestCallback extends SimpleRequestCallback {
         this.activity.gridView.setAdapter(this.activity.pageAdapter);
         // With 0 or 1 item there is nothing to scroll, so both arrows are hidden (8 is GONE).
         // Otherwise the up arrow is shown (0 is VISIBLE).
-        if (this.activity.pageAdapter.b() < 2) {
+        if (this.activity.pageAdapter.getItemCount() < 2) {
             this.activity.upArrowView.setVisibility(8);
             this.activity.downArrowView.setVisibility(8);
         } else {

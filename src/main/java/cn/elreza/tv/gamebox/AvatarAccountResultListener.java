@@ -22,7 +22,7 @@ final class AvatarAccountResultListener implements UserManager.OnAccountOperateR
         // Success needs both code 9 and this exact message text; code 9 with any other message
         // goes to the error branch.
         if (pResultCode == 9 && "Modify userinfo success".equals(pMessage)) {
-            activity.onAvatarModified();
+            ModifyAvatarActivity.onModifySuccess(activity);
         } else {
             switch (pResultCode){
                 // Codes 15 and 16 show the error tip and then also force a new login.
@@ -30,12 +30,12 @@ final class AvatarAccountResultListener implements UserManager.OnAccountOperateR
                 case 16:
                 {
                     String pString =	 activity.getResources().getString(cn.elreza.ko.core.R.string.ko_weixin_re_login_tip);
-                    activity.showErrorTip();
-                    activity.reLogin();
+                    ModifyAvatarActivity.onModifyError(activity);
+                    activity.startWeixinScan();
                     break;
                 }
                 default:{
-                    activity.showErrorTip();
+                    ModifyAvatarActivity.onModifyError(activity);
                     break;
                 }
             }

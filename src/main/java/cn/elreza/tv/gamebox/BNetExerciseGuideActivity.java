@@ -37,7 +37,7 @@ public class BNetExerciseGuideActivity extends KoCoreBaseActivity {
     Animation personTwoZoomOut;
     ImageView personTwoView;
     ImageView personTwoFocusView;
-    private ExerciseGuideFocusListener focusListener = new ExerciseGuideFocusListener(this);
+    private ExerciseGuideFocusListener focusListener = new ExerciseGuideFocusListener(this, (byte) 0);
     /**
      * Starts at -1. It is saved and restored across recreation together with game_id.
      */

@@ -115,7 +115,7 @@ public class BNetTipsActivity extends KoCoreBaseActivity {
                         activity.finish();
                         break;
                     }
-                    activity.downloadKoTvArena();
+                    activity.checkArenaInstall();
                     activity.showToolbarTip(R.drawable.vs_ico_tips,
                             String.format(activity.getString(R.string.ko_install_kotvarena_top_tip_message),
                                     Integer.valueOf(activity.pendingState)));
@@ -128,7 +128,7 @@ public class BNetTipsActivity extends KoCoreBaseActivity {
                             activity.finish();
                             break;
                         }
-                        activity.downloadKoTvArena();
+                        activity.checkArenaInstall();
                         activity.showToolbarTip(R.drawable.vs_ico_tips,
                                 String.format(activity.getString(R.string.ko_install_kotvarena_top_tip_message),
                                         Integer.valueOf(activity.pendingState)));
@@ -138,14 +138,14 @@ public class BNetTipsActivity extends KoCoreBaseActivity {
                     activity.finish();
                     break;
                 default:
-                    activity.downloadKoTvArena();
+                    activity.checkArenaInstall();
                     activity.showToolbarTip(R.drawable.vs_ico_tips,
                             String.format(activity.getString(R.string.ko_install_kotvarena_top_tip_message),
                                     Integer.valueOf(activity.pendingState)));
                     break;
             }
         } else {
-            activity.downloadKoTvArena();
+            activity.checkArenaInstall();
             activity.showToolbarTip(R.drawable.vs_ico_tips,
                     String.format(activity.getString(R.string.ko_install_kotvarena_top_tip_message),
                             Integer.valueOf(activity.pendingState)));

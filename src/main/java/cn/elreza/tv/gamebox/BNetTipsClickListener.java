@@ -20,12 +20,12 @@ final class BNetTipsClickListener implements View.OnClickListener {
         if (v != null) {
             int viewId = v.getId();
             if (R.id.battle_net_tips_join_now_layout == viewId) {
-                this.activity.joinNow();
+                BNetTipsActivity.joinBattleNet(this.activity);
             } else if (R.id.battle_net_tips_next_try_layout == viewId) {
-                this.activity.nextTry();
+                BNetTipsActivity.markTipNextTry(this.activity);
                 this.activity.finish();
             } else if (R.id.battle_net_tips_cancel_tips_layout == viewId) {
-                this.activity.cancelTips();
+                BNetTipsActivity.markTipCancelled(this.activity);
                 this.activity.finish();
             }
         }

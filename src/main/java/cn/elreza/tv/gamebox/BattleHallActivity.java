@@ -18,12 +18,14 @@ import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.support.pref.PrefUtils;
 import android.support.v4.view.ViewPager;
+import cn.elreza.ko.tv.app.KoCoreApplicationImpl;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.helper.BnetHelper;
 import cn.elreza.ko.tv.helper.ImageCacheHelper;
 import cn.elreza.ko.tv.misc.BattleHallViews;
 import cn.elreza.ko.tv.misc.BattleNoticeManager;
 import cn.elreza.ko.tv.misc.LaunchExtras;
+import cn.elreza.ko.tv.storage.EmulatorPathManager;
 import cn.elreza.ko.tv.views.BitmapBackgroundView;
 import cn.elreza.ko.tv.views.CirclePageIndicator;
 import cn.elreza.ko.util.AppUtils;
@@ -61,7 +63,7 @@ public class BattleHallActivity extends KoCoreBaseActivity {
 
     private GameItem game;
     private BattleHallNetCallback lobbyCallback;
-    private BattleHallDownloadListener gameListener = new BattleHallDownloadListener(this);
+    private BattleHallDownloadListener gameListener = new BattleHallDownloadListener(this, (byte) 0);
     private NativeLibCallback nativeListener = new BattleHallEmulatorCallback(this);
 
     Fragment fragment;
@@ -155,6 +157,18 @@ public class BattleHallActivity extends KoCoreBaseActivity {
             broadcastController.pause();
             broadcastController.start();
             broadcastController.setListener(new BattleHallListener(this));
+        }
+    }
+
+    // 进入大厅后检查模拟器库和游戏, 没有的开始下载
+    final void checkInstalledEmulatorAndDownloadRoms() {
+        if (!NativeLibManager.getInstance().isNativeLibsReady(this) && !NativeLibManager.getInstance().isDownloading()) {
+            NativeLibManager.getInstance().startDownload(this, KoCoreApplicationImpl.getInstance().getAppId());
+        }
+        if (!GameManager.getInstance().isGameReady(game.getGameId()) && GameManager.getInstance().getTaskByGameId(game.getGameId()) == null) {
+            game.setSaveDir(EmulatorPathManager.getInstance(this).getRomPath(this, game.getPlatform()));
+            GameManager.getInstance().addDownloadListener(gameListener);
+            GameManager.getInstance().addGameTask(game);
         }
     }
 

@@ -30,7 +30,7 @@ public final class BattleHallHandler extends Handler {
         if (activity != null && !activity.isFinishing()) {
             switch (what) {
                 case 1:
-                    activity.refreshHall();
+                    activity.applyBackground();
                     return;
                 case 257:
                     activity.showLoadingWithBlur();

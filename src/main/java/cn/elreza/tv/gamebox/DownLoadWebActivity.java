@@ -115,6 +115,11 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
     }
 
 
+    // 在界面线程切换下载按钮的状态
+    final void updateDownloadButton(boolean show) {
+        new DownloadButtonUpdater(this, show).run();
+    }
+
     final void applyBackground() {
         if (NativeLibManager.getInstance().isNativeLibsReady(this)) {
             GameManager.getInstance().addGameTask(game);
@@ -126,7 +131,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
         } else {
             KoCoreApplicationImpl applicationImpl = (KoCoreApplicationImpl) KoCoreApplicationImpl.getInstance();
             if (!NativeLibManager.getInstance().isDownloading()) {
-                NativeLibManager.getInstance().startDownload(this, applicationImpl.getNativeLibUrl());
+                NativeLibManager.getInstance().startDownload(this, applicationImpl.getAppId());
             }
             if (applicationImpl.startCount == 0) {
                 applicationImpl.startCount = game.getGameId();
@@ -191,7 +196,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
         webView.setDownloadListener(downloader);
         webViewClient = new DownLoadWebViewClient(this);
         webView.setWebViewClient(webViewClient);
-        chromeClient = new DownLoadWebChromeClient(this);
+        chromeClient = new DownLoadWebChromeClient(this, (byte) 0);
         webView.setWebChromeClient(chromeClient);
         webView.addJavascriptInterface(downloader, "game");
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);

@@ -52,7 +52,7 @@ final class DownloadWebCallback implements DownloadCallback {
             ApiRequest request = new ApiRequest(ServerUrls.getServerConfig().config, "tv", "game_single_game.fcg");
             request.put("id", String.valueOf(gid));
             request.put("stype", String.valueOf(I18NUtils.getKoSystemType(this.activity)));
-            new KORequestWorker<>().doPostRequest(this.activity, request, GameInfo.class, new GameInfoRequestCallback(this));
+            new KORequestWorker<GameInfo>().doPostRequest(this.activity, request, GameInfo.class, new GameInfoRequestCallback(this));
             return;
         }
         applyGameInfo(this.activity.game);
@@ -75,7 +75,7 @@ final class DownloadWebCallback implements DownloadCallback {
         ApiRequest request = new ApiRequest(ServerUrls.getServerConfig().config, "tv", "game_single_game.fcg");
         request.put("id", String.valueOf(gid));
         request.put("stype", String.valueOf(I18NUtils.getKoSystemType(this.activity)));
-        new KORequestWorker<>().doPostRequest(this.activity, request, GameInfo.class, new UpdateGameInfoCallback(this));
+        new KORequestWorker<GameInfo>().doPostRequest(this.activity, request, GameInfo.class, new UpdateGameInfoCallback(this));
     }
 
     /**

@@ -19,8 +19,8 @@ final class ErrorRunnable implements Runnable {
     @Override
     public final void run() {
         overlay.activity.dismissVideoDialog();
-        overlay.activity.hideLoading2();
+        overlay.activity.hideLoading();
         // Runs after the dialog and loading indicator are removed.
-        overlay.activity.handlePlayError(what, extra);
+        overlay.activity.showErrorDialog(what, extra);
     }
 }

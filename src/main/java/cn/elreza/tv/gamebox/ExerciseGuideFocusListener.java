@@ -27,36 +27,36 @@ final class ExerciseGuideFocusListener implements View.OnFocusChangeListener {
                 // focusViewId is never cleared when focus is lost, so it holds the last of these
                 // views that had focus.
                 this.activity.focusViewId = viewId;
-                this.activity.showSingleGameFocus();
+                BNetExerciseGuideActivity.focusPersonOne(this.activity);
             } else {
-                this.activity.hideSingleGameFocus();
+                BNetExerciseGuideActivity.blurPersonOne(this.activity);
             }
         } else if (R.id.battle_net_excrise_guide_excrise_layout == viewId) {
             Logger logger2 = BNetExerciseGuideActivity.logger;
             StringBuilder append2 = new StringBuilder("battle_net_excrise_guide_excrise_layout hasFocus = ").append(hasFocus);
             if (hasFocus) {
                 this.activity.focusViewId = viewId;
-                this.activity.showExerciseFocus();
+                BNetExerciseGuideActivity.focusPersonTwo(this.activity);
             } else {
-                this.activity.hideExerciseFocus();
+                BNetExerciseGuideActivity.blurPersonTwo(this.activity);
             }
         } else if (R.id.battle_net_excrise_guide_fighter_moves_view == viewId) {
             // For the last two views, the matching last background is hidden while the view is
             // focused and shown again when focus leaves.
             if (hasFocus) {
                 this.activity.focusViewId = viewId;
-                BNetExerciseGuideActivity.setLastBgVisible(this.activity.threeLastBgView, false);
+                BNetExerciseGuideActivity.setViewVisible(this.activity.threeLastBgView, false);
                 return;
             }
-            BNetExerciseGuideActivity.setLastBgVisible(this.activity.threeLastBgView, true);
+            BNetExerciseGuideActivity.setViewVisible(this.activity.threeLastBgView, true);
         } else if (R.id.battle_net_excrise_guide_fresh_guide_view != viewId) {
         } else {
             if (hasFocus) {
                 this.activity.focusViewId = viewId;
-                BNetExerciseGuideActivity.setLastBgVisible(this.activity.fourLastBgView, false);
+                BNetExerciseGuideActivity.setViewVisible(this.activity.fourLastBgView, false);
                 return;
             }
-            BNetExerciseGuideActivity.setLastBgVisible(this.activity.fourLastBgView, true);
+            BNetExerciseGuideActivity.setViewVisible(this.activity.fourLastBgView, true);
         }
     }
 

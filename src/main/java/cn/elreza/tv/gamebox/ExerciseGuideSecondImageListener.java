@@ -18,12 +18,12 @@ final class ExerciseGuideSecondImageListener extends com.nostra13.universalimage
     public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
         // Starts the focus view's zoom-in and hides the plain image view.
         this.activity.personTwoFocusView.startAnimation(this.activity.personTwoZoomIn);
-        View view = this.activity.personTwoView;
-        if (view != null) {
+        View personView = this.activity.personTwoView;
+        if (personView != null) {
             // A view with a running animation is still drawn, so the animation is cleared before
             // hiding it.
-            view.clearAnimation();
-            view.setVisibility(4);
+            personView.clearAnimation();
+            personView.setVisibility(4);
         }
     }
 

@@ -13,7 +13,7 @@ final class ExitCheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (activity.isForeground()) {
+        if (activity.hasWindowFocus()) {
             activity.applyBackground();
         }
     }

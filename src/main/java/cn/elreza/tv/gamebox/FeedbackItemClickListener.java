@@ -4,7 +4,7 @@ import cn.elreza.ko.core.R;
 
 import android.view.View;
 
-import cn.elreza.ko.tv.model.SimpleItemInfo;
+import cn.elreza.ko.tv.model.GameCategory;
 import cn.elreza.ko.tv.report.StatsReporter;
 import cn.elreza.ko.tv.views.SettingFeedbackItemView;
 import cn.elreza.ko.util.ToastUtil;
@@ -29,7 +29,7 @@ final class FeedbackItemClickListener implements View.OnClickListener {
         // Clicks from any other view type are ignored.
         if (v instanceof SettingFeedbackItemView) {
 
-            SimpleItemInfo feedbackEntry = ((SettingFeedbackItemView) v).getFeedbackEntry();
+            GameCategory feedbackEntry = ((SettingFeedbackItemView) v).getFeedbackEntry();
             // An item click sends an empty text. Without an entry, nothing is reported.
             if (feedbackEntry != null) {
                 // 上报用户选择数据

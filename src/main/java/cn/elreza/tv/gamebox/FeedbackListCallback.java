@@ -1,12 +1,12 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.net.ApiResult;
-import cn.elreza.ko.net.DelegatingCallback;
-import cn.elreza.ko.tv.model.SimpleItemInfo;
+import cn.elreza.ko.net.Response;
+import cn.elreza.ko.net.SimpleRequestCallback;
+import cn.elreza.ko.tv.model.GameCategory;
 
 import java.lang.ref.WeakReference;
 
-public final class FeedbackListCallback extends DelegatingCallback {
+public final class FeedbackListCallback extends SimpleRequestCallback<GameCategory[]> {
 
     /**
      * Held weakly so the request does not keep the activity alive.
@@ -19,14 +19,13 @@ public final class FeedbackListCallback extends DelegatingCallback {
     }
 
     @Override
-    public final void onSuccess(Object data) {
+    public final void onResponseSucceed(Response<GameCategory[]> result) {
 
-        ApiResult result = (ApiResult) data;
         if (result != null && result.data != null) {
 
             // Null data or an empty array is dropped. The activity only receives a non-empty list.
-            if (((SimpleItemInfo[]) result.data).length > 0)
-                SettingFeedbackActivity.access$1100(this.activityRef.get(), (SimpleItemInfo[]) result.data);
+            if (result.data.length > 0)
+                this.activityRef.get().showFeedbackEntries(result.data);
         }
     }
 }

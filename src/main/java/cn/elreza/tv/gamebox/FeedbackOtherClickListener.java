@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import android.content.Intent;
 import android.view.View;
 
-import cn.elreza.ko.tv.misc.Constants;
+import cn.elreza.ko.tv.misc.LaunchExtras;
 
 final class FeedbackOtherClickListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ final class FeedbackOtherClickListener implements View.OnClickListener {
 
         Intent intent = new Intent();
         intent.setClass(this.activity, SettingFeedbackOtherActivity.class);
-        // selectedEntry is read at click time, so the next screen gets whatever it holds then.
-        intent.putExtra(Constants.FEEDBACK_ENTRY, this.activity.selectedEntry);
+        // otherEntry is read at click time, so the next screen gets whatever it holds then.
+        intent.putExtra(LaunchExtras.feedbackEntryKey, this.activity.otherEntry);
         this.activity.launchActivity(intent);
     }
 }

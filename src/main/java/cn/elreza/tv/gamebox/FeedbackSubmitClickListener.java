@@ -25,7 +25,7 @@ final class FeedbackSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        String input = this.activity.contentInput.getText().toString();
+        String input = this.activity.commentsInput.getText().toString();
         // isEmpty only tests for null or zero length, so whitespace-only text counts as input.
         if (!TextUtils.isEmpty(input)) {
 

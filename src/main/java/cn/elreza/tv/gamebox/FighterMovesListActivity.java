@@ -125,7 +125,7 @@ public class FighterMovesListActivity extends KoCoreBaseActivity {
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(selectedFighterId);
         // Called after setCurrentItem so both get the same selected index.
-        indicator.a(viewPager, selectedFighterId);
+        indicator.setViewPager(viewPager, selectedFighterId);
     }
 
     @Override

@@ -10,7 +10,7 @@ import cn.elreza.ko.tv.model.Settings;
  * The page count is fixed at construction. The fighters list must hold at least that many entries
  * or get throws.
  */
-final class FighterMovesPagerAdapter extends cn.elreza.ko.support.v4.a.a {
+final class FighterMovesPagerAdapter extends cn.elreza.ko.support.v4.app.FragmentPagerAdapter {
     final FighterMovesListActivity activity;
     private int count;
 
@@ -21,12 +21,12 @@ final class FighterMovesPagerAdapter extends cn.elreza.ko.support.v4.a.a {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.count;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         FighterMovesDetailFragment fragment = new FighterMovesDetailFragment();
         fragment.fighterInfo = (Settings) this.activity.fighters.get(position);
         fragment.gameId = this.activity.gameId;

@@ -70,7 +70,7 @@ public class FileBrowserActivity extends KoCoreBaseActivity {
     List<File> files;
     List<GameFileInfo> gameFiles;
     FileListAdapter fileAdapter;
-    GameListAdapter gameAdapter;
+    GameFileListAdapter gameAdapter;
     /**
      * 当前位置和界面的根目录
      */
@@ -250,7 +250,7 @@ public class FileBrowserActivity extends KoCoreBaseActivity {
         // 显示菊花
         showLoading();
         // 打开目录
-        new FileBrowserWorkerThread(this, new FileBrowserLoadFilesRunnable(this, path)).start();
+        new FileBrowserThread(this, new FileBrowserLoadFilesRunnable(this, path)).start();
     }
 
     private void openGameFolder(String path) {
@@ -275,7 +275,7 @@ public class FileBrowserActivity extends KoCoreBaseActivity {
         // 显示菊花
         showLoading();
         // 打开目录
-        new FileBrowserTaskThread(this, new GameListLoadRunnable(this, path)).start();
+        new FileBrowserThread(this, new FileLoadRunnable(this, path)).start();
     }
 
     @Override
@@ -442,7 +442,7 @@ public class FileBrowserActivity extends KoCoreBaseActivity {
             if (activity.gameAdapter == null) {
                 activity.gridView.setColumnWidth((int) activity.getResources()
                         .getDimension(R.dimen.file_browser_item_width_540px));
-                activity.gameAdapter = new GameListAdapter(activity, activity, activity.gameFiles);
+                activity.gameAdapter = new GameFileListAdapter(activity, activity, activity.gameFiles);
                 activity.gridView.setAdapter(activity.gameAdapter);
             } else {
                 activity.gameAdapter.notifyDataSetChanged();

@@ -10,16 +10,18 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.List;
 
-import cn.elreza.ko.gm.model.DownloadInfo;
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.game.GameFileInfo;
 import cn.elreza.ko.util.ImageLoader;
 
 final class FileListAdapter extends BaseAdapter {
 	final FileBrowserActivity activity;
 	private LayoutInflater inflater;
 	private Context context;
-	private List<DownloadInfo> files;
+	private List<File> files;
 
 	public FileListAdapter(FileBrowserActivity fileBrowserActivity, Context context, List files) {
 		this.activity = fileBrowserActivity;
@@ -45,7 +47,7 @@ final class FileListAdapter extends BaseAdapter {
 	}
 
     public final View getView(int position, View view, ViewGroup parent) {
-        FileBrowserActivity.LOG.info("getView" + position);
+        FileBrowserActivity.logger.info("getView" + position);
         FileViewHolder holder;
         // Inflates once and caches the views in the tag holder. Recycled rows reuse that holder.
         if(view == null) {
@@ -58,12 +60,13 @@ final class FileListAdapter extends BaseAdapter {
             holder = (FileViewHolder)view.getTag();
         }
 
-        DownloadInfo fileInfo = (DownloadInfo)this.activity.files.get(position);
-        // The row label comes from getAuthor.
-        holder.name.setText(fileInfo.getAuthor());
+        File file = this.activity.files.get(position);
+        holder.name.setText(file.getName());
+        // Recognised game files get the icon of their platform; anything else the plain icon.
+        GameFileInfo fileInfo = GameManager.getInstance().getGameFile(file);
         StringBuilder iconUri = new StringBuilder("drawable://");
-        if(fileInfo.isEnabled()) {
-            switch(fileInfo.getErrorCode()) {
+        if(fileInfo != null) {
+            switch(fileInfo.getGameType()) {
                 case -1:
                 case 0:
                     iconUri.append(2130837627);

@@ -12,9 +12,9 @@ final class FileListUpdateRunnable implements Runnable {
 	}
 
 	/**
-	 * Runs on the UI thread and passes the scanned list to updateFileList.
+	 * Runs on the UI thread and passes the scanned list to onGameFilesLoaded.
 	 */
 	public final void run() {
-		FileBrowserActivity.updateFileList(this.owner.activity, this.files);
+		FileBrowserActivity.onGameFilesLoaded(this.owner.activity, this.files);
 	}
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Pages are fragments built by BattleHallViews and cached by position. Page scrolling drives the
  * activity's focus frame.
  */
-final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements android.support.v4.view.ViewPager.OnPageChangeListener {
+final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.app.FragmentPagerAdapter implements android.support.v4.view.ViewPager.OnPageChangeListener {
     final BattleHallActivity activity;
     private long battleId;
     private ArrayList<BaseFragment> fragments;
@@ -32,12 +32,12 @@ final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements 
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageCount;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         BattleHallActivity.logger.d("GameHallPagerAdapter getItem " + position);
         BaseFragment fragment = null;
         if (this.fragments.size() > position) {
@@ -57,8 +57,8 @@ final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements 
     }
 
     @Override
-    public final Parcelable b() {
-        return super.b();
+    public final Parcelable saveState() {
+        return super.saveState();
     }
 
     @Override
@@ -92,8 +92,8 @@ final class GameHallPagerAdapter extends cn.elreza.ko.support.v4.a.a implements 
     }
 
     @Override
-    public final void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Compares against the previous selectedPage before it is overwritten. Page 0 therefore
         // refreshes only when coming back from another page, not on repeat calls for page 0.
         if (position == 0 && this.activity.selectedPage != position && (this.activity.fragment instanceof Refreshable)) {

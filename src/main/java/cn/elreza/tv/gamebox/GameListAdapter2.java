@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.tv.helper.GameInfoMapper;
 import cn.elreza.ko.tv.views.GameManagerItemView;
 
 import java.util.List;
@@ -80,7 +79,7 @@ final class GameListAdapter2 extends BaseAdapter {
         else {
             mView.setOptionVisible(false);
         }
-        mView.setGame(GameInfoMapper.convert((GameItem)this.getItem(n)));
+        mView.setGame((GameItem)this.getItem(n));
         mView.setGameOptionListener(this.optionListener);
         return (View)mView;
 	}

@@ -37,7 +37,7 @@ final class GamePadClickListener implements View.OnClickListener {
                 // is already connected.
                 if (tGamePad != null) {
                     if (!tGamePad.isVirtual) {
-                        activity.connectGamePad(tGamePad);
+                        MyGamePadActivity.openKeyMapping(activity, tGamePad);
                     } else {
                         ToastUtils.showToast(activity, R.string.ko_connected_to_ko_tv_pad);
                     }
@@ -48,7 +48,7 @@ final class GamePadClickListener implements View.OnClickListener {
                 }
                 if (tGamePad != null) {
                     if (!tGamePad.isVirtual) {
-                        activity.connectGamePad(tGamePad);
+                        MyGamePadActivity.openKeyMapping(activity, tGamePad);
                     } else {
                         ToastUtils.showToast(activity, R.string.ko_connected_to_ko_tv_pad);
                     }
@@ -74,7 +74,7 @@ final class GamePadClickListener implements View.OnClickListener {
                 }
                 if (tGamePad != null) {
                     if (!tGamePad.isVirtual) {
-                        activity.connectGamePad(tGamePad);
+                        MyGamePadActivity.openKeyMapping(activity, tGamePad);
                     } else {
                         ToastUtils.showToast(activity, R.string.ko_connected_to_ko_tv_pad);
                     }
@@ -85,7 +85,7 @@ final class GamePadClickListener implements View.OnClickListener {
                 }
                 if (tGamePad != null) {
                     if (!tGamePad.isVirtual) {
-                        activity.connectGamePad(tGamePad);
+                        MyGamePadActivity.openKeyMapping(activity, tGamePad);
                     } else {
                         ToastUtils.showToast(activity, R.string.ko_connected_to_ko_tv_pad);
                     }

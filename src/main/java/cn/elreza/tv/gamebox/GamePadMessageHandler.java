@@ -30,7 +30,7 @@ final class GamePadMessageHandler extends Handler {
                 if (pMyGamePadActivity.canNavigateUp == false) {
                     final View lastTv1 = pMyGamePadActivity.getCurrentFocus();
                     if (lastTv1 != null) {
-                        pMyGamePadActivity.resolveItemIndex(lastTv1.getId());
+                        pMyGamePadActivity.checkItemIndex(lastTv1.getId());
                     }
                 }
                 break;

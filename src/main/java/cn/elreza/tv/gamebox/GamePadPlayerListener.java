@@ -34,8 +34,8 @@ final class GamePadPlayerListener implements OnPlayerListener {
             GamePad gamePad = player.gamePad;
             Logger navigatorLogger = MyGamePadActivity.logger;
             String addedMessage = "onGamePadAdded() GamePad = " + gamePad;
-            navigator.activity.refreshGamePads();
-            navigator.activity.updateGamePadItems(navigator.activity.gamePads);
+            navigator.activity.refreshPadList();
+            MyGamePadActivity.refreshItems(navigator.activity, navigator.activity.gamePads);
             // A null gamePads list counts as zero, so no slot is shown.
             int count = 0;
             if (navigator.activity.gamePads != null) {
@@ -44,13 +44,13 @@ final class GamePadPlayerListener implements OnPlayerListener {
             // The second slot appears at two pads only on non-Chinese systems; the third and
             // fourth slots appear at three and four pads whatever the locale.
             if (!I18NUtils.isChineseSystem(navigator.activity) && count == 2) {
-                navigator.activity.showPadItem(R.id.my_game_pad_item_idx1);
+                MyGamePadActivity.startZoomInAnimation(navigator.activity, R.id.my_game_pad_item_idx1);
             }
             if (count == 3) {
-                navigator.activity.showPadItem(R.id.my_game_pad_item_idx2);
+                MyGamePadActivity.startZoomInAnimation(navigator.activity, R.id.my_game_pad_item_idx2);
             }
             if (count == 4) {
-                navigator.activity.showPadItem(R.id.my_game_pad_item_idx3);
+                MyGamePadActivity.startZoomInAnimation(navigator.activity, R.id.my_game_pad_item_idx3);
             }
         }
     }
@@ -68,22 +68,22 @@ final class GamePadPlayerListener implements OnPlayerListener {
             GamePad gamePad = player.gamePad;
             Logger navigatorLogger = MyGamePadActivity.logger;
             String removedMessage = "onGamePadRemoved() GamePad = " + gamePad.toString();
-            navigator.activity.refreshGamePads();
+            navigator.activity.refreshPadList();
             if (navigator.activity.gamePads != null) {
                 int size = navigator.activity.gamePads.size();
                 if (!I18NUtils.isChineseSystem(navigator.activity) && size == 1) {
-                    navigator.activity.hidePadItem(R.id.my_game_pad_item_idx1);
+                    MyGamePadActivity.startZoomOutAnimation(navigator.activity, R.id.my_game_pad_item_idx1);
                 }
                 if (size == 2) {
-                    navigator.activity.hidePadItem(R.id.my_game_pad_item_idx2);
+                    MyGamePadActivity.startZoomOutAnimation(navigator.activity, R.id.my_game_pad_item_idx2);
                 }
                 if (size == 3) {
-                    navigator.activity.hidePadItem(R.id.my_game_pad_item_idx3);
+                    MyGamePadActivity.startZoomOutAnimation(navigator.activity, R.id.my_game_pad_item_idx3);
                 }
             }
             // Items are rebuilt after hiding, and this runs even when gamePads is null. The enter
             // path rebuilds before showing.
-            navigator.activity.updateGamePadItems(navigator.activity.gamePads);
+            MyGamePadActivity.refreshItems(navigator.activity, navigator.activity.gamePads);
         }
     }
 

@@ -27,6 +27,6 @@ final class IconFocusRunnable implements Runnable {
     public final void run() {
         // This only requests focus; it is granted only if the icon is focusable and visible at run
         // time.
-        this.activity.iconImage.requestFocus();
+        this.activity.gameGuideImage.requestFocus();
     }
 }

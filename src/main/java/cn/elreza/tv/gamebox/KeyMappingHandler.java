@@ -29,7 +29,7 @@ final class KeyMappingHandler extends Handler {
             case 257: {
                 activity.resetContent();
                 View view = activity.findViewById(R.id.pad_key_mapping_unfinished_content_framelayout);
-                view.startAnimation(activity.hideAnimation);
+                view.startAnimation(activity.rightOutAnim);
                 // A view with a running animation is still drawn, so the hide animation plays even
                 // though visibility is set straight away.
                 view.setVisibility(View.INVISIBLE);
@@ -38,7 +38,7 @@ final class KeyMappingHandler extends Handler {
                 imageView.setImageDrawable(ResourceLoader.getDrawable(activity,
                         "pic_set_gamehold_done.png"));
                 view.setVisibility(View.VISIBLE);
-                view.startAnimation(activity.showAnimation);
+                view.startAnimation(activity.leftInAnim);
                 break;
             }
 

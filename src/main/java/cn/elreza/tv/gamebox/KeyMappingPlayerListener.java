@@ -20,11 +20,11 @@ final class KeyMappingPlayerListener implements OnPlayerListener {
 
     /**
      * Closes the mapping screen only when the pad being mapped leaves, matched by deviceId against
-     * padDeviceId. Other pads leaving are ignored.
+     * deviceId. Other pads leaving are ignored.
      */
     @Override
     public final void OnPlayerExit(Player player) {
-        if (player.gamePad.deviceId == activity.padDeviceId) {
+        if (player.gamePad.deviceId == activity.deviceId) {
             activity.finish();
         }
     }

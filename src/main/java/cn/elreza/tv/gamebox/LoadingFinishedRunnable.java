@@ -13,8 +13,8 @@ final class LoadingFinishedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The loading view is hidden first, so onLoadingFinished runs with it already hidden.
+        // The loading view is hidden first, so applyBackground runs with it already hidden.
         this.activity.hideLoading();
-        this.activity.onLoadingFinished();
+        this.activity.applyBackground();
     }
 }

@@ -19,7 +19,7 @@ import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.views.CustomProgressBar;
 
 public class LoadingLibsProgressActivity extends KoCoreBaseActivity {
-    LibsProgressListener emulatorListener = new LibsProgressListener(this);
+    LibsProgressListener emulatorListener = new LibsProgressListener(this, (byte) 0);
     CustomProgressBar progressBar;
     GameItem game;
     int launchMode;

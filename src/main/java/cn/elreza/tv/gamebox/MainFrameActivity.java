@@ -78,6 +78,13 @@ public class MainFrameActivity extends HasQuickDialogActivity {
     private GameDownloadListener gameManagerListener = new GameDownloadListener(this);
 
     /**
+     * 启动竞技场的下载
+     */
+    public final void startArenaDownload() {
+        checkArenaInstall();
+    }
+
+    /**
      * The selected tab is fake-bold with the selected color. The other tabs pick one of two colors
      * depending on whether the navigation bar has focus.
      */

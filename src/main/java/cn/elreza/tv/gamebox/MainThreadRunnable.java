@@ -14,6 +14,6 @@ final class MainThreadRunnable implements Runnable{
     @Override
     public final void run() {
         // Runs on the UI thread, posted by MainThreadCallback.execute.
-        callback.activity.onMemoryCleaned();
+        MemoryCleanActivity.launchGame(callback.activity);
     }
 }

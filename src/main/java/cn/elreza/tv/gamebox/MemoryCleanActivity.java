@@ -156,7 +156,7 @@ public class MemoryCleanActivity extends Activity {
             }
             JNIGameHelper.stopMemoryClean();
         }
-        activity.cleanCallback.onCleanFinished();
+        activity.cleanCallback.execute();
     }
 
 
@@ -177,8 +177,8 @@ public class MemoryCleanActivity extends Activity {
         singleGameType = intent.getIntExtra("single_game_type", 0);
         fromExternLaunch = intent.getBooleanExtra("is_from_extern_Launch",false);
 
-        cleanCallback = new MainThreadCallback(this, (byte) 0);
-        cleanThread = new MemoryCleanThread(this, (byte) 0);
+        cleanCallback = new MainThreadCallback(this);
+        cleanThread = new MemoryCleanThread(this);
         cleanThread.start();
 
     }

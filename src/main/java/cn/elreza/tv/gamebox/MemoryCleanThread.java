@@ -17,6 +17,6 @@ final class MemoryCleanThread extends Thread {
 
     @Override
     public final void run() {
-        activity.runMemoryClean();
+        MemoryCleanActivity.cleanMemory(activity);
     }
 }

@@ -37,13 +37,13 @@ public class ModifyAvatarActivity extends KoCoreBaseActivity {
     static void onModifySuccess(ModifyAvatarActivity activity) {
         ToastUtils.showToast(activity, R.string.ko_modify_success);
         activity.hideLoading();
-        activity.handler.postDelayed(new AvatarSuccessTask(activity), 1000L);
+        activity.handler.postDelayed(new AvatarFinishTask(activity), 1000L);
     }
 
     static void onModifyError(ModifyAvatarActivity activity) {
         ToastUtils.showToast(activity, R.string.ko_modify_error);
         activity.hideLoading();
-        activity.handler.postDelayed(new AvatarFailTask(activity), 1000L);
+        activity.handler.postDelayed(new AvatarFinishRunnable(activity), 1000L);
     }
 
     static void callSuperGoBack(ModifyAvatarActivity activity) {
@@ -81,7 +81,7 @@ public class ModifyAvatarActivity extends KoCoreBaseActivity {
         avatarGrid = (AnimationGridView) findViewById(R.id.modif_avatar_cgv_content);
         avatarAdapter = new AvatarListAdapter(this, this);
         avatarGrid.setAdapter(avatarAdapter);
-        avatarGrid.setOnItemClickListener(new AvatarItemClickListener(this, (byte) 0));
+        avatarGrid.setOnItemClickListener(new AvatarItemClickListener(this));
         avatarGrid.initAnimation();
         avatarGrid.setAnimationProcessor(new DefaultAnimationProcessor());
         avatarGrid.setOnItemSelectedListener(new AvatarSelectedListener(this));

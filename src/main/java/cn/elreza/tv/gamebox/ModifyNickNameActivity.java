@@ -41,13 +41,13 @@ public class ModifyNickNameActivity extends KoCoreBaseActivity implements View.O
     static void onModifySuccess(ModifyNickNameActivity activity) {
         ToastUtils.showToast(activity, R.string.ko_modify_success);
         activity.hideLoading();
-        activity.handler.postDelayed(new NickNameSuccessTask(activity), 1000L);
+        activity.handler.postDelayed(new NickNameFinishTask(activity), 1000L);
     }
 
     static void onModifyError(ModifyNickNameActivity activity) {
         ToastUtils.showToast(activity, R.string.ko_modify_error);
         activity.hideLoading();
-        activity.handler.postDelayed(new NickNameFailTask(activity), 1000L);
+        activity.handler.postDelayed(new NickNameFinishRunnable(activity), 1000L);
     }
 
     static void callSuperGoBack(ModifyNickNameActivity activity) {
@@ -92,7 +92,7 @@ public class ModifyNickNameActivity extends KoCoreBaseActivity implements View.O
                     userInfo.nickName = nickName;
                     userInfo.headUrl = this.userInfo.headUrl;
                     UserManager.getInstance().modifyUserInfo(ModifyNickNameActivity.this.getApplicationContext(), userInfo,
-                            new NickNameAccountResultListener(this, (byte) 0));
+                            new NickNameAccountResultListener(this));
                 }
             } else {
                 ToastUtils.showToast(ModifyNickNameActivity.this, R.string.ko_my_account_modif_nick_empty);

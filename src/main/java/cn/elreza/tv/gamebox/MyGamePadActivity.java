@@ -49,12 +49,12 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
 
     ItemNavigator itemNavigator = new ItemNavigator(this, (byte) 0);
     private OnPlayerListener playerListener = new GamePadPlayerListener(this);
-    private View.OnFocusChangeListener focusListener = new ItemFocusChangeListener(this, (byte) 0);
-    private View.OnClickListener clickListener = new ItemClickListener(this, (byte) 0);
+    private View.OnFocusChangeListener focusListener = new GamePadFocusListener2(this);
+    private View.OnClickListener clickListener = new GamePadClickListener(this);
 
-    private Animation.AnimationListener zoomInListener = new ZoomInAnimationListener(this, (byte) 0);
+    private Animation.AnimationListener zoomInListener = new ScrollFocusAnimationListener(this, (byte) 0);
 
-    private Animation.AnimationListener zoomOutListener = new ZoomOutAnimationListener(this, (byte) 0);
+    private Animation.AnimationListener zoomOutListener = new ScrollFocusAnimationListener(this, (byte) 0);
     boolean canNavigateUp = true;
 
     private View unactivedContainer;
@@ -375,7 +375,7 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
         logger.d("onCreate");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_my_game_pad_activity);
-        handler = new NavigationHandler(this);
+        handler = new GamePadMessageHandler(this);
         bottomInAnimation = AnimationUtils.loadAnimation(this, R.anim.ko_bottom_in_self);
         bottomInAnimation.setDuration(80L);
         zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.ko_zoom_in);

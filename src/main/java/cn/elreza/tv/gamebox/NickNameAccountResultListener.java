@@ -22,18 +22,18 @@ final class NickNameAccountResultListener implements UserManager.OnAccountOperat
         String message = "onAccountOperateResult pResultCode:" + pResultCode + " pMessage:" + pMessage;
         // Success requires code 9 and this exact message; anything else goes to the error branch.
         if (pResultCode == 9 && "Modify userinfo success".equals(pMessage)) {
-            activity.onNickNameModified();
+            ModifyNickNameActivity.onModifySuccess(activity);
         } else {
             switch (pResultCode) {
                 // Codes 15 and 16 force a new login after showing the error tip.
                 case 15:
                 case 16:
                     String pString = activity.getResources().getString(R.string.ko_weixin_re_login_tip);
-                    activity.showErrorTip();
-                    activity.reLogin();
+                    ModifyNickNameActivity.onModifyError(activity);
+                    activity.startWeixinScan();
                     break;
                 default:
-                    activity.showErrorTip();
+                    ModifyNickNameActivity.onModifyError(activity);
                     break;
             }
 

@@ -16,6 +16,6 @@ final class NicknameUpdater implements Runnable {
     @Override
     public final void run() {
         // This touches a view, so it has to run on the UI thread.
-        this.holder.activity.nicknameView.setText(UserManager.getInstance().getLoginUserNickName());
+        this.holder.activity.nicknameText.setText(UserManager.getInstance().getLoginUserNickName());
     }
 }

@@ -19,9 +19,9 @@ final class NoviceGuideClickListener implements View.OnClickListener {
         // A null view is ignored. Every other click finishes the activity, whatever its id.
         if (v != null) {
             int viewId = v.getId();
-            // The hasFinishedGuide guard keeps finishGuide to one call.
+            // The hasFinishedGuide guard keeps launchGame to one call.
             if (R.id.bnet_novice_training_tv1 == viewId && !this.activity.hasFinishedGuide) {
-                this.activity.finishGuide();
+                BNetNoviceGuideActivity.launchGame(this.activity);
             }
             if (R.id.bnet_novice_training_tv2 == viewId) {
                 Logger logger = BNetNoviceGuideActivity.logger;

@@ -820,6 +820,7 @@ public class PadKeyMappingActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        resumed = false;
         // Both delayed messages are dropped so they cannot arrive while the screen is paused.
         Handler handler = this.handler;
         if (handler.hasMessages(258)) {
@@ -836,11 +837,19 @@ public class PadKeyMappingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        resumed = true;
         needsRefresh = false;
         GamePadManager.getInstance(getApplicationContext()).setMode(2);
     }
 
     Animation rightOutAnim, leftInAnim;
+    boolean resumed = false;
+
+    // 一个按键处理完后可以处理下一个
+    final void resetContent() {
+        processing = false;
+    }
+
     private void saveMappingData() {
         // 重定向左右键映射
         if (!swapped) {

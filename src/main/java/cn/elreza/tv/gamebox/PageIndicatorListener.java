@@ -32,10 +32,10 @@ final class PageIndicatorListener implements OnPageChangeListener {
         for (int i = 0; i < indicatorViews.length; i++) {
             ImageUtils.getInstance().showImageFromLazyRes(
                     "ico_info_photopage.png",
-                    indicatorViews[i], 0);
+                    indicatorViews[i]);
             if (position == i) {
                 ImageUtils.getInstance().showImageFromLazyRes("ico_info_photopage_foc.png",
-                        indicatorViews[i], 0);
+                        indicatorViews[i]);
             }
 
         }

@@ -27,6 +27,6 @@ final class PlayButtonFocusRunnable implements Runnable {
     public final void run() {
         // This only requests focus; it is granted only if the button is focusable and visible when
         // this runs.
-        this.activity.playButton.requestFocus();
+        this.activity.goGameButton.requestFocus();
     }
 }

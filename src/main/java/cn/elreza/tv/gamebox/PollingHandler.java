@@ -45,7 +45,7 @@ final class PollingHandler extends Handler {
         if (!pollScheduled) {
             GameVideoActivity activity = activityRef.get();
             if (null != activity) {
-                activity.updateProgress();
+                activity.stepForward();
                 progressPolling = true;
                 pollScheduled = true;
                 // The first repeat comes after 500 ms. Later repeats come every 60 ms while the
@@ -60,7 +60,7 @@ final class PollingHandler extends Handler {
         if (!pollScheduled) {
             GameVideoActivity activity = activityRef.get();
             if (null != activity) {
-                activity.updateBuffer();
+                activity.stepBackward();
 
                 bufferPolling = true;
                 pollScheduled = true;
@@ -88,12 +88,12 @@ final class PollingHandler extends Handler {
             case MSG_SEEK_PROGRESS_CHANGED:
                 //Seek changed by user, cancel.
                 if (activity.seeking == false) {
-                    activity.seek(arg1);
+                    activity.seekToPercent(arg1);
                 }
                 break;
 
             case MSG_STOP_PROGRESS_POLLING:
-                activity.updateProgress();
+                activity.stepForward();
                 // Reschedules itself only while the flag is set. Clearing the flag ends the chain
                 // after the current message.
                 if (progressPolling) {
@@ -103,7 +103,7 @@ final class PollingHandler extends Handler {
                 break;
 
             case MSG_STOP_BUFFER_POLLING:
-                activity.updateBuffer();
+                activity.stepBackward();
 
                 if (bufferPolling) {
                     sendEmptyMessageDelayed(MSG_STOP_BUFFER_POLLING,

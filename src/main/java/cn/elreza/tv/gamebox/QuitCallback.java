@@ -17,7 +17,7 @@ final class QuitCallback implements ShutdownReason {
     }
 
     @Override
-    public final void onQuit() {
+    public final void onShutdown() {
         UserManager.getInstance().uninit();
         activity.hideLoading();
         activity.finish();

@@ -36,8 +36,8 @@ final class ReadyClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // The clicked view is not used, so any view given this listener shows the ready state.
-        this.activity.showReadyState();
+        // The clicked view is not used, so any view given this listener shows the game guide.
+        this.activity.showGameGuide();
 
     }
 }

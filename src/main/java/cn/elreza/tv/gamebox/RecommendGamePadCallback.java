@@ -25,6 +25,6 @@ final class RecommendGamePadCallback extends SimpleRequestCallback {
             activity.gamePads = (DeviceInfo[]) response.data;
             activity.supportedListIndex = activity.gamePads.length;
         }
-        activity.bindGamePads();
+        RecommendGamePadActivity.showGamePads(activity);
     }
 }

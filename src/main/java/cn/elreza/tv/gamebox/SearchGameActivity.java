@@ -70,7 +70,7 @@ public class SearchGameActivity extends KoCoreBaseActivity {
     /**
      * @param searchResult
      */
-    private void showSearchResult(SearchResult searchResult) {
+    final void showSearchResult(SearchResult searchResult) {
         if (searchResult == null) {
             // search result is null, && then show hot search fragment
             fragmentManager.beginTransaction()

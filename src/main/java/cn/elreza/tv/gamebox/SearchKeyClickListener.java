@@ -18,13 +18,13 @@ final class SearchKeyClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int id = v.getId();
         if (id == R.id.search_game_back_space_button) {
-            activity.onBackSpace();
+            SearchGameActivity.deleteLastKeywordChar(activity);
 
         } else if (id == R.id.search_game_clear_button) {
-            activity.clearKeyword();
+            SearchGameActivity.clearKeyword(activity);
 
         } else if (id == R.id.search_game_space_button) {
-            activity.appendSpace();
+            SearchGameActivity.appendSpace(activity);
         }
     }
 }

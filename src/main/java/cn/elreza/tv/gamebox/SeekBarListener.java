@@ -30,7 +30,7 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         Logger logger = GameVideoActivity.LOGGER;
         // Seeks to the bar's progress value, which the overlay keeps as a percentage.
-        activity.seek(seekBar.getProgress());
+        activity.seekToPercent(seekBar.getProgress());
         activity.applyBackground();
     }
 }

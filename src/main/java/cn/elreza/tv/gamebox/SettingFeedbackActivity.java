@@ -107,7 +107,7 @@ public class SettingFeedbackActivity extends KoCoreBaseActivity {
             } else {
                 // type 1 is the "other" entry with its own layout
                 titleText.setText(entry.name);
-                ImageUtils.getInstance().showImageFadeIn(entry.url, otherIcon, 0);
+                ImageUtils.getInstance().showImageFadeIn(entry.iconUrl, otherIcon, 0);
                 otherLayout.setVisibility(View.VISIBLE);
                 otherLayout.setOnClickListener(new FeedbackOtherClickListener(this, (byte) 0));
                 otherEntry = entry;

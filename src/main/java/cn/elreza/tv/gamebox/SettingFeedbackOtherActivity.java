@@ -52,7 +52,7 @@ public class SettingFeedbackOtherActivity extends KoCoreBaseActivity {
         contactInput = (EditText) findViewById(R.id.setting_feedback_other_et_contact);
 
         submitButton = (KoButton) findViewById(R.id.setting_feedback_other_bt_submit);
-        submitButton.setOnClickListener(new FeedbackSubmitClickListener(this));
+        submitButton.setOnClickListener(new FeedbackSubmitClickListener(this, (byte) 0));
         submitButton.setOnFocusChangeListener(submitFocusListener);
 
         try {

@@ -24,6 +24,6 @@ final class SetupButtonFocusRunnable implements Runnable {
     public final void run() {
         // This only requests focus; it is granted only if the button is focusable and visible at
         // run time.
-        this.activity.setupButton.requestFocus();
+        this.activity.goMappingButton.requestFocus();
     }
 }

@@ -36,7 +36,7 @@ final class SetupClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        // Navigation goes through the activity's static helper, and the clicked view is ignored.
-        GamePrepareActivity.launchSetup(this.activity);
+        // Navigation goes through the activity, and the clicked view is ignored.
+        this.activity.goKeyMapping();
     }
 }

@@ -52,18 +52,18 @@ public class SpecialDetailsActivity extends KoCoreBaseActivity {
             pager.setAdapter(adapter);
             pager.setCurrentItem(currentPageIndex);
             // restore the focus saved before the activity was recreated
-            if (focusRestorePending) {
+            if (hasRestoredState) {
                 // The flag is cleared first, so later calls do not take focus again.
-                focusRestorePending = false;
+                hasRestoredState = false;
                 if (pager != null) {
                     pager.setCurrentItem(currentPageIndex);
                     pager.requestFocus();
                 }
-                // The child-count check keeps getChildAt within range. If restoredFocusId is not
+                // The child-count check keeps getChildAt within range. If focusId is not
                 // found, focus stays on the pager.
-                if (pager != null && restoredFocusId != 0 && getWindow().getDecorView() != null
+                if (pager != null && focusId != 0 && getWindow().getDecorView() != null
                         && pager.getChildCount() > currentPageIndex) {
-                    View view = pager.getChildAt(currentPageIndex).findViewById(restoredFocusId);
+                    View view = pager.getChildAt(currentPageIndex).findViewById(focusId);
                     if (view != null) {
                         view.requestFocus();
                     }
@@ -96,7 +96,7 @@ public class SpecialDetailsActivity extends KoCoreBaseActivity {
         String footerUri = ResourceLoader.getDrawableUriString("ico_operation_footer_type_2.png");
         ImageUtils.getInstance().showImage(footerUri, footerView);
         footerView.setVisibility(View.GONE);
-        pager.setOnPageChangeListener(new SpecialDetailsPageChangeListener(SpecialDetailsActivity.this));
+        pager.setOnPageChangeListener(new SpecialDetailsPageChangeListener(SpecialDetailsActivity.this, (byte) 0));
 
         //get special category object from intent extras
         CategoryInfo categoryInfo = (CategoryInfo) getIntent().getSerializableExtra(LaunchExtras.specialKey);
@@ -110,7 +110,7 @@ public class SpecialDetailsActivity extends KoCoreBaseActivity {
         // A zero or negative id sends no request and shows no loading, so the pager stays empty.
         if (categoryId > 0) {
             int cateId = categoryId;
-            ApiRequest request = new ApiRequest(GameApiPaths.gameCategoryFile);
+            ApiRequest request = new ApiRequest(GameApiPaths.cateGameFile);
             request.put("channel", AppUtils.getDCChannel(this));
             request.put("cate", String.valueOf(cateId));
             request.put("level", String.valueOf(DeviceHelper.getHardwareLevel(this)));

@@ -9,7 +9,7 @@ import cn.elreza.ko.tv.fragments.SpecialGamesFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SpecialDetailsPagerAdapter extends cn.elreza.ko.support.v4.a.a {
+final class SpecialDetailsPagerAdapter extends cn.elreza.ko.support.v4.app.FragmentPagerAdapter {
 
     public SpecialDetailsPagerAdapter(SpecialDetailsActivity activity, FragmentManager fm, List<GameItem> items) {
         super(fm);
@@ -28,7 +28,7 @@ final class SpecialDetailsPagerAdapter extends cn.elreza.ko.support.v4.a.a {
     }
 
     @Override
-    public final Fragment a(int i) {
+    public final Fragment getItem(int i) {
         Fragment f = null;
         // Page i gets items i*5 up to the list end, so page 2 of 12 items holds items 10 and 11.
         for (int index = 0; index < pageCount; index++) {
@@ -57,12 +57,12 @@ final class SpecialDetailsPagerAdapter extends cn.elreza.ko.support.v4.a.a {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return pageCount;
     }
 
     @Override
-    public final int d() {
+    public final int getItemPosition(Object object) {
         // Existing pages are recreated rather than kept when the data set changes.
         return -2; // 对应 POSITION_NONE
     }

@@ -52,7 +52,7 @@ final class SpecialDetailsRequestCallback extends SimpleRequestCallback {
             }
         }
         // 显示游戏列表
-        activity.showGames(gameItems);
+        activity.showSpecialGames(gameItems);
     }
 
     final SpecialDetailsActivity activity;

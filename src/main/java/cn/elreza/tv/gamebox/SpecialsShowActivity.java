@@ -58,14 +58,14 @@ public class SpecialsShowActivity extends KoCoreBaseActivity {
      */
     void showSpecials(CategoryInfo[] specials) {
         hideLoading();
-        // The five-entry check counts raw array slots. If fewer than six have a title, the adapter
+        // The five-entry check counts raw array slots. If fewer than six have a name, the adapter
         // gets an empty list.
         if (specials != null && specials.length > 5) {
             List<CategoryInfo> list = new ArrayList<CategoryInfo>();
             int validCount = 0;
             for (int i = 0; i < specials.length; i++) {
-                // the first five specials with a title are left out of the list
-                if (specials[i] != null && !TextUtils.isEmpty(specials[i].title) && ++validCount > 5) {
+                // the first five specials with a name are left out of the list
+                if (specials[i] != null && !TextUtils.isEmpty(specials[i].name) && ++validCount > 5) {
                     list.add(specials[i]);
                 }
             }

@@ -17,7 +17,7 @@ final class SpecialsShowItemClickListener implements OnSpecialItemClickListener 
             category = adapter.specials.get(position);
         }
         if (category != null) {
-            activity.openSpecial(category);
+            activity.openSpecialDetails(category);
         }
     }
 

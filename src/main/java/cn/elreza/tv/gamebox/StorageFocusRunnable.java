@@ -1,6 +1,6 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.tv.views.StorageSpaceItemView;
+import cn.elreza.ko.tv.views.StorageSpaceItem;
 
 final class StorageFocusRunnable implements Runnable {
 	final StorageSpacesActivity activity;
@@ -14,14 +14,14 @@ final class StorageFocusRunnable implements Runnable {
 	 * focus view is null.
 	 */
 	public final void run() {
-		if(this.activity.spaceViews.size() > 0) {
-			StorageSpaceItemView itemView = (StorageSpaceItemView)this.activity.spaceViews.get(0);
-			if(itemView.focusView != null) {
+		if(this.activity.storageSpaceItems.size() > 0) {
+			StorageSpaceItem itemView = this.activity.storageSpaceItems.get(0);
+			if(itemView.storageLayout != null) {
 				// Focusable in touch mode must be set before requestFocusFromTouch can take focus.
-				itemView.focusView.setFocusable(true);
-				itemView.focusView.setFocusableInTouchMode(true);
-				itemView.focusView.requestFocus();
-				itemView.focusView.requestFocusFromTouch();
+				itemView.storageLayout.setFocusable(true);
+				itemView.storageLayout.setFocusableInTouchMode(true);
+				itemView.storageLayout.requestFocus();
+				itemView.storageLayout.requestFocusFromTouch();
 			}
 		}
 

@@ -13,6 +13,6 @@ final class TimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        overlay.activity.hideLoading2();
+        overlay.activity.hideLoading();
     }
 }

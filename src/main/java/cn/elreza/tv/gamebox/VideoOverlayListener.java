@@ -54,7 +54,7 @@ final class VideoOverlayListener extends PluginOverlay {
         Logger logger = GameVideoActivity.LOGGER;
         // After a seek completes, the indicator is hidden and the activity is told playback is
         // ready, the same as when loading completes.
-        activity.hideLoading2();
+        activity.hideLoading();
         activity.onPlaybackReady();
     }
 
@@ -106,7 +106,7 @@ final class VideoOverlayListener extends PluginOverlay {
     @Override
     public final void onRealVideoStart() {
         Logger logger = GameVideoActivity.LOGGER;
-        activity.hideLoading2();
+        activity.hideLoading();
         // Reports the start of playback with the current video id, so videoInfo must be set before
         // playback begins.
         StatReporter.reportTopClick(activity, activity.videoInfo.videoId);
@@ -139,8 +139,8 @@ final class VideoOverlayListener extends PluginOverlay {
         // posted there instead.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             activity.dismissVideoDialog();
-            activity.hideLoading2();
-            activity.handlePlayError(what, extra);
+            activity.hideLoading();
+            activity.showErrorDialog(what, extra);
             // This stat report happens only on the main-thread path. The posted ErrorRunnable does
             // not send it.
             StatReporter.reportCateClick(activity, activity.videoInfo.videoId);
@@ -237,7 +237,7 @@ final class VideoOverlayListener extends PluginOverlay {
         Logger logger = GameVideoActivity.LOGGER;
         // A successful load also closes any error dialog left from an earlier failure before
         // reporting ready.
-        activity.hideLoading2();
+        activity.hideLoading();
         activity.dismissErrorDialog();
         activity.onPlaybackReady();
     }

@@ -77,7 +77,7 @@ public class WeiXinOperateResultActivity extends KoCoreBaseActivity {
             nickname = UserManager.getInstance().getLoginUserNickName();
         }
 
-        clickListener = new WeiXinResultClickListener(this);
+        clickListener = new WeiXinResultClickListener(this, (byte) 0);
         avatarView = (ImageView) findViewById(R.id.ko_account_operate_iv_avatar);
         // 显示头像
         ImageUtils.getInstance().showImageRounded(avatarUrl, avatarView, R.drawable.ko_avatar_default, getResources().getDimensionPixelSize(R.dimen.radius8px));

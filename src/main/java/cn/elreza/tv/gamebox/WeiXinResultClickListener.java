@@ -27,7 +27,7 @@ final class WeiXinResultClickListener implements View.OnClickListener {
                 activity.finish();
             } else if (activity.loginButton.getText().equals(activity.getString(R.string.ko_weixin_bing))) {
                 // 重新绑定
-                activity.rebind();
+                activity.bindWeixin();
             }
         } else if (view == activity.cancelButton) {
             // 取消

@@ -56,6 +56,12 @@ public class WeiXinScanActivity extends KoCoreBaseActivity {
         UserManager.getInstance().loginGuestAccount(loginCallback);
     }
 
+    // 授权失败后重新载入二维码, 可再次扫描
+    final void restoreAccount(int resultType) {
+        isLoggingIn = false;
+        qrWebView.reload();
+    }
+
     @SuppressLint("InlinedApi")
     @Override
     protected void onCreate(Bundle savedInstanceState) {

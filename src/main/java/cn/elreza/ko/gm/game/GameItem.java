@@ -441,6 +441,53 @@ public class GameItem implements Serializable, Comparable<GameItem> {
         this.snapshots = screenShots;
     }
 
+    // The names the emulator screens use: the ROM (and FBA driver) directory is saveDir, the ROM
+    // file is packageName, the MAME button count and B+X setting are numOfButton and bPlusX, the
+    // status is the download type, the guide url is the guide image.
+    public final String getRomDirectory() {
+        return saveDir;
+    }
+
+    public final String getRomDir() {
+        return saveDir;
+    }
+
+    public final String getDirectory() {
+        return saveDir;
+    }
+
+    public final String getDriverPath() {
+        return saveDir;
+    }
+
+    public final String getRomFileName() {
+        return packageName;
+    }
+
+    public final boolean isRomAvailable() {
+        return isFileReady();
+    }
+
+    public final int getLayoutMode() {
+        return numOfButton;
+    }
+
+    public final int getInputMode() {
+        return bPlusX;
+    }
+
+    public final int getStatus() {
+        return downloadType;
+    }
+
+    public final void setGuideUrl(String guideUrl) {
+        this.guideImage = guideUrl;
+    }
+
+    public final String[] getScreenshots() {
+        return snapshots;
+    }
+
     public int compareByPriority(GameItem another) {
         int typeRankThis = typeRank(this);
         int typeRankAnother = typeRank(another);

@@ -1,93 +1,63 @@
 package cn.elreza.ko.gm.model;
 
-import java.io.Serializable;
+import cn.elreza.ko.gm.game.GameFileInfo;
 
 /**
- * Plain holder with no checks. A new instance has null strings, error code 0, totalBytes 0 and
- * enabled false until the setters run.
+ * A scanned local file under the names the screens read: author is the file name, subtitle the
+ * path, version the extension, errorCode the game type, totalBytes the size and enabled whether
+ * it is a file. The data is the GameFileInfo it extends.
  */
-public final class DownloadInfo implements Serializable {
-    private String title;
-    private String subtitle;
-    private String author;
-    private String version;
-    private int errorCode;
-    /**
-     * Held as a long so sizes above the int limit of about 2.1 GB still fit.
-     */
-    private long totalBytes;
-    private boolean enabled;
+public final class DownloadInfo extends GameFileInfo {
 
     public final void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
+        setType(errorCode);
     }
 
     public final void setTotalBytes(long totalBytes) {
-        this.totalBytes = totalBytes;
-    }
-
-    public final void setTitle(String title) {
-        this.title = title;
+        setSize(totalBytes);
     }
 
     public final void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+        setFile(enabled);
     }
 
     public final boolean isEnabled() {
-        return enabled;
-    }
-
-    public final String getTitle() {
-        return title;
+        return isFile();
     }
 
     public final void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        setPath(subtitle);
     }
 
     public final String getSubtitle() {
-        return subtitle;
+        return getPath();
     }
 
     public final void setAuthor(String author) {
-        this.author = author;
+        setName(author);
     }
 
     public final String getAuthor() {
-        return author;
+        return getName();
     }
 
     public final void setVersion(String version) {
-        this.version = version;
+        setExtension(version);
     }
 
     public final String getVersion() {
-        return version;
+        return getExtension();
     }
 
     public final int getErrorCode() {
-        return errorCode;
+        return getType();
     }
 
     public final long getTotalBytes() {
-        return totalBytes;
-    }
-
-    // The local file this info describes: name, path, size and extension.
-    public final String getFileName() {
-        return author;
-    }
-
-    public final String getFilePath() {
-        return subtitle;
+        return getSize();
     }
 
     public final long getFileSize() {
-        return totalBytes;
-    }
-
-    public final String getFileExtension() {
-        return version;
+        return getSize();
     }
 }

@@ -361,6 +361,32 @@ public class GameInfo implements Serializable {
         return controlType;
     }
 
+    // The names the MAME and FBA screens use: the ROM (and driver) directory is filePath, the ROM
+    // name fileName, the MAME button count and B+X setting buttonNum and bPlusX.
+    public final String getRomDir() {
+        return filePath;
+    }
+
+    public final String getDrvsPath() {
+        return filePath;
+    }
+
+    public final String getRomName() {
+        return fileName;
+    }
+
+    public final boolean needsReload() {
+        return isFileValid();
+    }
+
+    public final int getScreenRotate() {
+        return buttonNum;
+    }
+
+    public final int getScreenSubstep() {
+        return bPlusX;
+    }
+
     /**
      * The HD icon wins whenever it is non-empty; otherwise the plain icon is returned, even if
      * that is null or empty.

@@ -8,14 +8,11 @@ import cn.elreza.ko.gp.GamePadManager;
 import cn.elreza.ko.gp.vo.GamePad;
 import cn.elreza.ko.gp.vo.KOKeyEvent;
 import cn.elreza.ko.gp.vo.KOMotionEvent;
-import cn.elreza.ko.log.Logger;
 
 /**
  * 手柄事件处理器：把原始按键、摇杆事件按手柄映射表转换成KO事件，交给当前的{@link InputEventListener}
  */
 public abstract class AbstractInputHandler {
-    static final Logger LOG = Logger.getLogger(AbstractInputHandler.class);
-
     protected final GamePadManager manager;
 
     private InputEventListener listener;

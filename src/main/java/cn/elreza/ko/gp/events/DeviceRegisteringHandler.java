@@ -11,17 +11,14 @@ import cn.elreza.ko.gp.InputDeviceGamePadManager;
  */
 public class DeviceRegisteringHandler extends AbstractInputHandler {
 
-    private final InputDeviceGamePadManager deviceManager;
-
     public DeviceRegisteringHandler(InputDeviceGamePadManager manager) {
         super(manager);
-        this.deviceManager = manager;
     }
 
     @Override
     public boolean handleKeyEvent(KeyEvent event) {
         if (GamePadManager.getGamePad(event.getDeviceId()) == null) {
-            deviceManager.addDevice(event.getDevice());
+            ((InputDeviceGamePadManager) manager).addDevice(event.getDevice());
         }
         return super.handleKeyEvent(event);
     }
@@ -29,7 +26,7 @@ public class DeviceRegisteringHandler extends AbstractInputHandler {
     @Override
     public boolean handleMotionEvent(MotionEvent event) {
         if (GamePadManager.getGamePad(event.getDeviceId()) == null) {
-            deviceManager.addDevice(event.getDevice());
+            ((InputDeviceGamePadManager) manager).addDevice(event.getDevice());
         }
         return super.handleMotionEvent(event);
     }

@@ -295,6 +295,14 @@ public abstract class KoCoreApplicationImpl extends AppManager {
         super.exitApp(reason);
     }
     
+    /**
+     * Latest when the last upgrade check found no newer version than the one installed.
+     */
+    public static boolean isLatestVersion(Context context) {
+        UpgradeInfo info = ((KoCoreApplicationImpl) getInstance()).updateInfo;
+        return info == null || info.getVersionCode() <= AppUtils.getVersionCode(context);
+    }
+
     public final void onUpdateCheck(UpgradeInfo info) {
         if (info == null) {
             return;

@@ -448,7 +448,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
      * Returns true when the toolbar consumed the key. It is called from both dispatchKeyEvent and
      * handleKOKeyEvent.
      */
-    public synchronized boolean handleToolBarKey(KeyEvent event) {
+    protected synchronized boolean handleToolBarKey(KeyEvent event) {
         if (!isToolBarEnabled()) {
             return false;
         }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import cn.elreza.emulator.EmulatorCore;
 import cn.elreza.gpsocket.GameItem;
-import cn.elreza.gp.socket.GameListProvider;
+import cn.elreza.gpsocket.GameListProvider;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.tv.storage.GamePrepareLauncher;
@@ -37,7 +37,7 @@ final class LocalGameListProvider implements GameListProvider {
 
     @Override
     public final void selectGame(int gameId) {
-        GameInfo task = GameManager.getInstance().getGameById(gameId);
+        cn.elreza.ko.gm.game.GameItem task = GameManager.getInstance().getGameById(gameId);
         if (this.app.currentActivity != null) {
             EmulatorCore.getInstance().reset();
             GamePrepareLauncher.launchGame(this.app.currentActivity, task, 8, null);

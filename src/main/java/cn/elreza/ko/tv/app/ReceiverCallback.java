@@ -1,12 +1,12 @@
 package cn.elreza.ko.tv.app;
 
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.receivers.PspQuitCallback;
 import cn.elreza.ko.tv.storage.GamePrepareLauncher;
 
 final class ReceiverCallback implements PspQuitCallback {
     final KoTvApplication app;
-    private GameInfo task;
+    private GameItem task;
 
     ReceiverCallback(KoTvApplication app) {
         this.app = app;

@@ -232,7 +232,7 @@ public class TvBaseActivity extends TaskHostActivity implements InputEventListen
             blurBgName = intent.getStringExtra(EXTRA_BLUR_BG);
         }
         // Null when no fragment carries this tag, and refreshStatusBar then does nothing.
-        statusBarFragment = (DeviceStatusBarFragment) fragmentManager.findFragmentByTag("device_status_bar");
+        statusBarFragment = (DeviceStatusBarFragment) getFragmentManager().findFragmentByTag("device_status_bar");
         updateGamePadIcon();
     }
 
@@ -345,7 +345,8 @@ public class TvBaseActivity extends TaskHostActivity implements InputEventListen
         if (statusBarFragment != null) {
             GamePadController padManager = GamePadController.getInstance();
             int gamePadCount = padManager.getGamePadCount();
-            statusBarFragment.setGamePadCount(gamePadCount);
+            // This controller counts the physical pads only, so no phone count is shown.
+            statusBarFragment.setGamePadCounts(0, gamePadCount);
         }
     }
 

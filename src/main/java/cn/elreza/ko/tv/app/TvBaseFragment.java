@@ -89,7 +89,7 @@ public class TvBaseFragment extends TaskFragment {
 
     public final void startActivityBlurred(Intent intent) {
         // The cast requires a TvBaseActivity host. When no activity is attached, nothing happens.
-        TvBaseActivity activity = (TvBaseActivity) this.activity;
+        TvBaseActivity activity = (TvBaseActivity) getActivity();
         if (activity != null) {
             activity.startActivityBlurred(intent);
         }

@@ -22,26 +22,26 @@ final class UpdateCheckListener implements UpdateListener {
     }
 
     @Override
-    public final void onCheckStart() {
+    public final void onDownloadCancel() {
     }
 
     /**
      * Failures and progress are only turned into strings here. No retry or user message is issued.
      */
     @Override
-    public final void onDownloadFailed(int errorCode, String description) {
+    public final void onDownloadFail(int errorCode, String description) {
         Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onDownloadFail ").append(errorCode).append(" erro msg ").append(description);
     }
 
     @Override
-    public final void onDownloadProgress(long totalSize, long currentSize) {
+    public final void onDownloading(long totalSize, long currentSize) {
         Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onDownloading  file size ").append(totalSize).append(" loaded size ").append(currentSize);
     }
 
     @Override
-    public final void onCheckFailed(String description) {
+    public final void onCheckFail(String description) {
         Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onCheckFail ").append(description);
     }
@@ -52,7 +52,7 @@ final class UpdateCheckListener implements UpdateListener {
      * on, and other types are ignored.
      */
     @Override
-    public final void onCheckResult(boolean hasNewVersion, UpgradeInfo info) {
+    public final void onCheckSuccess(boolean hasNewVersion, UpgradeInfo info) {
         Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onCheckSuccess ").append(hasNewVersion);
         if (hasNewVersion) {
@@ -81,11 +81,11 @@ final class UpdateCheckListener implements UpdateListener {
     }
 
     /**
-     * Depends on updateInfo stored by onCheckResult. filePath itself is not used beyond the log
+     * Depends on updateInfo stored by onCheckSuccess. filePath itself is not used beyond the log
      * string.
      */
     @Override
-    public final void onDownloadFinished(String filePath) {
+    public final void onDownloadFinish(String filePath) {
         Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onDownloadFinish filePath ").append(filePath);
         this.app.onUpdateCheck(this.app.updateInfo);

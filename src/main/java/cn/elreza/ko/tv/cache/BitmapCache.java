@@ -20,4 +20,9 @@ public abstract interface BitmapCache
   public abstract void setCacheSize(int paramInt);
 
   public abstract void putBitmap(String paramString, Bitmap paramBitmap);
+
+  public default void put(String paramString, Bitmap paramBitmap)
+  {
+    putBitmap(paramString, paramBitmap);
+  }
 }

@@ -31,7 +31,7 @@ public final class SoftBitmapCache
     if (this.bitmapEntries.get(paramString) == null) {
       return null;
     }
-    SoftReference localSoftReference = ((ReferenceHolder)this.bitmapEntries.get(paramString)).reference;
+    SoftReference localSoftReference = (SoftReference) ((ReferenceHolder)this.bitmapEntries.get(paramString)).reference;
     if (localSoftReference == null) {
       return null;
     }

@@ -28,7 +28,7 @@ public class ConfirmDialog extends KoDialog {
         super(context);
         this.context = context;
         this.layout = new HasFocusViewRelativeLayout(context);
-        this.layout.inflateContent(context, R.layout.exit_dialog, 0.0f, 0.0f);
+        this.layout.addInflatedView(context, R.layout.exit_dialog, 0.0f, 0.0f);
         this.layout.setAnimtionDuration(0);
         this.confirmButton = (Button) this.layout.findViewById(R.id.confirm_btn);
         this.cancelButton = (Button) this.layout.findViewById(R.id.cancel_btn);
@@ -63,7 +63,7 @@ public class ConfirmDialog extends KoDialog {
     @Override
     public void setContentView(int layoutResID) {
         HasFocusViewRelativeLayout hasFocusViewRelativeLayout = new HasFocusViewRelativeLayout(this.context);
-        hasFocusViewRelativeLayout.inflateContent(this.context, layoutResID, 0.0f, 0.0f);
+        hasFocusViewRelativeLayout.addInflatedView(this.context, layoutResID, 0.0f, 0.0f);
         hasFocusViewRelativeLayout.setAnimtionDuration(0);
         super.setContentView(hasFocusViewRelativeLayout);
     }

@@ -202,7 +202,7 @@ public class KoTvBaseDialog extends KOWidgetDialog implements KOEventHandler {
      * @see #useBuiltInFocusManager()
      */
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         // 获取当前界面的根View
         mContentContainerView = (ViewGroup) getWindow().getDecorView()

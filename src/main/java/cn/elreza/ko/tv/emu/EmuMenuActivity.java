@@ -53,7 +53,7 @@ public class EmuMenuActivity extends KoCoreSubProcessActivity implements
     }
 
     @Override
-    protected final String getDefaultBackgroundPath() {
+    protected final String getBackgroundImageName() {
         return "";
     }
 

@@ -184,7 +184,7 @@ public class EmuMenuDialog extends KoTvBaseDialog implements
     public void dismiss() {
         super.dismiss();
         // After dismissing, the focus manager is cleared and continue and quit become unfocusable.
-        mFocusManager.clear();
+        mFocusManager.hideFloatFocusView();
         clearViewsFocusSetFocusableFalse();
     }
     @Override

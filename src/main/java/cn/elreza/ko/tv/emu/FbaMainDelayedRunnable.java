@@ -1,7 +1,7 @@
 package cn.elreza.ko.tv.emu;
 
 /**
- * Defers FbaMainActivity.access$2600 with the flag and two ints captured now. FbaGameSceneListener
+ * Defers FbaMainActivity.loadCharacterPage with the flag and two ints captured now. FbaGameSceneListener
  * passes the game id and scene index there.
  */
 final class FbaMainDelayedRunnable implements Runnable {

@@ -10,10 +10,10 @@ final class PspGameCallback implements ConnectListener {
     }
 
     /**
-     * Once connected, binds the current game's id and type through the activity's gpAgent.
+     * Once connected, tells the gamepad service the current game's id and type through the activity's gpAgent.
      */
     @Override
     public final void onConnected() {
-        activity.gpAgent.bindGame(activity.mGame.getGameId(), activity.mGame.getGameType());
+        activity.gpAgent.sendCommand(String.valueOf(activity.mGame.getGameId()), activity.mGame.getGameType());
     }
 }

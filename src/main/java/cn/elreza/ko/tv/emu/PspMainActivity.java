@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 
 import cn.elreza.emulator.model.ConfigItem;
 import cn.elreza.emulator.psp.PpssppActivity;
+import cn.elreza.ko.gp.GamePadClient;
 import cn.elreza.ko.gp.event.IEventHandler;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.misc.LaunchExtras;
@@ -34,6 +35,8 @@ public class PspMainActivity extends PpssppActivity {
     private QuitListener quitCallback;
 
     private GamePadKeyHandler eventHandler = null;
+
+    GamePadClient gpAgent;
 
     public static boolean quitting = false;
 

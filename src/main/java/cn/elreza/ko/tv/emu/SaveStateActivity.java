@@ -68,7 +68,6 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
     };
 
 
-    @Override
     protected boolean updateGamePadIcon() {
         return false;
     }
@@ -142,7 +141,7 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
                 // Type 6 pauses the core, and the save runs 3 s later in SaveAndLaunchRunnable.
                 // Other types save right away.
                 if (gameInfo.getGameType() == 6) {
-                    showLoading();
+                    showDefaultLoading();
                     EmulatorCore.getInstance().pause();
                     handler.postDelayed(new SaveAndLaunchRunnable(this, tmpIntent), 3000L);
                 } else {
@@ -205,7 +204,7 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         HasFocusViewRelativeLayout container = new HasFocusViewRelativeLayout(this);
-        container.inflateContent(this, R.layout.activity_save_state, 0.0F, 0.0F);
+        container.addInflatedView(this, R.layout.activity_save_state, 0.0F, 0.0F);
         container.setAnimtionDuration(0);
         this.setContentView(container);
 
@@ -249,13 +248,13 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
                         screenshotFiles[i1] = new File(EmulatorUtils.getShotCutPicPath(statePath, gameBaseName, i1));
                         if (screenshotFiles[i1].exists()) {
                             slotViews[i1].dateView.setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", screenshotFiles[i1].lastModified()));
-                            Bitmap thumRef = ImageLoader.decodeBitmap(screenshotFiles[i1]
+                            Bitmap thumRef = ImageLoader.decodeBitmap(screenshotFiles[i1].getPath()
                             );
                             slotViews[i1].thumbnailView.setImageBitmap(thumRef);
                         } else {
                             // Falls back to the game's icon when the screenshot file does not
                             // exist.
-                            cn.elreza.ko.tv.util.ImageLoader.loadImage(
+                            cn.elreza.ko.util.ImageUtils.getInstance().showImage(
                                     gameInfo.getIconUrl(), 
                                     slotViews[i1].thumbnailView);
                         }
@@ -299,14 +298,14 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
                         case 0:
                         case 1:
                         case 5:
-                            bm = ImageLoader.decodeBitmap(screenshotFiles[i1]);
+                            bm = ImageLoader.decodeBitmap(screenshotFiles[i1].getPath());
                             break;
                         case 2:
                         case 3:
-                            bm = ImageLoader.decodeBitmap(slotFiles[i1], "screenshot");
+                            bm = ImageLoader.decodeBitmap(slotFiles[i1].getPath(), "screenshot");
                             break;
                         case 4:
-                            bm = ImageLoader.decodeBitmap(screenshotFiles[i1], "screenshot");
+                            bm = ImageLoader.decodeBitmap(screenshotFiles[i1].getPath(), "screenshot");
                             break;
                         default:
                             break;

@@ -259,7 +259,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
                                 EmulatorUtils.getEmuStatesPath(this, game.getPlatform()), gameBaseName, i));
                         if (screenshotFiles[i].exists()) {
                             slotViews[i].detailView.setText(DATE_FORMAT.format(screenshotFiles[i].lastModified()));
-                            Bitmap bitmap = ImageUtils.loadBitmap(screenshotFiles[i]);
+                            Bitmap bitmap = ImageUtils.loadBitmap(screenshotFiles[i].getPath());
                             slotViews[i].screenshotView.setImageBitmap(bitmap);
                         }else {
                             RoundedImageLoader.showRoundedImage(game.getIconUrl(), slotViews[i].screenshotView, R.drawable.ko_item_default_bg_big_shape);
@@ -312,17 +312,17 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
                         case 0:
                         case 1:
                         case 5:
-                            bitmap = ImageUtils.loadBitmap(screenshotFiles[i]);
+                            bitmap = ImageUtils.loadBitmap(screenshotFiles[i].getPath());
                             break;
                         case 2:
                         case 3:
                             // For these platforms the slot file is an archive, and the image is
                             // its entry named "screenshot".
-                            bitmap = ImageUtils.loadBitmapFromZip(slotFiles[i], "screenshot");
+                            bitmap = ImageUtils.loadBitmapFromZip(slotFiles[i].getPath(), "screenshot");
                             break;
                         case 4:
                             // GBA reads the "screenshot" entry from the screenshot file instead.
-                            bitmap = ImageUtils.loadBitmapFromZip(screenshotFiles[i], "screenshot");
+                            bitmap = ImageUtils.loadBitmapFromZip(screenshotFiles[i].getPath(), "screenshot");
                             break;
                     }
                     slotViews[i].screenshotView.setImageBitmap(bitmap);

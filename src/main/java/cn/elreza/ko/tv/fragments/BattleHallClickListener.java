@@ -47,12 +47,12 @@ final class BattleHallClickListener implements View.OnClickListener {
                     BattleHallActivity battleHallActivity = (BattleHallActivity) activity;
                     battleHallActivity.setLeaving();
                     BNetExerciseGuideActivity.startGuide(battleHallActivity, this.fragment.gameId);
-                    StatReporter.reportExerciseEntry(this.fragment.getActivity(), this.fragment.gameId, UserManager.getInstance().getLoginUserId(), 0);
+                    StatReporter.reportGameClickStat(this.fragment.getActivity(), this.fragment.gameId, UserManager.getInstance().getLoginUserId(), 0);
                 }
             }
         } else if (id == R.id.battle_hall_main_download_button && activity != null) {
             // While loadingLibs is true, the button restarts the native library download with the
-            // app id. Otherwise the activity's game item goes to access$2600.
+            // app id. Otherwise the activity's game item goes to openDownloadWebPage.
             if (this.fragment.loadingLibs) {
                 NativeLibManager.getInstance().startDownload(this.fragment.hallActivity, KoCoreApplicationImpl.getInstance().getAppId());
                 return;

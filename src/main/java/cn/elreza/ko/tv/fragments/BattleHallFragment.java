@@ -174,7 +174,7 @@ public abstract class BattleHallFragment extends BaseFragment implements NativeL
             if (activity != null) {
                 BattleHallActivity fragmentActivity = (BattleHallActivity) activity;
                 fragmentActivity.handleEnterLobbyFailed();
-                fragmentActivity.uiHandler.sendEmptyMessageDelayed(260, 2000);
+                fragmentActivity.handler.sendEmptyMessageDelayed(260, 2000);
             }
         } else {
             //更新用户的名称
@@ -348,7 +348,7 @@ public abstract class BattleHallFragment extends BaseFragment implements NativeL
         adListener = null;
         handler = null;
         contentView = null;
-        logger.e("RPGHallMainFragment", "onDestroy()");
+        logger.e("RPGHallMainFragment: onDestroy()");
         hallActivity = null;
         super.onDestroy();
     }

@@ -55,9 +55,9 @@ public class BattleInfoFragment2 extends Fragment {
         RoundResult roundResult = this.battleInfo;
         // Player fields are filled only when there are exactly two non-null players. Otherwise the
         // layout keeps the default avatars and its own texts.
-        if (!(roundResult == null || roundResult.players == null || roundResult.players.length != 2 || roundResult.players[0] == null || roundResult.players[1] == null)) {
-            String str = roundResult.players[0].nickName;
-            String str2 = roundResult.players[1].nickName;
+        if (!(roundResult == null || roundResult.users == null || roundResult.users.length != 2 || roundResult.users[0] == null || roundResult.users[1] == null)) {
+            String str = roundResult.users[0].nickName;
+            String str2 = roundResult.users[1].nickName;
             // Each name is cut with a trailing ellipsis so it fits maxNameWidth when measured with
             // its own TextView's paint.
             CharSequence ellipsize = TextUtils.ellipsize(str, textView.getPaint(), this.maxNameWidth, TextUtils.TruncateAt.END);
@@ -66,18 +66,18 @@ public class BattleInfoFragment2 extends Fragment {
             textView3.setText(ellipsize2);
             ImageLoader imageLoader = ImageLoader.getInstance();
             // The default avatar set above is also passed to the loader for each player.
-            imageLoader.display(imageView, ImageLoader.toThumbnailUrl(roundResult.players[0].headUrl), R.drawable.ko_avatar_default);
-            imageLoader.display(imageView2, ImageLoader.toThumbnailUrl(roundResult.players[1].headUrl), R.drawable.ko_avatar_default);
-            KOInteger kOInteger = roundResult.playerOneScore;
-            KOInteger kOInteger2 = roundResult.playerTwoScore;
+            imageLoader.display(imageView, ImageLoader.getThumbnailUrl(roundResult.users[0].headUrl), R.drawable.ko_avatar_default);
+            imageLoader.display(imageView2, ImageLoader.getThumbnailUrl(roundResult.users[1].headUrl), R.drawable.ko_avatar_default);
+            KOInteger kOInteger = roundResult.scoreA;
+            KOInteger kOInteger2 = roundResult.scoreB;
             numberView.setNumber(KOInteger.valueOf(kOInteger));
             numberView2.setNumber(KOInteger.valueOf(kOInteger2));
-            int number = KOInteger.valueOf(roundResult.players[0].battleCount);
-            int number2 = KOInteger.valueOf(roundResult.players[1].battleCount);
+            int number = KOInteger.valueOf(roundResult.users[0].totalRound);
+            int number2 = KOInteger.valueOf(roundResult.users[1].totalRound);
             // The win rate is a whole percent, truncated toward zero. For example, 7 wins in 9
             // battles gives 77.78, shown as 77. Zero battles gives 0 instead of dividing by zero.
-            int number3 = number > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.players[0].winCount)) / number) * 100.0f) : 0;
-            int number4 = number2 > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.players[1].winCount)) / number2) * 100.0f) : 0;
+            int number3 = number > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.users[0].scoreA)) / number) * 100.0f) : 0;
+            int number4 = number2 > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.users[1].scoreA)) / number2) * 100.0f) : 0;
             textView2.setText(getString(R.string.ko_wins_total_rate, Integer.valueOf(number3)));
             textView4.setText(getString(R.string.ko_wins_total_rate, Integer.valueOf(number4)));
         }
@@ -87,6 +87,6 @@ public class BattleInfoFragment2 extends Fragment {
     @Override // android.app.Fragment
     public void onDetach() {
         super.onDetach();
-        BaseFragment.onFragmentDetach(this);
+        BaseFragment.clearChildFragmentManager(this);
     }
 }

@@ -63,7 +63,7 @@ final class BattleStartClickListener implements View.OnClickListener {
                 gameItem = battleHallActivity.updateGamePadCount();
             }
             if (!battleHallActivity.exiting) {
-                // Type -1 passes the game item to access$2600. Types 2, 4 and 5 go on to a battle
+                // Type -1 passes the game item to openDownloadWebPage. Types 2, 4 and 5 go on to a battle
                 // launch, and every other type is ignored.
                 switch (gameType) {
                     case -1:
@@ -110,7 +110,7 @@ final class BattleStartClickListener implements View.OnClickListener {
                             Intent intent2 = new Intent(this.fragment.getActivity(), BNetPrepareActivity.class);
                             intent2.putExtra(LaunchExtras.rootKeyA, gameItem);
                             this.fragment.startActivityWithIntent(intent2);
-                            StatReporter.reportBattleEntry(this.fragment.getActivity(), UserManager.getInstance().getLoginUserId(), gameItem.getGameId());
+                            StatReporter.reportBattleStart(this.fragment.getActivity(), UserManager.getInstance().getLoginUserId(), gameItem.getGameId());
                             // padType ends as 2 if any pad is physical, otherwise 1. For example,
                             // [virtual, physical] gives 1 and then 2.
                             for (GamePad gamePad2 : connectedGamePads) {
@@ -120,14 +120,14 @@ final class BattleStartClickListener implements View.OnClickListener {
                                 }
                                 padType = 1;
                             }
-                            StatReporter.reportBattleStatus(this.fragment.getActivity(), UserManager.getInstance().getLoginUserId(), gameItem.getGameId(), 11, padType);
+                            StatReporter.reportBattleStatusWithLevel(this.fragment.getActivity(), UserManager.getInstance().getLoginUserId(), gameItem.getGameId(), 11, padType);
                             return;
                         }
                         if (battleHallActivity != null) {
                             GameLauncher.startGameFromBattle(battleHallActivity, gameItem, 9, true);
                         }
                         // The fallback path reports pad type 0.
-                        StatReporter.reportBattleStatus(this.fragment.getActivity(), UserManager.getInstance().getLoginUserId(), gameItem.getGameId(), 11, 0);
+                        StatReporter.reportBattleStatusWithLevel(this.fragment.getActivity(), UserManager.getInstance().getLoginUserId(), gameItem.getGameId(), 11, 0);
                         return;
                 }
             } else {

@@ -28,6 +28,6 @@ final class CategoryClickListener implements View.OnClickListener {
             ToastUtils.showToast(this.fragment.getActivity(), R.string.ko_network_is_required_to_next_action);
             return;
         }
-        CategoryFragment.access$2500(this.fragment, (CategoryListEntry) view.getTag());
+        CategoryFragment.openCategory(this.fragment, (CategoryListEntry) view.getTag());
     }
 }

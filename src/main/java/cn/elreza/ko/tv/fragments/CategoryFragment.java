@@ -13,6 +13,7 @@ import cn.elreza.ko.tv.app.BaseFragment;
 import cn.elreza.ko.tv.app.FocusChangeListener;
 import cn.elreza.ko.tv.helper.DeviceHelper;
 import cn.elreza.ko.tv.misc.GameApiPaths;
+import cn.elreza.ko.tv.model.CategoryInfo;
 import cn.elreza.ko.tv.model.CategoryListEntry;
 import cn.elreza.ko.tv.stats.StatReporter;
 import cn.elreza.ko.tv.api.ApiRequest;
@@ -40,7 +41,7 @@ public class CategoryFragment extends BaseFragment {
      * Opens the game list for a category, using the explicit class or the GAME_SHOW action
      * depending on a boolean resource. A null entry only shows the data error toast.
      */
-    static void access$2500(CategoryFragment fragment, CategoryListEntry categoryListEntry) {
+    static void openCategory(CategoryFragment fragment, CategoryInfo categoryListEntry) {
         if (categoryListEntry != null) {
             Intent intent = new Intent();
             if (fragment.getResources().getBoolean(R.bool.ko_config_use_explicit_intent_to_start_activity)) {
@@ -57,16 +58,12 @@ public class CategoryFragment extends BaseFragment {
         }
     }
 
-    static void access$2800(CategoryFragment fragment, CategoryListEntry[] categoryListEntryArr) {
-        fragment.bindCategories(categoryListEntryArr);
-    }
-
     /**
      * Position 1..20 maps to slot 0..19, so position 3 fills categoryItems[2]. Entries outside
      * that range are skipped. itemCount counts accepted entries, so a duplicate position counts
      * twice. A null array leaves itemCount unchanged.
      */
-    private void bindCategories(CategoryListEntry[] categoryListEntryArr) {
+    void bindCategories(CategoryListEntry[] categoryListEntryArr) {
         if (categoryListEntryArr != null) {
             this.itemCount = 0;
             int length = categoryListEntryArr.length;

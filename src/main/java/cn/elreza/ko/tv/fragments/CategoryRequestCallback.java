@@ -35,7 +35,7 @@ final class CategoryRequestCallback extends SimpleRequestCallback {
             // and hasCategories turns false, so the next resume requests again.
             this.owner.categories = (CategoryListEntry[]) response.data;
             if (this.owner.categories != null) {
-                CategoryFragment.access$2800(this.owner, this.owner.categories);
+                this.owner.bindCategories(this.owner.categories);
             }
         }
     }

@@ -13,6 +13,7 @@ final class DelayedShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SpecialGamesFragment.showDelayed(callback.host);
+        // A storage change resyncs the tiles the same way a package change does.
+        new PackageChangeReceiver(callback.host).onReceive(callback.host.getActivity(), null);
     }
 }

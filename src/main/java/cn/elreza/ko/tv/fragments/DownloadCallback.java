@@ -36,7 +36,7 @@ final class DownloadCallback implements TaskCallback {
         // id.
         Task task = GameManager.getInstance().getTaskByGameId(gameId);
         if (task != null) {
-            GameInfo game = GameManager.getInstance().getGameById(task.getGameId());
+            GameInfo game = GameManager.getInstance().findGame(task.getGameId());
             List<GameInfo> info = new ArrayList<>();
             info.add(game);
             fragment.updateGames(info);
@@ -45,7 +45,7 @@ final class DownloadCallback implements TaskCallback {
 
     @Override
     public final void onTaskRemoved(int gameId) {
-        GameInfo game = GameManager.getInstance().getGameById(gameId);
+        GameInfo game = GameManager.getInstance().findGame(gameId);
         List<GameInfo> info = new ArrayList<>();
         info.add(game);
         fragment.updateGames(info);
@@ -53,7 +53,7 @@ final class DownloadCallback implements TaskCallback {
 
     @Override
     public final void onTaskStatusChanged(int gameId, int taskStatus) {
-        GameInfo game = GameManager.getInstance().getGameById(gameId);
+        GameInfo game = GameManager.getInstance().findGame(gameId);
         // An id with no known game is reported as a placeholder with that id, no task and status
         // -1, so the fragment still gets an entry.
         if (game == null) {
@@ -70,7 +70,7 @@ final class DownloadCallback implements TaskCallback {
     @Override
     public final void onTaskUpdated(int gameId, int zipStatus, long totalBytes, long doneBytes, String message) {
         // With 256 of 1024 bytes done, this stores 25 as the control type.
-        GameInfo game = GameManager.getInstance().getGameById(gameId);
+        GameInfo game = GameManager.getInstance().findGame(gameId);
         // rounded percentage of the bytes done
         game.setControlType((int) (100L * doneBytes / totalBytes + 0.5));
         fragment.updateGame(game);
@@ -79,7 +79,7 @@ final class DownloadCallback implements TaskCallback {
     @Override
     public final void onTaskError(int gameId, int errorCode, String errorText) {
         // Same placeholder as in onTaskStatusChanged for an unknown game id.
-        GameInfo game = GameManager.getInstance().getGameById(gameId);
+        GameInfo game = GameManager.getInstance().findGame(gameId);
         if (game == null) {
             game = new GameInfo();
             game.setGameId(gameId);
@@ -100,7 +100,7 @@ final class DownloadCallback implements TaskCallback {
                 Task task = GameManager.getInstance().getTaskByGameId(gameId.intValue());
                 // Ids with no task are skipped, so updateGames may receive an empty list.
                 if (task != null) {
-                    gameList.add(GameManager.getInstance().getGameById(task.getGameId()));
+                    gameList.add(GameManager.getInstance().findGame(task.getGameId()));
                 }
             }
             fragment.updateGames(gameList);

@@ -35,8 +35,8 @@ final class FighterMovesClickListener implements View.OnClickListener {
             if (null != activity && activity instanceof BattleHallActivity) {
                 BattleHallActivity hallActivity = (BattleHallActivity) activity;
                 //进入人物招式说明之前通知BattleHallActivity
-                hallActivity.prepareSubActivity();
-                intent.putExtra("selected_fighter_id", movesListItemView.data.fighterId);
+                hallActivity.setLeaving();
+                intent.putExtra("selected_fighter_id", movesListItemView.data.status);
                 intent.putExtra("game_id", fragment.gameId);
                 hallActivity.startActivityWithBlur(intent);
             }

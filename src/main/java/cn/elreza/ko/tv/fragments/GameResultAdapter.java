@@ -110,7 +110,7 @@ final class GameResultAdapter extends BaseAdapter {
         // the holder from their tag.
         if (convertView == null) {
             convertView = inflater.inflate(itemLayoutRes, parent, false);
-            holder = new ResultItemViewHolder();
+            holder = new ResultItemViewHolder((byte) 0);
             holder.icon = (ImageView) convertView.findViewById(R.id
                     .search_game_result_item_imageview);
             holder.title = (TextView) convertView.findViewById(R.id

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import cn.elreza.app.TaskFragment;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.vo.Task;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.misc.PrefKeys;
@@ -53,7 +54,7 @@ public class GamesFragment extends TaskFragment {
 		return f;
 	}
 
-	void openGameDetails(GameInfo game) {
+	void openGameDetails(GameItem game) {
 		Intent intent = new Intent();
 		intent.setClass(context, GameDetailsActivity.class);
 		intent.putExtra(PrefKeys.BASE_A_KEY, game);
@@ -62,10 +63,10 @@ public class GamesFragment extends TaskFragment {
 		if (source != 0) {
 			StatRecord record = new StatRecord();
 			record.eventType = 5;
-			record.code = game.getId();
+			record.code = game.getGameId();
 			record.status = source;
 			record.count = 3;
-			StatsReporter.reportEvent(context, record);
+			StatsReporter.reportDownloadClick(context, record);
 		}
 	}
 
@@ -117,9 +118,9 @@ public class GamesFragment extends TaskFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    	context = activity;
+    	context = getActivity();
     	rootLayout = new HasFocusViewRelativeLayout(context);
-    	rootLayout.inflateContent(context, 2130903109, 0.0f, 0.0f);
+    	rootLayout.addInflatedView(context, 2130903109, 0.0f, 0.0f);
 		gameViews = new SpecialGameItemView[5];
         gameViews[0] = (SpecialGameItemView) rootLayout.findViewById(R.id.game_layout_game1);
         gameViews[1] = (SpecialGameItemView) rootLayout.findViewById(R.id.game_layout_game2);
@@ -166,7 +167,7 @@ public class GamesFragment extends TaskFragment {
         
         if (games != null) {
             int len = games.size();
-            GameClickListener clickListener = new GameClickListener(this);
+            GamesItemClickListener clickListener = new GamesItemClickListener(this);
             // Loops over tiles, not games. Tiles past the end of the list, or holding a null game,
             // are made INVISIBLE, which keeps their layout space.
             for (int i = 0 , pos = gameViews.length; i < pos; i ++) {
@@ -175,7 +176,7 @@ public class GamesFragment extends TaskFragment {
                     GameInfo gameInfo = games.get(i);
                     if(gameInfo != null){
                         cell.setGame(gameInfo);
-                        cell.setOnClickListener(clickListener);
+                        cell.setOpenGameDetailsListener(clickListener);
                         cell.setVisibility(View.VISIBLE);
                     }else{
                         cell.setVisibility(View.INVISIBLE);
@@ -194,7 +195,7 @@ public class GamesFragment extends TaskFragment {
         // The null checks register each listener at most once per fragment instance, even when
         // onActivityCreated runs more than once.
         if (gameListener == null) {
-        	gameListener = new DownloadCallback(this);
+        	gameListener = new DownloadCallback(this, (byte) 0);
         	GameManager.getInstance().addDownloadListener(gameListener);
         }
         if (dataListener == null) {

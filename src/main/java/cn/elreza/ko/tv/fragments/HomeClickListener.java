@@ -56,7 +56,7 @@ final class HomeClickListener implements View.OnClickListener {
                 // CLICK_GAME_FROM is 1 for category clicks and 0 for game clicks.
                 intent.putExtra(PrefKeys.CLICK_GAME_FROM, 1);
                 fragment.startActivity(intent);
-                StatsReporter.reportCategory(fragment.getActivity(), gameFullInfo.id.getValue());
+                StatsReporter.reportCateClick(fragment.getActivity(), gameFullInfo.id.getValue());
                 break;
             }
             case 2: { // 游戏
@@ -65,13 +65,13 @@ final class HomeClickListener implements View.OnClickListener {
                 intent.setClass(fragment.getActivity(), GameDetailsActivity.class);
                 intent.putExtra(PrefKeys.BASE_A_KEY, game);
                 intent.putExtra(PrefKeys.CLICK_GAME_FROM, 0);
-                fragment.startGameDetails(intent);
+                fragment.startActivityBlurred(intent);
                 StatRecord record = new StatRecord();
                 record.eventType = 5;
                 record.code = game.getId();
                 record.status = 0;
                 record.count = 0;
-                StatsReporter.reportEvent(fragment.getActivity(), record);
+                StatsReporter.reportDownloadClick(fragment.getActivity(), record);
                 break;
             }
             default:{
@@ -80,6 +80,6 @@ final class HomeClickListener implements View.OnClickListener {
         }
         // Runs for every tagged click that passed the network check, including clicks of unknown
         // type.
-        StatsReporter.reportPosition(fragment.getActivity(), gameFullInfo.position.getValue());
+        StatsReporter.reportTopClick(fragment.getActivity(), gameFullInfo.position.getValue());
     }
 }

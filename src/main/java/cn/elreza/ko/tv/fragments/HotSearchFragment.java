@@ -100,7 +100,7 @@ public class HotSearchFragment extends BaseFragment {
         }
         ApiRequest request = new ApiRequest(requestUrl.toString(), (byte) 0);
         // HotSearchCallback handles the reply and replaces the local list shown by onViewCreated.
-        sendRequest(request, KeywordResult.class, responseCallback, 0);
+        requestInActivity(request, KeywordResult.class, responseCallback, 0);
     }
 
     @Override

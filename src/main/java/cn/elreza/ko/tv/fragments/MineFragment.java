@@ -106,7 +106,7 @@ public class MineFragment extends TvBaseFragment {
 
         // 已安装游戏的项
         this.itemViews[0].setTitle(getString(R.string.installed_games));
-        this.itemViews[0].setIconResId(R.drawable.bg_installed_games);
+        this.itemViews[0].setIconDrawable(getResources().getDrawable(R.drawable.bg_installed_games));
         this.itemViews[0].setBackground(R.drawable.bg_category_item);
 
         // 存储
@@ -114,18 +114,18 @@ public class MineFragment extends TvBaseFragment {
 
         // 游戏管理
         this.itemViews[1].setTitle(getString(R.string.game_management));
-        this.itemViews[1].setIconResId(R.drawable.bg_game_manage);
+        this.itemViews[1].setIconDrawable(getResources().getDrawable(R.drawable.bg_game_manage));
         this.itemViews[1].setBackground(R.drawable.bg_category_item_3);
         this.itemViews[1].setFooterTitle(getString(R.string.downloader));
 
         // 我的游戏手柄
         this.itemViews[2].setTitle(getString(R.string.game_pad_game));
-        this.itemViews[2].setIconResId(R.drawable.bg_game_pads);
+        this.itemViews[2].setIconDrawable(getResources().getDrawable(R.drawable.bg_game_pads));
         this.itemViews[2].setBackground(R.drawable.bg_category_item_4);
 
         // 设置
         this.itemViews[3].setTitle(getString(R.string.setting));
-        this.itemViews[3].setIconResId(R.drawable.bg_feedback_item_1);
+        this.itemViews[3].setIconDrawable(getResources().getDrawable(R.drawable.bg_feedback_item_1));
         this.itemViews[3].setBackground(R.drawable.bg_feedback_item_2);
 
         // 存储监听,存储状态发生变化回调
@@ -192,7 +192,7 @@ public class MineFragment extends TvBaseFragment {
         // from onCreateView.
         loadInstalledGames();
         loadGameCount();
-        this.storageItem.refreshDevices();
+        this.storageItem.refreshStorages();
     }
 
     @Override

@@ -3,6 +3,8 @@ package cn.elreza.ko.tv.fragments;
 import android.os.Handler;
 import android.os.Message;
 
+import cn.elreza.ko.core.R;
+
 /**
  * 更新游戏数量显示
  */
@@ -24,7 +26,7 @@ final class MineHandlerCallback implements Handler.Callback {
         switch (msg.what) {
             case 1:
                 // 按状态查询的游戏个数回调
-                this.fragment.itemViews[1].setHead(this.fragment.formatText(new Object[]{Integer.valueOf(msg.arg1)}));
+                this.fragment.itemViews[1].setHead(this.fragment.getString(R.string.ko_down_load_count, msg.arg1));
                 break;
             case 2:
                 // 全部游戏个数回调

@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.fragments;
 
 import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
-import cn.elreza.ko.tv.model.CategoryInfo;
+import cn.elreza.ko.tv.model.CategoryListEntry;
 
 /**
  * 分类数据拉取回调
@@ -15,15 +15,15 @@ final class MineLoadCallback extends DelegatingCallback {
     }
 
     @Override
-    public final void onLoaded(final Object result2) {
+    public final void onSuccess(final Object result2) {
         ApiResult result = (ApiResult) result2;
         String dataJson = result.dataJson;
         if (result != null) {
             // The array is stored on the fragment even when it is null, but categories are bound
             // only when it is non-null.
-            this.fragment.categories = (CategoryInfo[]) result.data;
+            this.fragment.categories = (CategoryListEntry[]) result.data;
             if (this.fragment.categories != null) {
-                CategoryFragment.bindCategoriesFor(this.fragment, this.fragment.categories);
+                this.fragment.bindCategories(this.fragment.categories);
             }
         }
     }

@@ -31,7 +31,7 @@ public class MovesListFragment extends BaseFragment {
         MovesListFragment movesListFragment;
         try {
             movesListFragment = cls.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
             movesListFragment = null;
         } catch (IllegalAccessException e2) {

@@ -56,7 +56,7 @@ final class MyBattleDetailCallback extends BattleDetailCallback {
 
     //响应获取失败
     @Override
-    public final void onResponseFailure(Response<RoundUserInfo[]> response) {
+    public final void onResponseFailure(Response response) {
         super.onResponseFailure(response);
     }
 }

@@ -60,7 +60,7 @@ public class MyRankingFragment extends BaseFragment {
         MyRankingFragment fragment = null;
         try {
             fragment = clazz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

@@ -42,8 +42,8 @@ final class NewGameClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.setClass(this.fragment.getActivity(), GameDetailsActivity.class);
             intent.putExtra(PrefKeys.BASE_A_KEY, gameInfo);
-            // This goes through launchActivity, whereas the other listeners call startActivity.
-            this.fragment.launchActivity(intent);
+            // This goes through startActivityWithIntent, whereas the other listeners call startActivity.
+            this.fragment.startActivityWithIntent(intent);
         } else {
             ToastUtil.show(this.fragment.getActivity(), (int) R.string.error_tip_nodata);
         }

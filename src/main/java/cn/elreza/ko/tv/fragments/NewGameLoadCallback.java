@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.fragments;
 
 import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
-import cn.elreza.ko.tv.model.GameDetailInfo;
+import cn.elreza.ko.tv.model.GameBrief;
 
 /**
  * 最新游戏数据回调
@@ -15,15 +15,15 @@ final class NewGameLoadCallback extends DelegatingCallback {
     }
 
     @Override
-    public final void onLoaded(final Object result2) {
+    public final void onSuccess(final Object result2) {
         ApiResult result = (ApiResult) result2;
         String dataJson = result.dataJson;
         if (result != null) {
             // The array is kept on the fragment so a recreated view binds it without a new
             // request. Binding happens only for a non-null array.
-            this.fragment.newGames = (GameDetailInfo[]) result.data;
-            if (this.fragment.newGames != null) {
-                this.fragment.bindGames(this.fragment.newGames);
+            this.fragment.games = (GameBrief[]) result.data;
+            if (this.fragment.games != null) {
+                this.fragment.bindGames(this.fragment.games);
             }
         }
     }

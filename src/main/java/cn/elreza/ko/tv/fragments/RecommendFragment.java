@@ -212,7 +212,7 @@ public class RecommendFragment extends TvBaseFragment {
         /**
          * The OnClickListener for recommended game item.
          */
-        View.OnClickListener gameClickListener = new HomeClickListener(this, (byte) 0);
+        View.OnClickListener gameClickListener = new HomeClickListener(this);
         this.itemViews[0].setOnClickListener(gameClickListener);
         this.itemViews[1].setOnClickListener(gameClickListener);
         this.itemViews[2].setOnClickListener(gameClickListener);

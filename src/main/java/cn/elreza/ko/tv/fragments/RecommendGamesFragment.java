@@ -218,7 +218,7 @@ public class RecommendGamesFragment extends BaseFragment {
              length = gameInfos.length;
              i < length; i++) {
             // 低内存设备上第一个位置固定显示魂斗罗FC版
-            if (KoCoreApplicationImpl.isLowMemoryDevice(activity3) && i == 0) {
+            if (KoCoreApplicationImpl.isSkyworthLowMemory(activity3) && i == 0) {
                 GameInfo gameVO = new GameInfo();
                 gameVO.platform = "2";
 
@@ -283,7 +283,7 @@ public class RecommendGamesFragment extends BaseFragment {
         recommendGamesRequest.put("vtype", String.valueOf(1));
         recommendGamesRequest.put("stype", String.valueOf(I18NUtils.getKoSystemType(activity3)));
         LOGGER.d("recommendGamesRequest " + recommendGamesRequest);
-        sendRequest(recommendGamesRequest, GameInfo[].class, new RecommendGamesCallback(this));
+        request(recommendGamesRequest, GameInfo[].class, new RecommendGamesCallback(this));
     }
 
     /**

@@ -15,7 +15,7 @@ final class RecommendLoadCallback extends DelegatingCallback {
     }
 
     @Override
-    public final void onLoaded(final Object result2) {
+    public final void onSuccess(final Object result2) {
         ApiResult result = (ApiResult) result2;
         String dataJson = result.dataJson;
         if (result != null) {

@@ -46,7 +46,7 @@ final class RefreshRunnable implements Runnable {
             return;
         }
         if (listener != null) {
-            listener.fragment.storageItem.refreshDevices();
+            listener.fragment.storageItem.refreshStorages();
             return;
         }
         fragment.loadContent();

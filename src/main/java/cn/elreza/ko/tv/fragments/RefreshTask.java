@@ -5,7 +5,7 @@ final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         // Runs after RefreshListener's delay and asks its fragment to refresh.
-        GamesFragment.requestRefresh(listener.fragment);
+        listener.fragment.refreshGameStates();
     }
 
     RefreshTask(RefreshListener refreshListener) {

@@ -41,7 +41,7 @@ public class SearchResultFragment extends BaseFragment{
     /**
      * 列表项点击事件监听
      */
-    private SearchResultItemClickListener itemClickListener = new SearchResultItemClickListener(SearchResultFragment.this, (byte) 0);
+    private SearchResultItemClickListener itemClickListener = new SearchResultItemClickListener(SearchResultFragment.this);
 
     /**
      * 是否正在加载更多

@@ -15,7 +15,7 @@ final class SearchResultItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        Logger logger = SearchResultFragment.logger;
+        Logger logger = SearchResultFragment.logger11;
         String str = "onItemClick mIsEnteringDesActivity = " + fragment.loadingMore;
         // While the fragment's loadingMore flag is set, clicks are ignored and no details screen
         // opens.
@@ -26,6 +26,6 @@ final class SearchResultItemClickListener implements AdapterView.OnItemClickList
         // The position indexes the adapter's items array directly, so the adapter must be a
         // GameResultAdapter.
         int gameId = adapter.items[position].id.getValue();
-        fragment.searchActivity.showGameDetails(gameId);
+        fragment.searchActivity.openGame(gameId);
     }
 }

@@ -23,7 +23,7 @@ final class SearchResultScrollListener implements AbsListView.OnScrollListener {
         if (selection == totalItemCount - 1) {//到达当前屏幕数据的最尾部
             if (resultAdapter.offset > totalItemCount) {//还有分页数据，请求后续数据
                 int requestOffset = totalItemCount;
-                fragment.searchActivity.loadMoreResults(requestOffset);
+                fragment.searchActivity.setGamePadMode(requestOffset);
                 return;
             }
         }

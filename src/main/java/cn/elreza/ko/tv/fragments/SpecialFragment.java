@@ -136,7 +136,7 @@ public class SpecialFragment extends BaseFragment {
         ApiRequest request = new ApiRequest(GameApiPaths.themeFile);
         request.put("level", String.valueOf(DeviceHelper.getHardwareLevel(getActivity())));
         request.put("stype", String.valueOf(I18NUtils.getKoSystemType(getActivity())));
-        sendRequest(request, CategoryInfo[].class, new SpecialsRequestCallback(this));
+        request(request, CategoryInfo[].class, new SpecialsRequestCallback(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package cn.elreza.ko.tv.fragments;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
-import cn.elreza.ko.tv.model.GameTypeInfo;
+import cn.elreza.ko.tv.model.CategoryInfo;
 
 /**
  * Stores the fetched specials on the fragment so it can reuse them later, then fills the tiles. A
@@ -23,7 +23,7 @@ final class SpecialsCallback extends DelegatingCallback {
         Logger logger = SpecialsFragment.LOG;
         String dataJson = result.dataJson;
         if (result != null) {
-            fragment.specials = (GameTypeInfo[]) result.data;
+            fragment.specials = (CategoryInfo[]) result.data;
             if (fragment.specials != null) {
                 fragment.populateSpecials(fragment.specials);
             }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.elreza.ko.tv.misc.PrefKeys;
-import cn.elreza.ko.tv.model.GameTypeInfo;
+import cn.elreza.ko.tv.model.CategoryInfo;
 import cn.elreza.ko.util.NetworkUtils;
 import cn.elreza.ko.util.ToastUtil;
 import cn.elreza.ko.core.R;
@@ -28,13 +28,13 @@ final class SpecialsClickListener implements View.OnClickListener {
         }
 
         // The "more" tile is recognised by its id and needs no tag. Every other tile must carry a
-        // GameTypeInfo tag, or a toast is shown instead.
+        // CategoryInfo tag, or a toast is shown instead.
         if (v.getId() == R.id.specials_layout_more) {
             Intent i = new Intent();
             i.setClass(fragment.getActivity(), SpecialsShowActivity.class);
             fragment.startActivity(i);
         } else {
-            GameTypeInfo special = (GameTypeInfo) v.getTag();
+            CategoryInfo special = (CategoryInfo) v.getTag();
             if (special != null) {
                 Intent i = new Intent();
                 i.putExtra(PrefKeys.SPECIAL, special);

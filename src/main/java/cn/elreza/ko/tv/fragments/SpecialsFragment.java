@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.app.FocusChangeForwarder;
 import cn.elreza.ko.tv.app.TvBaseFragment;
-import cn.elreza.ko.tv.model.GameTypeInfo;
+import cn.elreza.ko.tv.model.CategoryInfo;
 import cn.elreza.ko.tv.session.TvSession;
 import cn.elreza.ko.tv.views.HasFocusViewRelativeLayout;
 import cn.elreza.ko.tv.views.SpecialItemView;
@@ -28,7 +28,7 @@ public class SpecialsFragment extends TvBaseFragment {
      */
     private SpecialItemView[] specialViews = new SpecialItemView[6];
     private int selectedIndex = 0;
-    GameTypeInfo[] specials;
+    CategoryInfo[] specials;
 
     public static SpecialsFragment newInstance() {
         return new SpecialsFragment();
@@ -39,12 +39,12 @@ public class SpecialsFragment extends TvBaseFragment {
      * own tile. The rest are counted on the "more" tile, so 8 entries fill slots 0 to 4 and the
      * "more" tile shows 3. A null list leaves every tile untouched.
      */
-    void populateSpecials(GameTypeInfo[] specialInfoList) {
+    void populateSpecials(CategoryInfo[] specialInfoList) {
         if (specialInfoList != null) {
             SpecialsClickListener clickListener = new SpecialsClickListener(this);
             int len = specialInfoList.length;
             for (int i = 0 ; i < len ; i++) {
-                GameTypeInfo gameTypeInfo = specialInfoList[i];
+                CategoryInfo gameTypeInfo = specialInfoList[i];
                 if (i >= 0 && i < 5) {
                     specialViews[i].setSpecialEntry(gameTypeInfo);
                     specialViews[i].setOnClickListener(clickListener);
@@ -69,7 +69,7 @@ public class SpecialsFragment extends TvBaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        HasFocusViewRelativeLayout layout = new HasFocusViewRelativeLayout(activity, container, 
+        HasFocusViewRelativeLayout layout = new HasFocusViewRelativeLayout(getActivity(), container, 
                 2130903107, 0.0f, 0.0f);
 
         specialViews[0] = (SpecialItemView) layout.findViewById(R.id.specials_layout_sp1);
@@ -123,10 +123,10 @@ public class SpecialsFragment extends TvBaseFragment {
         // calls reuse the stored array.
         if (specials == null) {
             TvSession session = new TvSession("game_theme.fcg");
-            session.put("channel", DeviceUtil.getChannel(activity));
+            session.put("channel", DeviceUtil.getChannel(getActivity()));
             // The stored hardware level is sent as a string.
-            session.put("level", String.valueOf(PrefUtils.getValue(activity, "hardware_level")));
-            submit(session, GameTypeInfo[].class, new SpecialsCallback(this));
+            session.put("level", String.valueOf(PrefUtils.getValue(getActivity(), "hardware_level")));
+            submit(session, CategoryInfo[].class, new SpecialsCallback(this));
         } else {
             populateSpecials(specials);
         }

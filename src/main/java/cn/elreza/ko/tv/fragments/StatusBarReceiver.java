@@ -21,6 +21,6 @@ final class StatusBarReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent2) {
-        DeviceStatusBarFragment.handleBroadcast(this.fragment);
+        this.fragment.updateNetworkStatus();
     }
 }

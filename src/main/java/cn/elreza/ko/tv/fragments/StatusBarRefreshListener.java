@@ -19,6 +19,6 @@ final class StatusBarRefreshListener implements StorageListener {
     public final void onStorageChanged() {
         // This runs on every storage change, so the status text follows the devices that are
         // currently attached.
-        this.fragment.updateStatus();
+        this.fragment.updateUsbStatus();
     }
 }

@@ -1,7 +1,7 @@
 package cn.elreza.ko.tv.helper;
 
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.model.GameInfo;
+import cn.elreza.ko.tv.model.TvGameItem;
 
 /**
  * the game item info mapper
@@ -10,12 +10,12 @@ public class GameInfoMapper  {
     private static final Logger logger = Logger.getLogger(GameInfoMapper.class);
 
     /**
-     * Copies each field into a new GameInfo, passing values exactly as the getters return them.
+     * Copies each field into a new TvGameItem, passing values exactly as the getters return them.
      * gameItem must not be null. A field added to both types must also be copied here, or it keeps
-     * GameInfo's default.
+     * TvGameItem's default.
      */
-    public static GameInfo convert(cn.elreza.ko.gm.game.GameItem gameItem) {
-        GameInfo gi = new GameInfo();
+    public static TvGameItem convert(cn.elreza.ko.gm.game.GameItem gameItem) {
+        TvGameItem gi = new TvGameItem();
         gi.setGameId(gameItem.getGameId());
         gi.setName(gameItem.getName());
         gi.setEnglishName(gameItem.getEnglishName());
@@ -27,7 +27,7 @@ public class GameInfoMapper  {
         gi.setDownloadUrl(gameItem.getDownloadUrl());
         gi.setTask(gameItem.getTask());
         gi.setIconUrl(gameItem.getIconUrl());
-        gi.setPreferredIcon(gameItem.getPreferredIcon());
+        gi.setHdImage(gameItem.getPreferredIcon());
         gi.setSourceName(gameItem.getSourceName());
         gi.setLanguage(gameItem.getLanguage());
         gi.setIntro(gameItem.getIntro());

@@ -12,7 +12,7 @@ import android.widget.FrameLayout.LayoutParams;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.ResourceLoader;
-import cn.elreza.ko.support.v4.views.ViewPager;
+import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.BaseFragment;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.fragments.BattleHallFragment;
@@ -150,13 +150,13 @@ public class BattleHallViews {
     }
 
     /**
-     * Sets ViewPager field "a" to a DurationScroller with accelerate-decelerate easing and a 300
-     * ms duration. Returns false if the field is missing or can't be set.
+     * Sets ViewPager field "mScroller" to a DurationScroller with accelerate-decelerate easing and a
+     * 300 ms duration. Returns false if the field is missing or can't be set.
      */
     private static boolean setPagerScroller(Context ctx, ViewPager vp) {
         boolean result = true;
         try {
-            Field s = ViewPager.class.getDeclaredField("a");
+            Field s = ViewPager.class.getDeclaredField("mScroller");
             s.setAccessible(true);
             Interpolator interpolatorSet = new AccelerateDecelerateInterpolator();
             DurationScroller scroller = new DurationScroller(ctx, interpolatorSet);

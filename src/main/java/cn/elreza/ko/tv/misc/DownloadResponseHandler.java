@@ -16,25 +16,24 @@ final class DownloadResponseHandler extends AsyncHttpResponseHandler {
     }
 
     /**
-     * finished is set on every path. A null response skips the listener and leaves response
-     * unchanged.
+     * done is set on every path. A null response skips the callback and leaves content unchanged.
      */
     @Override
     public final void onFailure(Throwable error, String response) {
         if (response != null) {
-            state.response = response;
-            state.downloader.listener.onDownloadFailed(url);
+            state.content = response;
+            state.owner.callback.openUrl(url);
         }
-        state.finished = true;
+        state.done = true;
     }
 
     @Override
     public final void onSuccess(int statusCode, String response) {
         // A null body skips parseDownloadCall, yet the download still counts as finished.
         if (response != null) {
-            state.response = response;
-            state.downloader.parseDownloadCall(state, url);
+            state.content = response;
+            state.owner.handlePage(state, url);
         }
-        state.finished = true;
+        state.done = true;
     }
 }

@@ -29,7 +29,7 @@ final class PpssppConfigWriter implements Runnable {
         // The emulator ROM path for id 6 gets a trailing "/SYSTEM/", and the file name is appended
         // to it directly.
         String ppssppPath = new StringBuilder(
-                String.valueOf(EmulatorPathManager.getEmuRomPath(this.context, 6))).append("/SYSTEM/").toString();
+                String.valueOf(EmulatorPathManager.getEmuRootPath(this.context, 6))).append("/SYSTEM/").toString();
         int skipFrame = config.skipFrame.getValue();
         int dimens = config.dimens.getValue();
         File ppsspFile = new File(String.valueOf(ppssppPath) + "ppsspp.ini");

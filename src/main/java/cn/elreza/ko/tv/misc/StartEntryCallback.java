@@ -53,7 +53,7 @@ final class StartEntryCallback extends SimpleRequestCallback {
             TimeBanner[] timeBanner = (TimeBanner[])obj.data;
             // The banners are saved under "start_entrys" before any image is fetched.
             SharedPreferenceUtils.setObject(context, "start_entrys", timeBanner);
-            File baseDirFile = com.a.a.c.h.a(context, true);
+            File baseDirFile = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(context, true);
             // The download task writes only inside this folder.
             String folderPath = baseDirFile.getAbsolutePath() + "/startImage/";
             StartImageDownloadTask startImageDownloadTask = new StartImageDownloadTask(this, folderPath);

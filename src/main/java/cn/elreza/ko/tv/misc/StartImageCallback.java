@@ -34,7 +34,7 @@ final class StartImageCallback extends DelegatingCallback {
             // The entries are saved to preferences before any image is downloaded. The download
             // task then stores files under startImage/ off the main thread.
             PrefUtils.put(context, "start_entrys", rangeInfos);
-            String cachePath = com.a.a.c.h.a(context).getAbsolutePath() + "/startImage/";
+            String cachePath = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(context).getAbsolutePath() + "/startImage/";
             new StartImageDownloadTask(this, cachePath).execute(new TimeBanner[][]{rangeInfos});
         }
     }

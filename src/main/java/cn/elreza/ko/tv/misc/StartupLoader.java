@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import cn.elreza.ko.gm.GameManager;
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.ApiCaller;
 import cn.elreza.ko.net.ApiRequest;
@@ -247,7 +247,7 @@ public class StartupLoader {
                         new ApiCaller().request(context, localTvSession, BaseModel.class,
                                 new GameDetailsCallback(context, gameId));
                     } else {
-                        GameInfo localGameInfo = GameManager.getInstance().getGameById(gameId);
+                        GameItem localGameInfo = GameManager.getInstance().getGameById(gameId);
                         if (localGameInfo != null) {
                             GamePrepareLauncher.launchGame(context, localGameInfo, 7, launchIntent);
                         } else {

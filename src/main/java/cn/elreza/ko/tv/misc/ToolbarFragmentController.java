@@ -14,7 +14,7 @@ public class ToolbarFragmentController {
     private static final Logger logger = Logger.getLogger(ToolbarFragmentController.class);
     public boolean visible = false;
     public Handler handler = new Handler();
-    boolean shown;
+    public boolean shown;
     ToolBarControlFragment fragment;
     private FragmentManager fragmentManager;
     private FragmentTransaction transaction;

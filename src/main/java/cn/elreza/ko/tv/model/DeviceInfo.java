@@ -21,5 +21,12 @@ public class DeviceInfo implements Serializable {
      * Stored as image but read from and written to the JSON key img.
      */
     @SerializedName("img")
-    public String image;
+    public String picUrl;
+    /**
+     * How many players the pad serves, shown as given.
+     */
+    @SerializedName("player")
+    public String player;
+    @SerializedName("padtype")
+    public String padType;
 }

@@ -55,7 +55,7 @@ public class GameDetailInfo implements Serializable {
     public String content;
     
     @SerializedName("playtype")
-    public IntValue playType = new IntValue((byte) 0);
+    public IntValue playType = new IntValue();
 
     /**
      * 游戏对象缓存

@@ -76,7 +76,7 @@ public class GameFullInfo implements Serializable {
     public String downloadUrl;
 
     @SerializedName("playtype")
-    public IntValue playType = new IntValue((byte) 0);
+    public IntValue playType = new IntValue();
 
     /**
      * 游戏对象缓存

@@ -15,24 +15,24 @@ public class GameStats implements Serializable {
     @SerializedName("gameid")
     public KOInteger gameId = new KOInteger();
     @SerializedName("gamename")
-    public String gameName;
+    public String name;
     @SerializedName("gameicon")
-    public String gameIcon;
+    public String iconUrl;
     /**
      * Counts start as default KOInteger objects, so a missing key still gives a non-null field.
      */
     @SerializedName("totalround")
-    public KOInteger totalRound = new KOInteger();
+    public KOInteger totalCount = new KOInteger();
     /**
      * 胜利
      */
     @SerializedName("a")
-    public KOInteger valueA = new KOInteger();
+    public KOInteger winCount = new KOInteger();
     /**
      * 平局
      */
     @SerializedName("b")
-    public KOInteger valueB = new KOInteger();
+    public KOInteger loseCount = new KOInteger();
     /**
      * 失败
      */
@@ -42,17 +42,17 @@ public class GameStats implements Serializable {
      * 当天胜利
      */
     @SerializedName("daya")
-    public KOInteger dayA = new KOInteger();
+    public KOInteger todayWinCount = new KOInteger();
     /**
      * 当天平局
      */
     @SerializedName("dayb")
-    public KOInteger dayB = new KOInteger();
+    public KOInteger todayLoseCount = new KOInteger();
     /**
      * 当天失败
      */
     @SerializedName("dayc")
-    public KOInteger dayC = new KOInteger();
+    public KOInteger todayBestTime = new KOInteger();
     /**
      * Unlike the other counts, extra has no initializer and is null when ext0 is absent.
      */

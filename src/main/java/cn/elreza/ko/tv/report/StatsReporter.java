@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import cn.elreza.ko.storage.StorageInfo;
+import cn.elreza.ko.download.StorageInfo;
 import cn.elreza.ko.gm.model.DownloadInfo;
 import cn.elreza.ko.gp.vo.GamePad;
 import cn.elreza.ko.log.Logger;

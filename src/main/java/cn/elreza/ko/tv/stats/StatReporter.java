@@ -440,7 +440,7 @@ public class StatReporter {
         SupportAnalytics.onEvent(eventData);
     }
 
-    public static final void reportAppExit() {
+    public static final void reportArenaLaunch() {
         EventData eventData = new EventData();
         eventData.code = 41;
         eventData.eventName = EventNames.getEventName(eventData.code);

@@ -6,7 +6,7 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.KORequestWorker;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.misc.ServerUrls;
-import cn.elreza.ko.tv.model.ArenaEventsResponse;
+import cn.elreza.ko.tv.model.ArenaEventResponse;
 import cn.elreza.ko.tv.api.ApiRequest;
 
 import com.calvilio.user.sdk.UserManager;
@@ -43,9 +43,9 @@ public class ArenaEventManager {
 
     /**
      * Static, so no instance is needed. Both encryption flags are off, so parameters go out plain
-     * and the response is parsed as plain ArenaEventsResponse.
+     * and the response is parsed as plain ArenaEventResponse.
      */
-    public static void requestArenaEvents(Context context,SimpleRequestCallback<ArenaEventsResponse> arenaEventsCallback){
+    public static void requestArenaEvents(Context context,SimpleRequestCallback<ArenaEventResponse> arenaEventsCallback){
         ApiRequest apiRequest = new ApiRequest(ServerUrls.getServerConfig().snsKoboxUrl, "tv", "getArenaEvents.do");
         apiRequest.isParamRequireEncrypt = false;
         // Token and user ID are read at call time, so the request carries whoever is logged in at
@@ -53,9 +53,9 @@ public class ArenaEventManager {
         apiRequest.put("token", UserManager.getInstance().getLoginUserToken());
         apiRequest.put("userID", UserManager.getInstance().getLoginUserId());
         apiRequest.put("versionName", "1.4.1");
-        KORequestWorker<ArenaEventsResponse> koRequestWorker = new KORequestWorker<ArenaEventsResponse>(1);
+        KORequestWorker<ArenaEventResponse> koRequestWorker = new KORequestWorker<ArenaEventResponse>(1);
         koRequestWorker.isResponseEncrypted = false;
-        koRequestWorker.doPostRequest(context,apiRequest,ArenaEventsResponse.class,arenaEventsCallback);
+        koRequestWorker.doPostRequest(context,apiRequest,ArenaEventResponse.class,arenaEventsCallback);
     }
 
 }

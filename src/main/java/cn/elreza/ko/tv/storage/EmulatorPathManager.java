@@ -209,6 +209,16 @@ public class EmulatorPathManager {
     }
 
     /**
+     * 下载临时目录: unfinished downloads, whose .td temp files lie in its parent, KOGameBox.
+     *
+     * @param context application context.
+     * @return download path.
+     */
+    public final String getDownloadPath(Context context) {
+        return FileSystemUtils.getSDCardPathWithSeparator(context).concat("KOGameBox").concat("/.Download");
+    }
+
+    /**
      * 获取本地数据库保存的路径。
      *
      * @param context application context.

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.gm.model.DownloadInfo;
 import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.ko.gp.GamePadController;
 import cn.elreza.ko.gp.vo.GamePad;
 import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.app.TvBaseActivity;
 import cn.elreza.ko.tv.misc.PrefKeys;
 import cn.elreza.ko.util.CommonUtils;
@@ -56,7 +58,7 @@ public class GamePrepareLauncher {
      * Does nothing for a null gameInfo. GAME_INFO_KEY and START_GAME_FROM are written after the
      * copied extras and replace any same-named ones.
      */
-    public static final void launchGame(Context context, GameInfo gameInfo, int fromData, Intent intent) {
+    public static final void launchGame(Context context, GameItem gameInfo, int fromData, Intent intent) {
         if (gameInfo != null) {
             Intent newIntent = new Intent(context, GamePrepareActivity.class);
             if (intent != null) {
@@ -83,12 +85,12 @@ public class GamePrepareLauncher {
         }
     }
 
-    public static final void launchGameWithExtras(TvBaseActivity startedActivity, GameInfo gameInfo, int fromData) {
+    public static final void launchGameWithExtras(KoCoreBaseActivity startedActivity, GameItem gameInfo, int fromData) {
         if (gameInfo != null) {
             Intent newIntent = new Intent(startedActivity, GamePrepareActivity.class);
             newIntent.putExtra(PrefKeys.GAME_INFO_KEY, gameInfo);
             newIntent.putExtra(PrefKeys.START_GAME_FROM, fromData);
-            startedActivity.startActivityBlurred(newIntent);
+            startedActivity.startActivityWithBlur(newIntent);
         }
     }
 

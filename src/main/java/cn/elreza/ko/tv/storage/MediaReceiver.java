@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.elreza.ko.tv.misc.StartupLoader;
-import cn.elreza.ko.util.CommonUtils;
 
 /**
  * Routes media broadcasts back into its StorageManager, writing its fields directly.
@@ -24,10 +23,10 @@ final class MediaReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         intent.toString();
         // On eject or removal the volume list is refreshed only when listeners exist. With none,
-        // devices keeps its old value.
+        // the storage list keeps its old value.
         if (Intent.ACTION_MEDIA_EJECT.equals(action) || Intent.ACTION_MEDIA_REMOVED.equals(action)) {
             if (manager.listeners != null && !manager.listeners.isEmpty()) {
-                manager.devices = CommonUtils.getStorageInfos(manager.context);
+                manager.refresh();
                 for (StorageListener listener : manager.listeners) {
                     listener.onStorageChanged();
                 }
@@ -36,7 +35,7 @@ final class MediaReceiver extends BroadcastReceiver {
 
         // After a mount, listeners are told only once the startup scan completes, not here.
         if (Intent.ACTION_MEDIA_MOUNTED.equals(action)) {
-            manager.devices = CommonUtils.getStorageInfos(manager.context);
+            manager.refresh();
             StartupLoader.startLoading(context, new ScanCompleteHandler(this));
         }
 

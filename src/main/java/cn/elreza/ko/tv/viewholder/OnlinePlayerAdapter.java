@@ -51,7 +51,7 @@ public class OnlinePlayerAdapter<HH extends OnlinePlayerItemViewHolder> extends 
     }
 
     @Override
-    public Object getItem(int position) {
+    public RoundUserInfo getItem(int position) {
         // Wraps positions onto the real list: with 5 players, position 7 shows player 2.
         return super.getItem(position % items.size());
     }

@@ -135,7 +135,7 @@ public class AccountGameItemView extends RelativeLayout {
             }
 
             // Mode 100011 shows win/lose counts, other modes show best records
-            if (entry.modeId.getValue() == 100011) {
+            if (entry.gameId.getValue() == 100011) {
                 int ko_vs_ico_mark_win_today = R.drawable.ko_vs_ico_mark_win_today;
                 winTodayView.setBackgroundResource(ko_vs_ico_mark_win_today);
 

@@ -35,7 +35,7 @@ public class AutoZoomLinearLayout extends LinearLayout {
         // In the layout editor the animations stay null, so there a focus change only clears
         // animations.
         if (!isInEditMode()) {
-            TypedArray a = context.obtainStyledAttributes(attrs, cn.elreza.tv.gamebox.R.styleable.AutoZoom_View, defStyle, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, cn.elreza.ko.core.R.styleable.AutoZoom_View, defStyle, 0);
             // Index 0 of AutoZoom_View. It is 1.0 when the attribute is absent, which gives no
             // visible zoom.
             zoomScale = a.getFloat(0, 1.0f);

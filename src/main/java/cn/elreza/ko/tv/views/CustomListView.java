@@ -69,9 +69,9 @@ public class CustomListView extends ListView {
                 break;
         }
         // The neighbour about to be selected shows its actions before ListView moves the
-        // selection. Every child must be a GameItemView, or the cast throws.
+        // selection. Every child must be a GameManagerItemView, or the cast throws.
         if (view != null) {
-            ((GameItemView) view).setActionVisible(true);
+            ((GameManagerItemView) view).setOptionVisible(true);
         }
         return super.onKeyDown(keyCode, event);
     }

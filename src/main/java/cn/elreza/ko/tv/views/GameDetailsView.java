@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.storage.StorageInfo;
+import cn.elreza.ko.download.StorageInfo;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.ResourceLoader;

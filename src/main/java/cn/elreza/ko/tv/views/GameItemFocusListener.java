@@ -6,16 +6,19 @@ import android.view.View;
  * Keeps the row's focused flag in step with the container's focus.
  */
 final class GameItemFocusListener implements View.OnFocusChangeListener {
-    final GameItemView owner;
+    final GameManagerItemView owner;
 
-    GameItemFocusListener(GameItemView gameItemView) {
+    GameItemFocusListener(GameManagerItemView gameItemView) {
         owner = gameItemView;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // This is set before refresh because updateProgress reads it to pick the drawable.
-        owner.focused = hasFocus;
-        owner.refresh();
+        // This is set before the refresh because updateProgress reads it to pick the drawable.
+        // A row gets its game right after it is built; before that there is nothing to refresh.
+        owner.installing = hasFocus;
+        if (owner.game != null) {
+            owner.updateState(owner.game);
+        }
     }
 }

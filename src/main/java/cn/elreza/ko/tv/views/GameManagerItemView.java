@@ -57,7 +57,7 @@ public class GameManagerItemView extends LinearLayout {
     /**
      * Chooses between the active and default variant of each progress drawable in updateProgress.
      */
-    private boolean installing = false;
+    boolean installing = false;
     /**
      * Records the last value passed to setOptionVisible.
      */
@@ -98,6 +98,7 @@ public class GameManagerItemView extends LinearLayout {
         OptionClickListener optionClickListener = new OptionClickListener(this);
         optionButton.setOnClickListener(optionClickListener);
         itemLayout.setOnClickListener(optionClickListener);
+        itemLayout.setOnFocusChangeListener(new GameItemFocusListener(this));
     }
 
     /**

@@ -8,13 +8,13 @@ import cn.elreza.ko.core.R;
  * Maps the clicked view and the game's status to an option code. Code 0 means nothing is reported.
  */
 final class GameOptionClickListener implements View.OnClickListener {
-    final GameItemView owner;
+    final GameManagerItemView owner;
 
-    private GameOptionClickListener(GameItemView gameItemView) {
+    private GameOptionClickListener(GameManagerItemView gameItemView) {
         owner = gameItemView;
     }
 
-    GameOptionClickListener(GameItemView gameItemView, byte b) {
+    GameOptionClickListener(GameManagerItemView gameItemView, byte b) {
         this(gameItemView);
     }
 
@@ -22,7 +22,7 @@ final class GameOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int option = 0;
         // The row must have a game before it can be clicked.
-        int status = owner.game.getStatus();
+        int status = owner.game.getDownloadType();
         switch (view.getId()) {
             case R.id.btn_action:
                 switch (status) {
@@ -79,8 +79,8 @@ final class GameOptionClickListener implements View.OnClickListener {
                 break;
         }
         // Without a listener, clicks are dropped.
-        if (option != 0 && owner.gameOptionListener != null) {
-            owner.gameOptionListener.onOptionSelected(owner.game, option);
+        if (option != 0 && owner.optionListener != null) {
+            owner.optionListener.onOptionAction(owner.game, option);
         }
     }
 }

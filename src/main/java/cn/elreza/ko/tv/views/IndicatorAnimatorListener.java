@@ -3,35 +3,35 @@ package cn.elreza.ko.tv.views;
 import android.animation.Animator;
 
 /**
- * Key events are held back while the focus indicator slides, and let through again when it stops.
+ * Makes the layout consume key events while the animation runs. A cancelled animator also reaches
+ * onAnimationEnd, which clears the flag.
  */
 final class IndicatorAnimatorListener implements Animator.AnimatorListener {
     final HasFocusViewRelativeLayout layout;
 
-    private IndicatorAnimatorListener(HasFocusViewRelativeLayout layout) {
-        this.layout = layout;
+    private IndicatorAnimatorListener(HasFocusViewRelativeLayout relativeLayout) {
+        layout = relativeLayout;
     }
 
-    IndicatorAnimatorListener(HasFocusViewRelativeLayout layout, byte b) {
-        this(layout);
-    }
-
-    @Override
-    public final void onAnimationStart(Animator animator) {
-        this.layout.consumeKeyEvents = true;
+    IndicatorAnimatorListener(HasFocusViewRelativeLayout relativeLayout, byte b) {
+        this(relativeLayout);
     }
 
     @Override
-    public final void onAnimationEnd(Animator animator) {
-        this.layout.consumeKeyEvents = false;
+    public final void onAnimationStart(Animator animation) {
+        layout.consumeKeyEvents = true;
     }
 
     @Override
-    public final void onAnimationCancel(Animator animator) {
-        this.layout.consumeKeyEvents = false;
+    public final void onAnimationCancel(Animator animation) {
     }
 
     @Override
-    public final void onAnimationRepeat(Animator animator) {
+    public final void onAnimationEnd(Animator animation) {
+        layout.consumeKeyEvents = false;
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
     }
 }

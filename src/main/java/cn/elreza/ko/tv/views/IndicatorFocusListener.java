@@ -3,8 +3,8 @@ package cn.elreza.ko.tv.views;
 import android.view.View;
 
 /**
- * Focus listener of every view bound by a HasFocusViewRelativeLayout: moves the shared focus
- * indicator, then tells the listener set on the layout.
+ * The layout handles the child's focus change first. The outer listener, if set, is called
+ * afterwards.
  */
 final class IndicatorFocusListener implements View.OnFocusChangeListener {
     final HasFocusViewRelativeLayout layout;
@@ -18,10 +18,9 @@ final class IndicatorFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean hasFocus) {
-        HasFocusViewRelativeLayout.updateFocusIndicator(this.layout, view, hasFocus);
-        if (this.layout.userFocusListener != null) {
-            this.layout.userFocusListener.onFocusChange(view, hasFocus);
-        }
+    public final void onFocusChange(View v, boolean hasFocus) {
+        HasFocusViewRelativeLayout.updateFocusIndicator(layout, v, hasFocus);
+        if (layout.userFocusListener != null)
+            layout.userFocusListener.onFocusChange(v, hasFocus);
     }
 }

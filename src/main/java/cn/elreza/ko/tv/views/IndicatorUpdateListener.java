@@ -4,27 +4,27 @@ import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 
 /**
- * Applies the animated width and height of the focus indicator to its layout params, since a
- * plain View has no width and height setters for the animator to call.
+ * On each frame, copies the animated width and height onto the focus frame's layout params. The
+ * animator must provide Integer values named exactly "width" and "height".
  */
 final class IndicatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final HasFocusViewRelativeLayout layout;
 
-    private IndicatorUpdateListener(HasFocusViewRelativeLayout layout) {
-        this.layout = layout;
+    private IndicatorUpdateListener(HasFocusViewRelativeLayout hasFocusViewRelativeLayout) {
+        layout = hasFocusViewRelativeLayout;
     }
 
-    IndicatorUpdateListener(HasFocusViewRelativeLayout layout, byte b) {
-        this(layout);
+    IndicatorUpdateListener(HasFocusViewRelativeLayout hasFocusViewRelativeLayout, byte b) {
+        this(hasFocusViewRelativeLayout);
     }
 
     @Override
-    public final void onAnimationUpdate(ValueAnimator animator) {
-        ViewGroup.LayoutParams params = this.layout.focusIndicator.getLayoutParams();
-        if (params != null) {
-            params.width = (Integer) animator.getAnimatedValue("width");
-            params.height = (Integer) animator.getAnimatedValue("height");
-            this.layout.focusIndicator.setLayoutParams(params);
-        }
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        int newWidth = (Integer) animation.getAnimatedValue("width");
+        int newHeight = (Integer) animation.getAnimatedValue("height");
+        ViewGroup.LayoutParams layoutParams = layout.focusIndicator.getLayoutParams();
+        layoutParams.width = newWidth;
+        layoutParams.height = newHeight;
+        layout.focusIndicator.setLayoutParams(layoutParams);
     }
 }

@@ -130,16 +130,16 @@ public class NewGameItemView extends BaseCategoryView {
             // The Chinese name is used only on a Chinese system locale. Every other locale gets
             // the English name.
             if (I18NUtils.isChineseSystem(getContext())) {
-                nameView.setText(this.newGameListEntry.nameCn);
+                nameView.setText(this.newGameListEntry.name);
             } else {
-                nameView.setText(this.newGameListEntry.nameEn);
+                nameView.setText(this.newGameListEntry.enName);
             }
             titleView.setText(this.newGameListEntry.title);
             String fromFormat = getResources().getString(R.string.ko_data_format_ymd);
             String toFormat = getResources().getString(R.string.ko_data_format_md);
             // Converts the date between the two patterns held in string resources, year-month-day
             // to month-day.
-            String onlineDate = FormatUtils.changeDataFormat(this.newGameListEntry.onlineDate, fromFormat, toFormat);
+            String onlineDate = FormatUtils.changeDataFormat(this.newGameListEntry.online, fromFormat, toFormat);
             String onlineText = getContext().getString(R.string.ko_online_time, onlineDate);
             onlineView.setText(onlineText);
             loadIcon();

@@ -30,7 +30,7 @@ final class RecommendItemImageListener extends SimpleImageLoadingListener {
 		// Once the bitmap arrives, a focused item refreshes its focus. The other callbacks do
 		// nothing.
 		if (view.hasFocus()) {
-			view.refreshFocus();
+			view.startZoomIn();
 		}
 	}
 

@@ -25,7 +25,7 @@ public class RecommendItemView extends ZoomImageView {
      * Each view starts with its own callback. A replacement must be set before setRecommendEntry
      * to affect the load.
      */
-    private RecommendItemImageListener imageLoadCallback = new RecommendItemImageListener(this);
+    private RecommendItemImageListener imageLoadCallback = new RecommendItemImageListener(this, (byte) 0);
 
 
     public RecommendItemView(Context context) {

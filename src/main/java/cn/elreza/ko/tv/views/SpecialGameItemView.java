@@ -30,7 +30,7 @@ public class SpecialGameItemView extends BaseCategoryView {
     AutoZoomLinearLayout iconContainer;
     private ImageView iconView;
     private ImageView flagView;
-    private SpecialGameImageListener imageLoadCallback = new SpecialGameImageListener(this);
+    private SpecialGameImageListener imageLoadCallback = new SpecialGameImageListener(this, (byte) 0);
     private ImageView statusView;
     private TextView loadProgressView;
     private CustomProgressBar progressBar;

@@ -18,9 +18,9 @@ final class GridHierarchyListener implements android.view.ViewGroup.OnHierarchyC
         if (gridView.animationController != null && gridView.animationEnabled && !gridView.animationPaused && child != null && child.getWidth() > 64) {
             Logger logger = AnimationGridView.LOG;
             new StringBuilder("onChildViewAdded ").append(child.getClass().getSimpleName());
-            AnimationGridView.access$3200(gridView);
+            gridView.removeCallbacks(gridView.updateRunnable);
             // The update needs a controller, animation enabled and not paused, and runs after
-            // access$3200.
+            // removing any posted update.
             gridView.animationController.update();
         }
     }

@@ -1,0 +1,13 @@
+package cn.elreza.ko.widget.image;
+
+import android.view.View;
+
+/**
+ * 滑动动画监听：开始时显示View
+ */
+public class SlideInFromRightListener extends SlideListener {
+
+    public SlideInFromRightListener(View view) {
+        super(null, view, true);
+    }
+}

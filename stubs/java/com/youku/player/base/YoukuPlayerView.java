@@ -1,0 +1,31 @@
+// Stand-in for the Youku player SDK (com.youku.player), which is not served: only the members the
+// app calls. The view the player draws in, small or full screen.
+package com.youku.player.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+public class YoukuPlayerView extends FrameLayout {
+
+    public YoukuPlayerView(Context context) {
+        super(context);
+    }
+
+    public YoukuPlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSmallScreenLayoutParams(LinearLayout.LayoutParams params) {
+        // The stand-in plays full screen only.
+    }
+
+    public void setFullScreenLayoutParams(LinearLayout.LayoutParams params) {
+        setLayoutParams(params);
+    }
+
+    public void initialize(YoukuBasePlayerManager manager) {
+        manager.initialize();
+    }
+}
