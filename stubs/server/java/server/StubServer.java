@@ -94,7 +94,11 @@ public class StubServer {
                 return t;
             }));
             http.createContext("/", StubServer::handle);
-            http.start();
+            // started from a daemon thread, so its dispatcher thread is a daemon too and the JVM can end
+            Thread starter = new Thread(http::start);
+            starter.setDaemon(true);
+            starter.start();
+            starter.join();
             ServerSocket stats = new ServerSocket(i(conf, "statsPort"), 50, local);
             Thread t = new Thread(() -> acceptStats(stats), "stub-server-stats");
             t.setDaemon(true);
@@ -102,7 +106,7 @@ public class StubServer {
         } catch (BindException e) {
             // another class loader of this JVM (a Robolectric sandbox) already serves the ports
             System.out.println("stub server: ports in use, assuming it runs already");
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
         started = true;
@@ -235,7 +239,7 @@ public class StubServer {
             case "game_getbackground.fcg":
                 return api(banners(), enc);
             case "game_upgrade.fcg":
-                return api(upgrade(i(p, "appver")), enc);
+                return api(upgrade(i(p, p.has("appver") ? "appver" : "version")), enc);
             case "game_getback.fcg":
                 return api(withIcons(cat.getAsJsonArray("feedbackTypes"), "feedback"), enc);
             case "battle_game_back_file.fcg":
@@ -796,7 +800,7 @@ public class StubServer {
             }
         }
         JsonObject o = new JsonObject();
-        o.addProperty("userid", Integer.parseInt(userId.isEmpty() ? "0" : userId));
+        o.addProperty("userid", userId.matches("\\d+") ? Integer.parseInt(userId) : 0);
         for (String k : new String[]{"a", "b", "c", "ext0", "totalround", "daya", "dayb", "dayc"}) {
             o.addProperty(k, 0);
         }
@@ -833,7 +837,7 @@ public class StubServer {
     static JsonObject rankEntry(JsonObject s, String gameId, int rank) {
         JsonObject u = users.get(i(s, "userid"));
         JsonObject o = roundUser(s, rank);
-        o.addProperty("gameid", Integer.parseInt(gameId));
+        o.addProperty("gameid", gameId.matches("\\d+") ? Integer.parseInt(gameId) : 0);
         o.addProperty("userid", s(s, "userid"));
         o.addProperty("nickname", u != null ? s(u, "nickname") : s(s, "nickname"));
         o.addProperty("headimgurl", u != null ? s(u, "headimgurl") : url("emres_url") + "/images/avatar/" + s(s, "headimg"));
@@ -865,26 +869,26 @@ public class StubServer {
             case "battle_over.do": {
                 JsonObject s = score(me, gameId).deepCopy();
                 for (String k : new String[]{"a", "b", "c"}) {
-                    long add = Long.parseLong(s(p, "score" + k));
-                    s.addProperty(k, i(s, k) + add);
-                    s.addProperty("day" + k, i(s, "day" + k) + add);
+                    long add = l(p, "score" + k);
+                    s.addProperty(k, l(s, k) + add);
+                    s.addProperty("day" + k, l(s, "day" + k) + add);
                 }
-                s.addProperty("ext0", Long.parseLong(s(p, "ext0")));
+                s.addProperty("ext0", l(p, "ext0"));
                 s.addProperty("totalround", i(s, "totalround") + 1);
-                s.addProperty("userid", Integer.parseInt(me));
+                s.addProperty("userid", i(p, "userid"));
                 scores.put(me + "/" + gameId, s);
                 JsonObject round = new JsonObject();
-                round.addProperty("roundid", Long.parseLong(s(p, "roundid")));
+                round.addProperty("roundid", l(p, "roundid"));
                 round.addProperty("gameid", gameId);
                 for (String k : new String[]{"a", "b", "c"}) {
-                    round.addProperty(k, Long.parseLong(s(p, "score" + k)));
+                    round.addProperty(k, l(p, "score" + k));
                 }
                 JsonArray players = new JsonArray();
                 players.add(roundUser(s, rankOf(me, gameId)));
                 round.add("userlist", players);
                 rounds.add(round);
                 JsonObject o = new JsonObject();
-                o.addProperty("userid", Integer.parseInt(me));
+                o.addProperty("userid", i(p, "userid"));
                 o.addProperty("status", 0);
                 o.add("scorea", s.get("a"));
                 o.add("scoreb", s.get("b"));
@@ -1138,6 +1142,11 @@ public class StubServer {
     static int i(JsonObject o, String key) {
         String v = s(o, key).trim();
         return v.matches("-?\\d+") ? Integer.parseInt(v) : 0;
+    }
+
+    static long l(JsonObject o, String key) {
+        String v = s(o, key).trim();
+        return v.matches("-?\\d+") ? Long.parseLong(v) : 0;
     }
 
     static boolean bool(JsonObject o, String key) {

@@ -100,12 +100,12 @@ public class KOActivity extends Activity {
      * {@inheritDoc} .
      */
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
 
         super.onPause();
 
@@ -121,18 +121,18 @@ public class KOActivity extends Activity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         resumed = true;
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 }

@@ -15,6 +15,7 @@ import cn.elreza.ko.resource.ResourceLoader;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
@@ -182,8 +183,20 @@ public class ImageUtils {
         ImageLoader.getInstance().clearMemoryCache();
     }
 
-    public void clearAllDiskCache(Context context) {
-        ImageLoader.getInstance().clearDiskCache();
+    /**
+     * Deletes the files of the default disk cache; works before init.
+     *
+     * @return true when every file was deleted
+     */
+    public boolean clearAllDiskCache(Context context) {
+        boolean cleared = true;
+        File[] files = StorageUtils.getCacheDirectory(context).listFiles();
+        if (files != null) {
+            for (File file : files) {
+                cleared &= file.delete();
+            }
+        }
+        return cleared;
     }
 
     public void clearURLDiskCache(String url) {

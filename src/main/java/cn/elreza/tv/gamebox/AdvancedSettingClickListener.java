@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import android.view.View;
 
 /**
- * Applies the mapping settings first, then leaves the settings screen.
+ * Default button: puts every key back to its default and marks the mapping as changed.
  */
 final class AdvancedSettingClickListener implements View.OnClickListener {
     final AdvancedSettingInMappingActivity activity;
@@ -22,7 +22,7 @@ final class AdvancedSettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AdvancedSettingInMappingActivity.applySettings(this.activity);
-        AdvancedSettingInMappingActivity.exitSettings(this.activity);
+        AdvancedSettingInMappingActivity.resetToDefaultKeys(this.activity);
+        AdvancedSettingInMappingActivity.markKeyMapChanged(this.activity);
     }
 }

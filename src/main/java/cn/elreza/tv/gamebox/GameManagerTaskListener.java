@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.callback.TaskCallback;
 import cn.elreza.ko.gm.download.vo.Task;
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -31,38 +31,38 @@ final class GameManagerTaskListener implements TaskCallback {
 
     @Override
     public final void onTaskRemoved(int taskId) {
-        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
-        List<GameInfo> games = new ArrayList<GameInfo>();
+        GameItem gameItem = GameManager.getInstance().getGameById(taskId);
+        List<GameItem> games = new ArrayList<GameItem>();
         games.add(gameItem);
-        activity.refreshGameItems(games);
+        activity.updateVisibleGameItems(games);
     }
 
     @Override
     public final void onTaskStatusChanged(int taskId, int status) {
-        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
-        List<GameInfo> games = new ArrayList<GameInfo>();
+        GameItem gameItem = GameManager.getInstance().getGameById(taskId);
+        List<GameItem> games = new ArrayList<GameItem>();
         games.add(gameItem);
-        activity.refreshGameItems(games);
+        activity.updateVisibleGameItems(games);
     }
 
     @Override
     public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String message) {
-        GameInfo gameItem = GameManager.getInstance().getGameById(taskId);
+        GameItem gameItem = GameManager.getInstance().getGameById(taskId);
 
         // doneSize * 100 / totalSize is long division and truncates before the 0.5 is added. For
         // example, 999 of 1000 gives 99, and 99.5 casts to 99. A totalSize of 0 throws
         // ArithmeticException.
         int percent = (int) ((0.5) + doneSize * 100 / totalSize);
-        // The percentage is kept in the game's controlType field and copied by
-        // GameListAdapter.updateGame.
-        gameItem.setControlType(percent);
-        activity.refreshGameItem(gameItem);
+        // The percentage is kept in the game's retry-times field and copied by
+        // GameListAdapter2.updateItem.
+        gameItem.setRetryTimes(percent);
+        activity.startArenaDownload(gameItem);
         // On completion the list is re-sorted and the adapter replaced, so the finished game moves
         // into its priority group.
         if (percent >= 100) {
-            Collections.sort(activity.games, new GameSortComparator(activity, (byte) 0));
-            activity.adapter = new GameListAdapter(activity, activity, activity.games);
-            activity.gameListView.setAdapter(activity.adapter);
+            Collections.sort(activity.games, new GameStatusComparator(activity, (byte) 0));
+            activity.gameAdapter = new GameListAdapter2(activity, activity, activity.games);
+            activity.gameListView.setAdapter(activity.gameAdapter);
         }
     }
 
@@ -76,11 +76,11 @@ final class GameManagerTaskListener implements TaskCallback {
         boolean refreshSort = false;
         // A null or empty id list is ignored. Ids with no task are skipped.
         if (taskIds != null && !taskIds.isEmpty()) {
-            List<GameInfo> games = new ArrayList<GameInfo>();
+            List<GameItem> games = new ArrayList<GameItem>();
             for (Integer item : taskIds) {
                 Task task = GameManager.getInstance().getTaskByGameId(item);
                 if (task != null) {
-                    GameInfo gameItem = GameManager.getInstance().getGameById(task.getGameId());
+                    GameItem gameItem = GameManager.getInstance().getGameById(task.getGameId());
                     games.add(gameItem);
                     // Any task in status 3 triggers one re-sort after all the refreshes.
                     if (task.getStatus() == 3) {
@@ -89,11 +89,11 @@ final class GameManagerTaskListener implements TaskCallback {
                 }
             }
 
-            activity.refreshGameItems(games);
+            activity.updateVisibleGameItems(games);
             if (refreshSort) {
-                Collections.sort(activity.games, new GameSortComparator(activity, (byte) 0));
-                activity.adapter = new GameListAdapter(activity, activity, activity.games);
-                activity.gameListView.setAdapter(activity.adapter);
+                Collections.sort(activity.games, new GameStatusComparator(activity, (byte) 0));
+                activity.gameAdapter = new GameListAdapter2(activity, activity, activity.games);
+                activity.gameListView.setAdapter(activity.gameAdapter);
             }
         }
     }
@@ -103,9 +103,9 @@ final class GameManagerTaskListener implements TaskCallback {
         // taskId is passed as a game id; a missing task throws here.
         Task task = GameManager.getInstance().getTaskByGameId(taskId);
 
-        GameInfo gameItem = GameManager.getInstance().getGameById(task.getGameId());
-        List<GameInfo> games = new ArrayList<GameInfo>();
+        GameItem gameItem = GameManager.getInstance().getGameById(task.getGameId());
+        List<GameItem> games = new ArrayList<GameItem>();
         games.add(gameItem);
-        activity.refreshGameItems(games);
+        activity.updateVisibleGameItems(games);
     }
 }

@@ -19,12 +19,12 @@ public final class GamePadHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 257:
-                // Message 257 handles the focused view only while keyEnabled is false; with no
+                // Message 257 handles the focused view only while canNavigateUp is false; with no
                 // focused view it does nothing.
-                if (!activity.keyEnabled) {
+                if (!activity.canNavigateUp) {
                     View focus = activity.getCurrentFocus();
                     if (focus != null) {
-                        MyGamePadActivity.handleFocusedKey(activity, focus.getId());
+                        activity.checkItemIndex(focus.getId());
                     }
                 }
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.vo.Task;
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.support.prefs.PrefKeys;
 import cn.elreza.ko.support.prefs2.SupportPrefs;
 import cn.elreza.ko.tv.app.KoTvApplication;
@@ -17,10 +17,10 @@ import cn.elreza.ko.tv.report.StatsReporter;
  */
 final class GameRemoveClickListener implements View.OnClickListener {
     final GameManagerActivity activity;
-    final GameInfo gameItem;
+    final GameItem gameItem;
     final boolean removeFiles;
 
-    GameRemoveClickListener(GameManagerActivity activity, GameInfo gameItem, boolean removeFiles) {
+    GameRemoveClickListener(GameManagerActivity activity, GameItem gameItem, boolean removeFiles) {
         this.activity = activity;
         this.gameItem = gameItem;
         this.removeFiles = removeFiles;
@@ -43,14 +43,14 @@ final class GameRemoveClickListener implements View.OnClickListener {
         // The adapter is recreated rather than notified, so the list restarts from a fresh adapter
         // with selection 0.
         activity.games.remove(gameItem);
-        activity.adapter = new GameListAdapter(activity, activity, activity.games);
-        activity.gameListView.setAdapter(activity.adapter);
+        activity.gameAdapter = new GameListAdapter2(activity, activity, activity.games);
+        activity.gameListView.setAdapter(activity.gameAdapter);
         // On an empty list, focus moves to emptyButton so the remote still has a focus target
         // after the list is hidden.
         if (activity.games.size() <= 0) {
-            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.emptyContainer.setVisibility(View.VISIBLE);
             activity.gameListView.setVisibility(View.GONE);
-            activity.emptyButton.requestFocus();
+            activity.goHomeButton.requestFocus();
 
         }
 

@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.callback.TaskCallback;
 import cn.elreza.ko.gm.download.vo.Task;
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ final class GameTaskCallback implements TaskCallback {
     public final void onTaskAdded(int taskId) {
         Logger logger = GamesShowActivity.logger;
         Task task;
-        GameInfo gameInfo;
+        GameItem gameInfo;
         // Only a page with a non-zero categoryId reacts to added tasks.
         if (GamesShowActivity.categoryId != 0) {
             task = GameManager.getInstance().getTaskByGameId(taskId);
@@ -49,12 +49,12 @@ final class GameTaskCallback implements TaskCallback {
     public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String info) {
         Logger logger = GamesShowActivity.logger;
         String message = "onZipStatusChanged" + status;
-        GameInfo gameInfo = GameManager.getInstance().getGameById(taskId);
+        GameItem gameInfo = GameManager.getInstance().getGameById(taskId);
         // This is the percentage of bytes done; for example, 512 of 1024 gives 50.
         int progress = (int) (100L * doneSize / totalSize + 0.5);
         if (GamesShowActivity.categoryId != 0) {
-            // The progress percentage is stored in the game's control type field.
-            gameInfo.setControlType(progress);
+            // The progress percentage is stored in the game's retry-times field.
+            gameInfo.setRetryTimes(progress);
             this.activity.updateAGame(gameInfo);
         } else if (progress >= 100) {
             // With categoryId 0, only a finished download (100 percent or more) triggers a reload.
@@ -64,16 +64,16 @@ final class GameTaskCallback implements TaskCallback {
 
     @Override
     public final void onTaskStatusChanged(int taskId, int status) {
-        GameInfo gameInfo;
+        GameItem gameInfo;
         if (GamesShowActivity.categoryId != 0) {
             gameInfo = GameManager.getInstance().getGameById(taskId);
             // An id unknown to GameManager still produces an entry with status -1 and no task, so
             // the page receives an entry for this id.
             if (gameInfo == null) {
-                gameInfo = new GameInfo();
+                gameInfo = new GameItem();
                 gameInfo.setGameId(taskId);
                 gameInfo.setTask(null);
-                gameInfo.setStatus(-1);
+                gameInfo.setDownloadType(-1);
             }
             ArrayList arrayList = new ArrayList();
             arrayList.add(gameInfo);
@@ -83,15 +83,15 @@ final class GameTaskCallback implements TaskCallback {
 
     @Override
     public final void onTaskError(int taskId, int status, String errorMessage) {
-        GameInfo gameInfo;
+        GameItem gameInfo;
         if (GamesShowActivity.categoryId != 0) {
             gameInfo = GameManager.getInstance().getGameById(taskId);
             // This builds the same placeholder as onTaskStatusChanged for an unknown id.
             if (gameInfo == null) {
-                gameInfo = new GameInfo();
+                gameInfo = new GameItem();
                 gameInfo.setGameId(taskId);
                 gameInfo.setTask(null);
-                gameInfo.setStatus(-1);
+                gameInfo.setDownloadType(-1);
             }
             ArrayList arrayList = new ArrayList();
             arrayList.add(gameInfo);
@@ -109,7 +109,7 @@ final class GameTaskCallback implements TaskCallback {
             for (Integer intObj : taskids) {
                 Task task = GameManager.getInstance().getTaskByGameId(intObj);
                 if (task != null) {
-                    GameInfo gameInfo = GameManager.getInstance().getGameById(task.getGameId());
+                    GameItem gameInfo = GameManager.getInstance().getGameById(task.getGameId());
                     if (GamesShowActivity.categoryId != 0) {
                         filteredGames.add(gameInfo);
                         continue;
@@ -129,7 +129,7 @@ final class GameTaskCallback implements TaskCallback {
 
     @Override
     public final void onTaskRemoved(int taskId) {
-        GameInfo gameInfo;
+        GameItem gameInfo;
         if (GamesShowActivity.categoryId != 0) {
             gameInfo = GameManager.getInstance().getGameById(taskId);
             ArrayList arrayList = new ArrayList();

@@ -122,12 +122,12 @@ final class HomePagerAdapter extends android.support.v4.view.PagerAdapter implem
     @Override
     public final void onPageSelected(int page) {
         int realPage = toRealPosition(page);
-        // The previous fragment is handled before the new one; m() and n() run on the new fragment
+        // The previous fragment is handled before the new one; onStart() and onResume() run on the new fragment
         // only when e() returns true.
-        items.get(selectedPosition).o();
+        items.get(selectedPosition).onPause();
         if (items.get(realPage).isAdded()) {
-            items.get(realPage).m();
-            items.get(realPage).n();
+            items.get(realPage).onStart();
+            items.get(realPage).onResume();
         }
         // Stored before the listener is told, so the next selection handles this page as the
         // previous one.

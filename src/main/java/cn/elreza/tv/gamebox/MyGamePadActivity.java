@@ -95,7 +95,7 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
             Intent intent = new Intent();
             intent.setClass(activity, PadKeyMappingActivity.class);
             intent.putExtra(IntentKeys.KEY_GAME_PAD, pad);
-            activity.prepareActivitySwitch();
+            activity.isPaused = true;
             activity.launchActivity(intent);
             activity.overridePendingTransition(R.anim.ko_window_left_in, 0);
         }

@@ -31,16 +31,16 @@ final class NavButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (v.getId()) {
             case R.id.floating_close_btn:
-                MainFrameActivity.dismissDialog(activity);
+                activity.applyBackground();
                 activity.finish();
                 break;
             case R.id.floating_quit_app_btn:
-                MainFrameActivity.dismissDialog(activity);
+                activity.applyBackground();
                 KoTvApplication.getInstance().stopServices();
                 activity.finish();
                 break;
             case R.id.floating_close_exit:
-                MainFrameActivity.dismissDialog(activity);
+                activity.applyBackground();
                 break;
             default:
                 break;

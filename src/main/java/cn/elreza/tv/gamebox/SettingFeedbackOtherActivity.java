@@ -86,7 +86,6 @@ public class SettingFeedbackOtherActivity extends KoCoreBaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        pageHelper.onStart();
     }
 
     @Override

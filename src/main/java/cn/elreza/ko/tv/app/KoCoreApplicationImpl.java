@@ -187,7 +187,7 @@ public abstract class KoCoreApplicationImpl extends AppManager {
      */
     void checkGameUpgrade() {
         if (!isSkyworthLowMemory(application)) {
-            cn.elreza.ko.support.upgrade.UpgradeManager.getInstance().checkUpgrade(application, 6, ServerUrls.getServerConfig().apiUrl, "tv", "game_upgrade.fcg");
+            cn.elreza.ko.support.upgrade.UpgradeManager.getInstance().checkUpdate(application, 6, ServerUrls.getServerConfig().apiUrl, "tv", "game_upgrade.fcg");
         }
     }
 
