@@ -526,7 +526,7 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
         }
     }
 
-    private OnGamePadListener gamePadListener = new GamePadEventListener(this);
+    private OnGamePadListener gamePadListener = new GamePadStateListener(this);
 
     @Override
     protected final int getActivityAnimRes() {

@@ -4,8 +4,8 @@ package cn.elreza.tv.gamebox;
  * Task to scroll the game pad scroll view to its end.
  */
 final class ScrollToEndTask implements Runnable {
-    final GamePadFocusListener focusHost;
-    ScrollToEndTask(GamePadFocusListener activity) {
+    final GamePadFocusListener2 focusHost;
+    ScrollToEndTask(GamePadFocusListener2 activity) {
         focusHost = activity;
     }
     
