@@ -8,7 +8,7 @@ import java.io.File;
  * A storage volume: its root path, label, type (1 = built-in, 2 = removable) and sizes, read
  * when asked.
  */
-public class StorageInfo {
+public class StorageInfo implements Comparable<StorageInfo> {
     public static final int TYPE_INTERNAL = 1;
     public static final int TYPE_EXTERNAL = 2;
     private String path;
@@ -35,6 +35,14 @@ public class StorageInfo {
 
     public int getType() {
         return type;
+    }
+
+    /**
+     * Internal storage first, then by path.
+     */
+    @Override
+    public int compareTo(StorageInfo other) {
+        return type != other.type ? type - other.type : path.compareTo(other.path);
     }
 
     public boolean isReadOnly() {

@@ -213,6 +213,11 @@ public class BattleHallActivity extends KoCoreBaseActivity {
         }
     }
 
+    // 进入大厅失败时等待关闭
+    public final void handleEnterLobbyFailed() {
+        showLoadingWithBlur();
+    }
+
     public final void clearHallState() {
         LobbyStateHelper.clearState();
     }

@@ -19,7 +19,7 @@ final class ErrorRunnable implements Runnable {
     @Override
     public final void run() {
         overlay.activity.dismissVideoDialog();
-        overlay.activity.hideLoading();
+        overlay.activity.hideLoading2();
         // Runs after the dialog and loading indicator are removed.
         overlay.activity.showErrorDialog(what, extra);
     }

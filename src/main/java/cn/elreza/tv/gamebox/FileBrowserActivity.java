@@ -492,7 +492,7 @@ public class FileBrowserActivity extends KoCoreBaseActivity {
                     // else is offered to other apps with a MIME type guessed from the extension.
                     GameFileInfo gameFile = GameManager.getInstance().getGameFile(item);
                     if (gameFile != null) {
-                        GameLauncher.launch(activity, gameFile);
+                        GameLauncher.startGameFromFile(activity, gameFile);
                     } else if (item.getPath().endsWith(".apk")) {
                         Intent intent = new Intent();
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -518,7 +518,7 @@ public class FileBrowserActivity extends KoCoreBaseActivity {
         } else if ("Game_Files".equals(activity.showMode) && activity.currentPosition < activity.gameAdapter.getCount()) {
             GameFileInfo item = (GameFileInfo) activity.gameAdapter.getItem(activity.currentPosition);
             if (item.isGameFile()) {
-                GameLauncher.launch(activity, item);
+                GameLauncher.startGameFromFile(activity, item);
             } else {
                 String name = item.getName();
                 // Sub-folder paths are rebuilt as parent + "/" + name. The position is saved under

@@ -15,6 +15,7 @@ import java.util.List;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameFileInfo;
+import cn.elreza.ko.res.LazyResUtils;
 import cn.elreza.ko.util.ImageLoader;
 
 final class FileListAdapter extends BaseAdapter {
@@ -51,10 +52,10 @@ final class FileListAdapter extends BaseAdapter {
         FileViewHolder holder;
         // Inflates once and caches the views in the tag holder. Recycled rows reuse that holder.
         if(view == null) {
-            view = this.inflater.inflate(2130903056, null);
+            view = this.inflater.inflate(R.layout.ko_file_browser_item, null);
             holder = new FileViewHolder(this);
-            holder.name = (TextView)view.findViewById(R.id.lblMenuText);
-            holder.icon = (ImageView)view.findViewById(R.id.imgIcon);
+            holder.name = (TextView)view.findViewById(R.id.file_browser_item_tv_name);
+            holder.icon = (ImageView)view.findViewById(R.id.file_browser_item_iv_icon);
             view.setTag(holder);
         } else {
             holder = (FileViewHolder)view.getTag();
@@ -64,36 +65,36 @@ final class FileListAdapter extends BaseAdapter {
         holder.name.setText(file.getName());
         // Recognised game files get the icon of their platform; anything else the plain icon.
         GameFileInfo fileInfo = GameManager.getInstance().getGameFile(file);
-        StringBuilder iconUri = new StringBuilder("drawable://");
+        String iconUri = "";
         if(fileInfo != null) {
             switch(fileInfo.getGameType()) {
                 case -1:
                 case 0:
-                    iconUri.append(2130837627);
+                    iconUri = LazyResUtils.getUrl("ico_my_file_gametype_arc.png");
                     break;
                 case 1:
-                    iconUri.append(2130837627);
+                    iconUri = LazyResUtils.getUrl("ico_my_file_gametype_arc.png");
                     break;
                 case 2:
-                    iconUri.append(2130837628);
+                    iconUri = LazyResUtils.getUrl("ico_my_file_gametype_fc.png");
                     break;
                 case 3:
-                    iconUri.append(2130837631);
+                    iconUri = LazyResUtils.getUrl("ico_my_file_gametype_sfc.png");
                     break;
                 case 4:
-                    iconUri.append(2130837629);
+                    iconUri = LazyResUtils.getUrl("ico_my_file_gametype_gba.png");
                     break;
                 case 5:
-                    iconUri.append(2130837627);
+                    iconUri = LazyResUtils.getUrl("ico_my_file_gametype_arc.png");
                     break;
                 case 6:
-                    iconUri.append(2130837630);
+                    iconUri = LazyResUtils.getUrl("ico_my_file_gametype_psp.png");
             }
         } else {
-            iconUri.append(2130837626);
+            iconUri = LazyResUtils.getUrl("ico_my_file_folder.png");
         }
 
-        ImageLoader.getInstance().display(iconUri.toString(), holder.icon, 2130837695, this.context.getResources().getDimensionPixelSize(2131558430));
+        ImageLoader.getInstance().display(iconUri, holder.icon, 0, this.context.getResources().getDimensionPixelSize(R.dimen.radius10px));
         return view;
     }
 }

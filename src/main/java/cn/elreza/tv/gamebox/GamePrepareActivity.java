@@ -531,7 +531,7 @@ public class GamePrepareActivity extends KoCoreBaseActivity {
                     GamePad gamePad = player.gamePad;
                     if (game != null) {
                         if (startFrom == 5) {
-                            StatReporter.reportDownloadClick(this, externalGame);
+                            StatReporter.reportGameLocalStart(this, externalGame);
                         } else {
                             StatReporter.reportControlBool(this, game.getGameId(), gamePad, startFrom);
                         }

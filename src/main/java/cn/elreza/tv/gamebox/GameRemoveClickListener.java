@@ -63,7 +63,7 @@ final class GameRemoveClickListener implements View.OnClickListener {
             record.code = gameItem.getGameId();
             record.status = gameCategories;
             record.count = cateLocation;
-            StatsReporter.report(KoTvApplication.getInstance(), record);
+            StatsReporter.reportDownloadClick(KoTvApplication.getInstance(), record);
         }
     }
 }

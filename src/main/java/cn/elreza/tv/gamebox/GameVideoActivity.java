@@ -64,7 +64,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
     private View loadingView;
     SeekBar seekBar;
 
-    private SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBarListener(this, (byte) 0);
+    private SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBarListener(this);
 
     private AnimationDrawable loadingAnimation;
 
@@ -191,7 +191,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
      * Acts only on an INVISIBLE view, so the animation starts once; a view set to GONE is never
      * shown here.
      */
-    final void showLoading() {
+    final void showLoading2() {
         if (loadingView.getVisibility() == View.INVISIBLE) {
             loadingView.setVisibility(View.VISIBLE);
             overlayShowing = true;
@@ -201,9 +201,9 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
     }
 
     /**
-     * Only a VISIBLE view is hidden and its animation stopped, matching showLoading.
+     * Only a VISIBLE view is hidden and its animation stopped, matching showLoading2.
      */
-    final void hideLoading() {
+    final void hideLoading2() {
         if (loadingView.getVisibility() == View.VISIBLE) {
             loadingView.setVisibility(View.INVISIBLE);
             overlayShowing = false;
@@ -221,7 +221,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
      * Seeks to the given percentage of the video duration.
      */
     final void seekToPercent(int percent) {
-        showLoading();
+        showLoading2();
         // Dividing by 100.0 keeps the fraction until floor; a 200000 ms video at 37 percent seeks
         // to 74000 ms.
         int position = (int) Math.floor(player.mMediaPlayerDelegate.getDuration() * percent / 100.0);
@@ -236,7 +236,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
         // dropped. The code reads like "{1,-1004}".
         if (errorDialog == null) {
             String errorCode = "{" + what + "," + extra + "}";
-            errorDialog = new GameVideoErrorDialog(this, 2131427383, getString(2131362494, errorCode));
+            errorDialog = new GameVideoErrorDialog(this, R.style.PromptDialog, getString(2131362494, errorCode));
             errorDialog.show();
             errorDialog.setExternalItemClickListener(this);
             overlayShowing = true;
@@ -256,7 +256,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
         if (vi != null && (vi instanceof VideoInfo)) {
             videoInfo = (VideoInfo) vi;
             LOGGER.dd("processIntent mVideoInfo:%s", videoInfo);
-            String videoUrl = videoInfo.b;
+            String videoUrl = videoInfo.playUrl;
             if (videoUrl != null) {
                 // The id is the text between "id_" and ".html", so "...id_ABC.html" gives "ABC". A
                 // string without ".html" makes substring throw.
@@ -333,6 +333,17 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
         }
     }
 
+    /**
+     * After a load or a seek the video plays on, with the play button and no pause overlay.
+     */
+    final void onPlaybackReady() {
+        if (!player.mMediaPlayerDelegate.isPlaying()) {
+            player.mMediaPlayerDelegate.start();
+        }
+        playButton.setBackgroundResource(R.drawable.video_bf_s);
+        hidePauseOverlay();
+    }
+
     final void showPlaybackCompleted() {
         // Primary and secondary progress are both filled so the bar reads as complete.
         seekBar.setProgress(seekBar.getMax());
@@ -345,8 +356,8 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
      */
     final void showVideoDialog() {
         if (videoDialog == null) {
-            videoDialog = new GameVideoDialog(this, 2131427383);
-            videoDialog.setDialogInfo(videoInfo.i, videoInfo.h.getValue());
+            videoDialog = new GameVideoDialog(this, R.style.PromptDialog);
+            videoDialog.setDialogInfo(videoInfo.liked, videoInfo.likes.getValue());
             videoDialog.setExternalItemClickListener(this);
         } else if (videoDialog.isShowing()) {
             return;
@@ -370,7 +381,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
             Serializable vi = savedInstanceState.getSerializable(EXTRA_VIDEO_INFO);
             if (vi != null && (vi instanceof VideoInfo)) {
                 videoInfo = (VideoInfo) savedInstanceState.getSerializable(EXTRA_VIDEO_INFO);
-                String videoUrl = videoInfo.b;
+                String videoUrl = videoInfo.playUrl;
                 if (videoUrl != null) {
                     videoId = videoUrl.substring(videoUrl.indexOf("id_") + 3, videoUrl.indexOf(".html"));
                 } else {
@@ -447,15 +458,15 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
         controlsView = findViewById(R.id.controls);
         loadingView = findViewById(R.id.loading_view);
         TextView tv_title = (TextView) findViewById(R.id.title);
-        tv_title.setText(videoInfo.a);
+        tv_title.setText(videoInfo.title);
         findViewById(R.id.like);
         TextView tv_like_count = (TextView) findViewById(R.id.like_count);
-        tv_like_count.setText(String.valueOf(videoInfo.h.getValue()));
+        tv_like_count.setText(String.valueOf(videoInfo.likes.getValue()));
         TextView populate = (TextView) findViewById(R.id.populate);
-        populate.setText(getString(R.string.format_populate, videoInfo.a));
+        populate.setText(getString(R.string.format_populate, videoInfo.title));
         populate.setSelected(true);
         View btn_favor = findViewById(R.id.favor);
-        if (videoInfo.i) {
+        if (videoInfo.liked) {
             btn_favor.setBackgroundResource(R.drawable.video_icon_s);
         } else {
             btn_favor.setBackgroundResource(R.drawable.video_icon);
@@ -633,7 +644,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
         super.onStop();
         playerManager.onStop();
         // The reported duration is wall-clock milliseconds since the last onResume.
-        StatReporter.reportVideoDuration(this, videoInfo.c, System.currentTimeMillis() - resumeTime);
+        StatReporter.reportVideoDuration(this, videoInfo.videoId, System.currentTimeMillis() - resumeTime);
     }
 
     @Override
@@ -649,7 +660,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
             player.mMediaPlayerDelegate.replayVideo();
         }
         playButton.setBackgroundResource(R.drawable.video_bf_s);
-        showLoading();
+        showLoading2();
     }
 
     @Override
@@ -662,7 +673,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
     public final void onRetryClicked() {
         // Hiding first lets the showLoading call in onMoreClicked take effect, since showLoading
         // skips a view that is already visible.
-        hideLoading();
+        hideLoading2();
         dismissErrorDialog();
         onMoreClicked();
     }

@@ -166,7 +166,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
                     // 10 is child 2.
                     GameItemView child = (GameItemView) gamesRecyclerView.getChildAt(position - firstVisiblePosition);
                     if (child != null) {
-                        child.updateUnzipState(game);
+                        child.updateInstallState(game);
                     }
                 }
             }
@@ -208,7 +208,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
      */
     void startGame(GameItem game) {
         // The remembered selection goes back to the first item once a game is launched.
-        GameLauncher.launch(this, game, entryType);
+        GameLauncher.startGameWithType(this, game, entryType);
         selectedPosition = 0;
     }
 

@@ -18,7 +18,7 @@ final class HomePagerAdapter extends android.support.v4.view.PagerAdapter implem
      * Index in items of the current page; o() is called on it when the selection moves.
      */
     private int selectedPosition = 0;
-    private android.app.FragmentManager fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
     final MainFrameActivity activity;
     PageSelectionListener pageListener;
 
@@ -33,7 +33,7 @@ final class HomePagerAdapter extends android.support.v4.view.PagerAdapter implem
      *            page list
      */
     @SuppressWarnings("rawtypes")
-    public HomePagerAdapter(MainFrameActivity hostActivity, android.app.FragmentManager fm,
+    public HomePagerAdapter(MainFrameActivity hostActivity, android.support.v4.app.FragmentManager fm,
             ViewPager viewPager, List pages) {
         activity = hostActivity;
         init(fm, viewPager, pages);
@@ -50,7 +50,7 @@ final class HomePagerAdapter extends android.support.v4.view.PagerAdapter implem
      *            fragment list
      */
     @SuppressWarnings("unchecked")
-    private void init(android.app.FragmentManager fm, ViewPager viewPager, List fragments) {
+    private void init(android.support.v4.app.FragmentManager fm, ViewPager viewPager, List fragments) {
         items = fragments;
         fragmentManager = fm;
         pager = viewPager;
@@ -92,7 +92,7 @@ final class HomePagerAdapter extends android.support.v4.view.PagerAdapter implem
         TvBaseFragment fragment = items.get(toRealPosition(position));
         if (!fragment.isAdded()) {
             // if fragment is not added, add it first
-            android.app.FragmentTransaction trans = fragmentManager.beginTransaction();
+            android.support.v4.app.FragmentTransaction trans = fragmentManager.beginTransaction();
             trans.add(fragment, fragment.getClass().getSimpleName());
             trans.commit();
             fragmentManager.executePendingTransactions();

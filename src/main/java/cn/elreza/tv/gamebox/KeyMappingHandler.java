@@ -35,7 +35,7 @@ final class KeyMappingHandler extends Handler {
                 view.setVisibility(View.INVISIBLE);
                 view = activity.findViewById(R.id.pad_key_mapping_finished_content_framelayout);
                 ImageView imageView = (ImageView) view.findViewById(R.id.pad_key_mapping_finished_iv);
-                imageView.setImageDrawable(ResourceLoader.getDrawable(activity,
+                imageView.setImageDrawable(ResourceLoader.getDrawable2(activity,
                         "pic_set_gamehold_done.png"));
                 view.setVisibility(View.VISIBLE);
                 view.startAnimation(activity.leftInAnim);

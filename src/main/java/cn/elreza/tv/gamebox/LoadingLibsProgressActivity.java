@@ -62,8 +62,8 @@ public class LoadingLibsProgressActivity extends KoCoreBaseActivity {
      */
     void cancelLoading() {
         KoCoreApplicationImpl impl = (KoCoreApplicationImpl) KoCoreApplicationImpl.getInstance();
-        impl.libLoadState = 0;
-        impl.pendingLaunches.clear();
+        impl.startCount = 0;
+        impl.gameCache.clear();
         finish();
     }
 

@@ -105,6 +105,11 @@ public class MainActivity extends HasQuickDialogActivity {
 		KoCoreApplicationImpl.getInstance().exitApp(new MainExitListener(this));
 	}
 
+	// 从游戏启动时刷新手柄状态
+	public final void updateGamePadIcon() {
+		refreshStatusViews();
+	}
+
 	// 退出前停掉未处理的消息
 	final void releaseResources() {
 		if (handler != null) {

@@ -22,7 +22,6 @@ import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.NetWorkManager;
 import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.BaseFragment;
-import cn.elreza.ko.tv.app.GameDownloadListener;
 import cn.elreza.ko.tv.cache.BitmapCache;
 import cn.elreza.ko.tv.helper.CacheFactory;
 import cn.elreza.ko.tv.fragments.CategoryFragment;
@@ -94,14 +93,14 @@ public class MainFrameActivity extends HasQuickDialogActivity {
             TextPaint paint = tabTexts[i].getPaint();
             if (i == selectedIndex) {
                 paint.setFakeBoldText(true);
-                tabTexts[i].setTextColor(getResources().getColor(2131230788));
+                tabTexts[i].setTextColor(getResources().getColor(R.color.ko_font_white));
             } else {
                 paint.setFakeBoldText(false);
                 tabTexts[i].getPaint().setFlags(0);
                 if (navigationBars.hasFocus()) {
-                    tabTexts[i].setTextColor(getResources().getColor(2131230792));
+                    tabTexts[i].setTextColor(getResources().getColor(R.color.ko_font_white_alpha80));
                 } else {
-                    tabTexts[i].setTextColor(getResources().getColor(2131230791));
+                    tabTexts[i].setTextColor(getResources().getColor(R.color.ko_font_white_alpha60));
                 }
             }
         }

@@ -27,7 +27,7 @@ final class MainHandler extends Handler {
         MainActivity mainActivity = this.activityRef.get();
         if (mainActivity != null) {
             switch (message.what) {
-                // Only message 6 is handled. It proceeds via access$2600 when resources are ready,
+                // Only message 6 is handled. It proceeds via onLoadFinished when resources are ready,
                 // and otherwise shows the retry tip with the message text as detail.
                 case 6:
                     if (ResourceLoader.isResourceReady(mainActivity)) {

@@ -100,6 +100,6 @@ public class ModifyAvatarActivity extends KoCoreBaseActivity {
     }
 
     private void superGoBack() {
-        super.goBack();
+        super.onBackPressed();
     }
 }

@@ -163,6 +163,6 @@ public class ModifyNickNameActivity extends KoCoreBaseActivity implements View.O
     }
 
     private void superGoBack() {
-        super.goBack();
+        super.onBackPressed();
     }
 }

@@ -582,7 +582,7 @@ public class PadKeyMappingActivity extends BaseActivity {
 
     @SuppressLint("InflateParams")
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         this.context = getApplicationContext();
@@ -818,7 +818,7 @@ public class PadKeyMappingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         resumed = false;
         // Both delayed messages are dropped so they cannot arrive while the screen is paused.
@@ -835,7 +835,7 @@ public class PadKeyMappingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         resumed = true;
         needsRefresh = false;

@@ -40,7 +40,7 @@ final class PadKeyMappingListener implements GamePadListener {
 
         // Unplugging the pad being mapped closes the screen. Removing any other pad leaves it
         // open.
-        if (gamePad.deviceId == this.activity.gamePadType)
+        if (gamePad.deviceId == this.activity.deviceId)
             this.activity.finish();
     }
 

@@ -28,7 +28,7 @@ final class RecommendItemClickListener implements RecommendFocusListener {
     public final void onItemFocused(View itemView) {
         boolean applyBackground = false;
         MainFrameActivity mainFrameActivity = this.activityRef.get();
-        // Only page 0 reacts. There, access$2900 runs even when the item is not a recommend view
+        // Only page 0 reacts. There, updateBigImage runs even when the item is not a recommend view
         // or has no entry.
         if (mainFrameActivity != null && mainFrameActivity.viewPager.getCurrentItem() == 0) {
             if (itemView instanceof RecommendItemView) {

@@ -14,7 +14,7 @@ final class ReturnClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Every click, whatever the view, is passed to the activity through access$3100.
+        // Every click, whatever the view, is passed to the activity through cancelLoading.
         this.activity.cancelLoading();
     }
 }

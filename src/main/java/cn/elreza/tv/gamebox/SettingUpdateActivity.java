@@ -62,8 +62,8 @@ public class SettingUpdateActivity extends KoCoreBaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Once the download has finished, back is ignored while the progress layout or the install
-        // button is visible. In every other state back works normally.
+        // For an update of type 3 (cancelable), back is ignored while the progress layout or the
+        // install button is visible. In every other state back works normally.
         if (!((dialogLayout.getVisibility() == View.VISIBLE && cancelable)
                 || (cancelButton.getVisibility() == View.VISIBLE && cancelable))) {
             super.onBackPressed();
@@ -103,9 +103,8 @@ public class SettingUpdateActivity extends KoCoreBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        //添加监听升级事件
-        // On devices flagged by this low-memory check, no update check is started, although the
-        // listener is still registered.
+        //检查升级, 结果由upgradeCallback处理
+        // On devices flagged by this low-memory check, no update check is started.
         if (!KoCoreApplicationImpl.isSkyworthLowMemory(this)) {
             UpdateManager.getInstance().checkUpdate(SettingUpdateActivity.this,
                     ServerUrls.getServerConfig().config, "tv", "game_upgrade.fcg", upgradeCallback);

@@ -20,6 +20,6 @@ final class SettingUpdateCancelListener implements DialogInterface.OnCancelListe
         // hides it.
         this.parent.activity.hideLoading();
         UpdateManager.getInstance().cancelDownload();
-        this.parent.activity.showDefaultLoading();
+        this.parent.activity.showLoading();
     }
 }

@@ -25,7 +25,7 @@ final class SettingUpdateClickListener implements View.OnClickListener {
         // onDownloadCancelled calls hideLoading. Otherwise it closes the screen.
         if (this.activity.downloading) {
             UpdateManager.getInstance().cancelDownload();
-            this.activity.showDefaultLoading();
+            this.activity.showLoading();
         } else {
 
             this.activity.finish();

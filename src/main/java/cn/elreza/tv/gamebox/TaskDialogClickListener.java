@@ -44,6 +44,6 @@ final class TaskDialogClickListener implements View.OnClickListener {
         record.code = gameItem.getGameId();
         record.status = gameCategories;
         record.count = cateLocation;
-        StatsReporter.report(KoTvApplication.getInstance(), record);
+        StatsReporter.reportDownloadClick(KoTvApplication.getInstance(), record);
     }
 }

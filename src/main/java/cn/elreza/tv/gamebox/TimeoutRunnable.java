@@ -13,6 +13,6 @@ final class TimeoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        overlay.activity.hideLoading();
+        overlay.activity.hideLoading2();
     }
 }

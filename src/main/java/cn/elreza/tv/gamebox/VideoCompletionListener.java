@@ -17,7 +17,7 @@ final class VideoCompletionListener implements MediaPlayer.OnCompletionListener 
             this.playerManager.activity.runOnUiThread(new VideoCompletionRunnable(this));
         }
         else {
-            this.playerManager.activity.hideLoading();
+            this.playerManager.activity.hideLoading2();
             this.playerManager.activity.showPlaybackCompleted();
             // The follow-up step is skipped while an error dialog is showing.
             if (this.playerManager.activity.errorDialog == null || !this.playerManager.activity.errorDialog.isShowing()) {

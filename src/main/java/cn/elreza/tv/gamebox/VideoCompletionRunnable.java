@@ -13,7 +13,7 @@ final class VideoCompletionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.playerManager.activity.hideLoading();
+        this.listener.playerManager.activity.hideLoading2();
         this.listener.playerManager.activity.showPlaybackCompleted();
         if (this.listener.playerManager.activity.errorDialog == null || !this.listener.playerManager.activity.errorDialog.isShowing()) {
             this.listener.playerManager.activity.showVideoDialog();

@@ -41,7 +41,7 @@ final class VideoOverlayListener extends PluginOverlay {
         Logger logger = GameVideoActivity.LOGGER;
         // Shows the loading indicator when playback starts. It is hidden again by seek completion,
         // real video start, load completion or an error.
-        activity.showLoading();
+        activity.showLoading2();
     }
 
     @Override
@@ -54,7 +54,7 @@ final class VideoOverlayListener extends PluginOverlay {
         Logger logger = GameVideoActivity.LOGGER;
         // After a seek completes, the indicator is hidden and the activity is told playback is
         // ready, the same as when loading completes.
-        activity.hideLoading();
+        activity.hideLoading2();
         activity.onPlaybackReady();
     }
 
@@ -106,10 +106,10 @@ final class VideoOverlayListener extends PluginOverlay {
     @Override
     public final void onRealVideoStart() {
         Logger logger = GameVideoActivity.LOGGER;
-        activity.hideLoading();
+        activity.hideLoading2();
         // Reports the start of playback with the current video id, so videoInfo must be set before
         // playback begins.
-        StatReporter.reportTopClick(activity, activity.videoInfo.videoId);
+        StatReporter.reportVideoPlay(activity, activity.videoInfo.videoId);
     }
 
     @Override
@@ -139,11 +139,11 @@ final class VideoOverlayListener extends PluginOverlay {
         // posted there instead.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             activity.dismissVideoDialog();
-            activity.hideLoading();
+            activity.hideLoading2();
             activity.showErrorDialog(what, extra);
             // This stat report happens only on the main-thread path. The posted ErrorRunnable does
             // not send it.
-            StatReporter.reportCateClick(activity, activity.videoInfo.videoId);
+            StatReporter.reportVideoError(activity, activity.videoInfo.videoId);
         }
         else {
             activity.runOnUiThread(new ErrorRunnable(this, what, extra));
@@ -171,7 +171,7 @@ final class VideoOverlayListener extends PluginOverlay {
     @Override
     public final void onLoadingListener() {
         Logger logger = GameVideoActivity.LOGGER;
-        activity.showLoading();
+        activity.showLoading2();
     }
 
     @Override
@@ -224,7 +224,7 @@ final class VideoOverlayListener extends PluginOverlay {
     @Override
     public final void onVideoChange() {
         Logger logger = GameVideoActivity.LOGGER;
-        activity.showLoading();
+        activity.showLoading2();
     }
 
     @Override
@@ -237,7 +237,7 @@ final class VideoOverlayListener extends PluginOverlay {
         Logger logger = GameVideoActivity.LOGGER;
         // A successful load also closes any error dialog left from an earlier failure before
         // reporting ready.
-        activity.hideLoading();
+        activity.hideLoading2();
         activity.dismissErrorDialog();
         activity.onPlaybackReady();
     }

@@ -560,6 +560,13 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     public void refreshStatusViews() {
         updateGamePadCount();
         updateFooterVisibility();
+        onGamePadStateChanged();
+    }
+
+    /**
+     * Called when a pad comes or goes, after the status views are refreshed.
+     */
+    public void onGamePadStateChanged() {
     }
 
     public void updateFooterVisibility() {

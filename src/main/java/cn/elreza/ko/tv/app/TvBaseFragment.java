@@ -49,7 +49,7 @@ public class TvBaseFragment extends TaskFragment {
     }
 
     @Override
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
@@ -68,7 +68,7 @@ public class TvBaseFragment extends TaskFragment {
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
     }
 

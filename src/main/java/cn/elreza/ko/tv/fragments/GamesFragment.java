@@ -137,7 +137,7 @@ public class GamesFragment extends TaskFragment {
 	        // The list may hold more games than the five tiles, so indexes past the tiles are
 	        // ignored.
 	        if (idx >= 0 && idx < gameViews.length) {
-	            gameViews[idx].updateGame(game);
+	            gameViews[idx].updateFromGame(GameManager.getInstance().getGameById(game.getId()));
 	        }
         }
 	}
@@ -149,7 +149,7 @@ public class GamesFragment extends TaskFragment {
 		    	if (g != null) {
 		    		idx = updateGameIndex(g);
 			        if (idx >= 0 && idx < gameViews.length) {
-			            gameViews[idx].updateGame(g);
+			            gameViews[idx].updateFromGame(GameManager.getInstance().getGameById(g.getId()));
 			        }
 		    	}
 			}
@@ -175,7 +175,7 @@ public class GamesFragment extends TaskFragment {
                 if (i >= 0 && i < len) {
                     GameInfo gameInfo = games.get(i);
                     if(gameInfo != null){
-                        cell.setGame(gameInfo);
+                        cell.setGame(GameManager.getInstance().getGameById(gameInfo.getId()));
                         cell.setOpenGameDetailsListener(clickListener);
                         cell.setVisibility(View.VISIBLE);
                     }else{

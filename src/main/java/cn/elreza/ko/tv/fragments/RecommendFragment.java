@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.app.FocusChangeForwarder;
 import cn.elreza.ko.tv.app.TvBaseFragment;
-import cn.elreza.ko.tv.model.GameFullInfo;
+import cn.elreza.ko.tv.model.GameInfo;
 import cn.elreza.ko.net.ApiRequest;
 import cn.elreza.ko.tv.views.HasFocusViewRelativeLayout;
 import cn.elreza.ko.tv.views.MineItemView;
@@ -36,7 +36,7 @@ public class RecommendFragment extends TvBaseFragment {
      * Focus change Callback
      */
     private OnItemFocusListener focusListener;
-    GameFullInfo[] recommendations;
+    GameInfo[] recommendations;
 
     /**
      * The label travels in the arguments bundle under the key "label".
@@ -52,7 +52,7 @@ public class RecommendFragment extends TvBaseFragment {
     /**
      * 供数据回调调用，加载推荐数据
      */
-    static void bindRecommendationsFor(RecommendFragment fragment, GameFullInfo[] recommendations) {
+    static void bindRecommendationsFor(RecommendFragment fragment, GameInfo[] recommendations) {
         // This static entry lets RecommendLoadCallback bind data, because bindRecommendations is
         // private.
         fragment.bindRecommendations(recommendations);
@@ -185,7 +185,7 @@ public class RecommendFragment extends TvBaseFragment {
             // level.
             session.put("vtype", String.valueOf(1));
 
-            submit(session, GameFullInfo[].class, new RecommendLoadCallback(this));
+            submit(session, GameInfo[].class, new RecommendLoadCallback(this));
         } else {
             bindRecommendations(this.recommendations);
         }
@@ -196,8 +196,8 @@ public class RecommendFragment extends TvBaseFragment {
      *
      * @param recommendations
      */
-    private void bindRecommendations(GameFullInfo[] recommendations) {
-        for (GameFullInfo recommendationsInfo : recommendations) {
+    private void bindRecommendations(GameInfo[] recommendations) {
+        for (GameInfo recommendationsInfo : recommendations) {
             // position is 1-based, so position 1 fills itemViews[0] and 6 fills itemViews[5].
             // Positions outside 1 to 6 are skipped, and a repeated position overwrites its slot,
             // with the last entry winning.

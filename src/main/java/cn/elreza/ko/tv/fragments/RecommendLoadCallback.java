@@ -2,7 +2,7 @@ package cn.elreza.ko.tv.fragments;
 
 import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
-import cn.elreza.ko.tv.model.GameFullInfo;
+import cn.elreza.ko.tv.model.GameInfo;
 
 /**
  * 推荐数据回调
@@ -21,7 +21,7 @@ final class RecommendLoadCallback extends DelegatingCallback {
         if (result != null) {
             // The array is stored before binding so onActivityCreated can rebind it without a new
             // request. Null data is stored but not bound.
-            this.fragment.recommendations = (GameFullInfo[]) result.data;
+            this.fragment.recommendations = (GameInfo[]) result.data;
             if (this.fragment.recommendations != null) {
                 RecommendFragment.bindRecommendationsFor(this.fragment, this.fragment.recommendations);
             }

@@ -140,6 +140,10 @@ public class KOButton extends RelativeLayout {
         textView.setText(text);
     }
 
+    public String getText() {
+        return text;
+    }
+
     /**
      * Takes a color resource id, not a color value.
      */

@@ -62,6 +62,10 @@ public class AnimationGridView extends GridView {
         scrollListener = l;
     }
 
+    public void selectView(View view) {
+        setSelection(getPositionForView(view));
+    }
+
     @Override
     public void setSelection(int position) {
         super.setSelection(position);
