@@ -3,32 +3,24 @@ package start;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: plays Android's part for the app. It starts the server stand-in, launches MainActivity, or the
@@ -42,11 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class AppStart {
 
-    private final Deque<Activity> stack = new ArrayDeque<>();
-
     @Test
     public void start() throws Exception {
-        server.StubServer.start();
+        AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         intent.setClassName(app, System.getProperty("start.activity", "cn.elreza.tv.gamebox.MainActivity"));
@@ -56,17 +46,16 @@ public class AppStart {
             if (kv[0].endsWith(":int")) intent.putExtra(kv[0].substring(0, kv[0].length() - 4), Integer.parseInt(kv[1]));
             else intent.putExtra(kv[0], kv[1]);
         }
-        launch(intent);
-        long seconds = Long.parseLong(System.getProperty("start.seconds", "5"));
-        run(seconds);
+        run.launch(intent);
+        run.run(TimeUnit.SECONDS.toMillis(Long.parseLong(System.getProperty("start.seconds", "5"))));
         for (String key : System.getProperty("start.keys", "").split(",")) {
-            if (key.isEmpty() || stack.isEmpty()) continue;
+            if (key.isEmpty() || run.current() == null) continue;
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + key.trim());
-            stack.peek().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            stack.peek().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-            run(1);
+            run.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            run.current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            run.run(1000);
         }
-        Activity current = stack.peek();
+        Activity current = run.current();
         System.out.println("ACTIVITY: " + (current == null ? "none" : current.getClass().getName()));
         if (current == null) return;
         View root = current.getWindow().getDecorView();
@@ -79,42 +68,6 @@ public class AppStart {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(System.getProperty("start.png", "target/screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** Runs the main looper and the app's threads for the given time, following started and finished activities. */
-    private void run(long seconds) throws InterruptedException {
-        long end = SystemClock.uptimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
-        while (SystemClock.uptimeMillis() < end) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Intent next;
-            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                launch(next);
-            }
-            while (!stack.isEmpty() && stack.peek().isFinishing()) {
-                stack.pop();
-                if (!stack.isEmpty()) Robolectric.buildActivity(Activity.class).get();
-            }
-        }
-    }
-
-    private void launch(Intent intent) {
-        ComponentName component = intent.getComponent();
-        if (component == null) {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            if (info == null) {
-                System.out.println("no activity for " + intent);
-                return;
-            }
-            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-        }
-        System.out.println("START: " + component.getClassName() + " " + intent);
-        try {
-            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(type, intent).setup().get());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

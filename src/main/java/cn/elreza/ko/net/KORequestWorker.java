@@ -218,8 +218,9 @@ public class KORequestWorker<RESULT> {
         if (NetWorkManager.getInstance().hasNetwork()) {
             // The client is static and created lazily, so every worker shares it.
             if (mHttpClient == null) {
+                // The client follows redirects by default; 1.4.4's setEnableRedirects(true) would
+                // take every answer, 200 included, for a redirect.
                 mHttpClient = new AsyncHttpClient();
-                mHttpClient.setEnableRedirects(true);
             }
             if (reqMethod == REQ_METHOD_POST) {
                 mHttpClient.post(context, request.getFullUrl(), request, mResponseHandler);

@@ -49,7 +49,7 @@ public class SignatureUtils {
 		} catch (PackageManager.NameNotFoundException e) {
 			logger.e(e);
 		}
-		if (packageInfo != null) {
+		if (packageInfo != null && packageInfo.signatures != null) {
 			signature = packageInfo.signatures[0].toByteArray();
 		}
 

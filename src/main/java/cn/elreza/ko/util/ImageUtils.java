@@ -16,6 +16,8 @@ import cn.elreza.ko.resource.ResourceLoader;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import cn.elreza.ko.AppManager;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
@@ -199,8 +201,16 @@ public class ImageUtils {
         return cleared;
     }
 
+    /**
+     * Works before init too: then the file of the url in the default disk cache is deleted.
+     */
     public void clearURLDiskCache(String url) {
         String fullUrl = getFullUrl(url);
+        if (!ImageLoader.getInstance().isInited()) {
+            new File(StorageUtils.getCacheDirectory(AppManager.getInstance().getAppContext()),
+                    new HashCodeFileNameGenerator().generate(fullUrl)).delete();
+            return;
+        }
         DiskCacheUtils.removeFromCache(fullUrl, ImageLoader.getInstance().getDiskCache());
         MemoryCacheUtils.removeFromCache(fullUrl, ImageLoader.getInstance().getMemoryCache());
     }

@@ -354,9 +354,9 @@ public abstract class KoCoreApplicationImpl extends AppManager {
      */
     @Override
     public final void initComponents() {
-        super.initComponents();
         // Created first; startMyGameById and other callers post to this handler.
         handler = new MainHandler(application);
+        super.initComponents();
 
         // onTerminate and createCrashHandler read instance.getApplication(), so it must be set
         // here.

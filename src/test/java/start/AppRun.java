@@ -1,0 +1,80 @@
+package start;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Android's part for the start and the tests: launches activities, runs the main looper while the app's
+ * threads work, and follows each activity the app starts or finishes.
+ */
+public final class AppRun {
+
+    private final Deque<Activity> stack = new ArrayDeque<>();
+
+    public AppRun() {
+        server.StubServer.start();
+    }
+
+    /** Launches the activity the intent names or resolves to, as the top of the stack. */
+    public Activity launch(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("no activity for " + intent);
+                return current();
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        System.out.println("START: " + component.getClassName() + " " + intent);
+        try {
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return current();
+    }
+
+    /** Runs the main looper and the app's threads for the given time, following started and finished activities. */
+    public Activity run(long millis) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + millis;
+        do {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Intent next;
+            while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                launch(next);
+            }
+            while (!stack.isEmpty() && stack.peek().isFinishing()) {
+                stack.pop();
+            }
+        } while (SystemClock.uptimeMillis() < end);
+        return current();
+    }
+
+    /** Runs until an activity of the given type is on top, or the time is over. */
+    public Activity runUntil(Class<? extends Activity> type, long millis) throws InterruptedException {
+        long end = SystemClock.uptimeMillis() + millis;
+        while (!type.isInstance(current()) && SystemClock.uptimeMillis() < end) {
+            run(100);
+        }
+        return current();
+    }
+
+    public Activity current() {
+        return stack.peek();
+    }
+}
