@@ -7,27 +7,57 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.preference.Preference;
+import android.view.KeyEvent;
 import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.elreza.emulator.EmulatorCallbackHolder;
 import cn.elreza.emulator.base.EmulatorUtils;
+import cn.elreza.emulator.config.BaseConfig;
+import cn.elreza.emulator.psp.NativeApp;
+import cn.elreza.emulator.psp.PspActivity;
+import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.emulator.model.ConfigItem;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.emu.EmuIntentKeys;
+import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.ko.tv.emu.GbaMainActivity;
+import cn.elreza.ko.tv.emu.GbaSettingActivity;
+import cn.elreza.ko.tv.emu.PspMainActivity;
+import cn.elreza.ko.tv.emu.PspSlotActivity;
 import cn.elreza.ko.tv.emu.SFcMainActivity;
+import cn.elreza.ko.tv.emu.SFcSettingActivity;
 import cn.elreza.ko.tv.emu.StateSlotsActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.path.EmuPathManager;
+import cn.elreza.ko.tv.emu.teaching.FbaNoviceTeachingActivity;
+import cn.elreza.tv.gamebox.BNetExerciseGuideActivity;
+import cn.elreza.tv.gamebox.BNetNoviceGuideActivity;
+import cn.elreza.tv.gamebox.FighterListActivity;
+import cn.elreza.tv.gamebox.FighterMovesListActivity;
+import cn.elreza.ko.tv.app.KoCoreBaseActivity;
+import cn.elreza.ko.tv.misc.BattleHallViews;
 import start.AppRun;
 
 /**
@@ -49,11 +79,18 @@ public class EmulatorsTest {
         app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
     }
 
-    /** A game of the given platform whose ROM file lies in the emulator's roms folder. */
+    @After
+    public void tearDown() {
+        // The process ends here on a device: the game manager lets go of the receivers it holds.
+        GameManager.getInstance().release(app);
+    }
+
+    /** A game of the given platform whose ROM file (zip signature, then blank) lies in the emulator's roms folder. */
     private GameItem game(int platform, String romDir, String fileName) throws Exception {
         File dir = new File(romDir);
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
+            out.write(new byte[] {'P', 'K', 3, 4});
             out.write(new byte[1024]);
         }
         GameItem game = new GameItem();
@@ -97,7 +134,211 @@ public class EmulatorsTest {
         clickSlot(game, 1);
         File state = new File(EmulatorUtils.getSlotFilePath(EmulatorUtils.getEmuStatesPath(app, 3), "mario", 0));
         assertTrue(state.length() > 0);
+        Activity playing = run.current();
         clickSlot(game, 2);
-        assertFalse(sfc.isFinishing());
+        assertFalse(playing.isFinishing());
+
+        EmulatorCallbackHolder.getInstance().openSettings();
+        clickPreference(run.runUntil(SFcSettingActivity.class, 2000), "snes_soundEnabled");
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("snes_soundEnabled", true));
+    }
+
+    @Test
+    public void gbaPlaysSavesAndLoadsState() throws Exception {
+        String main = EmuPathManager.getMainPath(app, 4);
+        GameItem game = game(4, main + "/roms", "zelda.gba");
+        game(4, main + "/roms", "gba_bios.bin");
+        Activity gba = run.launch(launchIntent(GbaMainActivity.class, game, main + "/roms"));
+        run.run(300);
+        assertFalse(gba.isFinishing());
+        assertTrue(EmulatorCallbackHolder.getInstance().isGameRunning());
+
+        clickSlot(game, 1);
+        File state = new File(EmulatorUtils.getSlotFilePath(EmulatorUtils.getEmuStatesPath(app, 4), "zelda", 0));
+        assertTrue(state.length() > 0);
+        Activity playing = run.current();
+        clickSlot(game, 2);
+        assertFalse(playing.isFinishing());
+
+        EmulatorCallbackHolder.getInstance().openSettings();
+        clickPreference(run.runUntil(GbaSettingActivity.class, 2000), "soundEnabled");
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("soundEnabled", true));
+    }
+
+    @Test
+    public void pspPlaysLoadsSlotAndQuitsOnRequest() throws Exception {
+        String main = EmuPathManager.getMainPath(app, 6);
+        GameItem game = game(6, main + "/roms", "tekken.iso");
+        Activity psp = run.launch(launchIntent(PspMainActivity.class, game, main));
+        run.run(500);
+        // The game opens on the core's settings; BACK leaves them for the game.
+        psp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        psp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run.run(200);
+        assertTrue(EmulatorCallbackHolder.getInstance().isGameRunning());
+
+        ConfigItem slot = new ConfigItem();
+        slot.setKind(0);
+        EmulatorCallbackHolder.getInstance().saveState(slot);
+        assertTrue(new File(EmulatorUtils.getSlotFilePath(EmulatorUtils.getEmuStatesPath(app, 6), "tekken", 0)).exists());
+        Intent slots = new Intent(app, PspSlotActivity.class);
+        slots.putExtra(LaunchExtras.rootKeyA, game);
+        slots.putExtra(LaunchExtras.slotModeKey, 2);
+        Activity slotScreen = run.launch(slots);
+        View slot1 = slotScreen.findViewById(R.id.state_slot_layout1);
+        assertFalse(app.getString(R.string.ko_slot_empty).contentEquals(((TextView) slot1.findViewById(R.id.detail)).getText()));
+        slot1.performClick();
+        assertEquals(psp, run.runUntil(PspMainActivity.class, 3000));
+
+        // The quit request of the game launcher: the game answers with the quit callback broadcast, then ends its
+        // process (held back here, as the test shares that process).
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            app.sendBroadcast(new Intent("cn.elreza.ko.tv.receivers.VGPPspQuitReceiver"));
+            run.run(200);
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(none);
+        }
+        assertTrue(psp.isFinishing());
+        assertTrue(Shadows.shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "cn.elreza.ko.tv.receivers.PspQuitCallbackReceiver".equals(i.getAction())));
+    }
+
+    @Test
+    public void olderScreensPlayTheirRoms() throws Exception {
+        Activity arc = run.launch(oldIntent(cn.elreza.arc.EmulatorActivity.class, 5, EmuPathManager.getMainPath(app, 5) + "/roms", "sf2.zip"));
+        run.run(1500);
+        assertFalse(arc.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        Activity psp = run.launch(oldIntent(PspActivity.class, 6, EmuPathManager.getMainPath(app, 6) + "/roms", "ridge.cso"));
+        run.run(300);
+        assertFalse(psp.isFinishing());
+        assertEquals(1, NativeApp.getGameState());
+    }
+
+    /** The older screens' start: the game as a GameInfo whose file lies in the emulator's roms folder. */
+    private Intent oldIntent(Class<? extends Activity> type, int gameType, String romDir, String fileName) throws Exception {
+        game(gameType, romDir, fileName);
+        GameInfo info = new GameInfo();
+        info.setGameId(9100 + gameType);
+        info.setGameType(gameType);
+        info.setFilePath(romDir);
+        info.setFileName(fileName);
+        Intent intent = new Intent(app, type);
+        intent.putExtra(BaseConfig.EXTRA_GAME, info);
+        return intent;
+    }
+
+    @Test
+    public void tutorialsShowMovesAndTeachOnTheFbaCore() throws Exception {
+        Intent guide = new Intent(app, BNetExerciseGuideActivity.class);
+        guide.putExtra("game_id", 100011);
+        run.launch(guide).findViewById(R.id.battle_net_excrise_guide_fighter_moves_view).performClick();
+        Activity fighters = run.runUntil(FighterListActivity.class, 2000);
+        GridView grid = fighters.findViewById(R.id.fighter_list_activity_gridview);
+        assertTrue(grid.getAdapter().getCount() > 0);
+        // The battle hall of the game has shown its map, whose page set the moves list follows.
+        BattleHallViews.createHallView((KoCoreBaseActivity) fighters, 100011);
+        clickable(grid.getAdapter().getView(0, null, grid)).performClick();
+        Activity moves = run.runUntil(FighterMovesListActivity.class, 2000);
+        assertTrue(((ViewPager) moves.findViewById(R.id.ko_fighter_all_vierpager)).getAdapter().getCount() > 0);
+
+        String main = EmuPathManager.getMainPath(app, 5);
+        GameItem kof = game(5, main + "/roms", "kof97.zip");
+        kof.setGameId(100011);
+        Intent novice = new Intent(app, BNetNoviceGuideActivity.class);
+        novice.putExtra(LaunchExtras.rootKeyA, kof);
+        run.launch(novice).findViewById(R.id.bnet_novice_training_tv1).performClick();
+        Activity teaching = run.runUntil(FbaNoviceTeachingActivity.class, 15000);
+        assertTrue(teaching instanceof FbaNoviceTeachingActivity);
+        run.run(6000);
+        System.out.println("TEACH " + texts(teaching.getWindow().getDecorView()));
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return "[" + ((TextView) view).getText() + "]";
+        StringBuilder b = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    @Test
+    public void statesLieInTheFolderOfEachPlatform() {
+        String root = EmuPathManager.getMainPath(app, 5).replace("FBA", "");
+        String[][] cases = {{"0", "FBA"}, {"1", "FBA"}, {"5", "FBA"}, {"2", "FC"}, {"3", "SFC"}, {"4", "GBA"}, {"6", "PSP"}};
+        for (String[] c : cases) {
+            assertEquals(root + c[1] + "/states/", EmulatorUtils.getEmuStatesPath(app, Integer.parseInt(c[0])));
+        }
+        assertEquals(root, EmulatorUtils.getEmuStatesPath(app, 100011));
+        assertTrue(new File(root + "SFC/states").isDirectory());
+    }
+
+    @Test
+    public void sfcPacksBothPlayersKeysIntoOneWord() throws Exception {
+        String main = EmuPathManager.getMainPath(app, 3);
+        SFcMainActivity sfc = (SFcMainActivity) run.launch(launchIntent(SFcMainActivity.class, game(3, main + "/roms", "contra.sfc"), main));
+        run.run(200);
+        sfc.onDpadKey(0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        sfc.onDpadKey(0, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A));
+        sfc.onDpadKey(0, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BUTTON_A));
+        sfc.onDpadKey(1, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        sfc.onDpadKey(2, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        File state = new File(app.getFilesDir(), "keys.ss0");
+        ConfigItem slot = new ConfigItem();
+        slot.setName(state.getPath());
+        EmulatorCallbackHolder.getInstance().saveState(slot);
+        // The core keeps the word it was given: the state is "EMUSTATE", the frame count, then the key word.
+        byte[] bytes = java.nio.file.Files.readAllBytes(state.toPath());
+        int keys = java.nio.ByteBuffer.wrap(bytes, 12, 4).order(java.nio.ByteOrder.nativeOrder()).getInt();
+        assertEquals(2048 | 512 << 16, keys);
+    }
+
+    @Test
+    public void emulatorsCloseOnAMissingOrForeignRom() throws Exception {
+        String main = EmuPathManager.getMainPath(app, 3);
+        GameItem missing = game(3, main + "/roms", "gone.smc");
+        new File(main + "/roms/gone.smc").delete();
+        assertTrue(run.launch(launchIntent(SFcMainActivity.class, missing, main)).isFinishing());
+        GameItem foreign = game(3, main + "/roms", "mario.nes");
+        assertTrue(run.launch(launchIntent(SFcMainActivity.class, foreign, main)).isFinishing());
+    }
+
+    /** Clicks the preference of the given key in a settings screen's list, as the D-pad centre does. */
+    private void clickPreference(Activity screen, String key) throws Exception {
+        PreferenceActivity settings = (PreferenceActivity) screen;
+        ListView list = settings.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof Preference
+                    && key.equals(((Preference) list.getAdapter().getItem(i)).getKey())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        run.run(200);
     }
 }

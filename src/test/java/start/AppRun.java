@@ -41,7 +41,9 @@ public final class AppRun {
         System.out.println("START: " + component.getClassName() + " " + intent);
         try {
             Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(type, intent).setup().get());
+            // As Android does, an activity that finishes in onCreate is destroyed without being started.
+            org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).create();
+            stack.push(c.get().isFinishing() ? c.get() : c.start().postCreate(null).resume().visible().get());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -418,6 +418,7 @@ public class StubServer {
         JsonArray shots = new JsonArray();
         shots.add(img + "_shot1.png");
         shots.add(img + "_shot2.png");
+        shots.add(img + "_shot3.png");
         List<String> cates = new ArrayList<>();
         for (JsonElement c : g.getAsJsonArray("cates")) {
             cates.add(s(byId(cat.getAsJsonArray("categories"), c.getAsInt()), "name"));
@@ -1010,19 +1011,20 @@ public class StubServer {
 
     /**
      * The search page the WebView opens (search.php?sKeyword=...): the matching games, each a link to its ROM that
-     * calls the page's download interface, window.game.down(type, name, icon, desc, id, url, version, ext), on a line
-     * of its own as VsDownloader reads it back.
+     * calls the page's download interface, window.game.down(id, url, file, size, platform, name, icon, ext), on a line
+     * of its own as VsDownloader reads it back (the ROM's URL right after the id).
      */
     static Reply searchPage(String host, String keyword) {
         StringBuilder sb = new StringBuilder("<h1>" + host + ": " + keyword + "</h1><ul>\n");
         for (JsonObject g : matches(keyword)) {
             String rom = url("down_url") + "/roms/" + s(g, "file");
             String icon = url("emres_url") + "/images/game/" + s(g, "id") + "_icon.png";
-            // the client splits the arguments on commas: none inside a value
-            String args = String.join("','", s(g, "name").replace(',', ' '), icon, s(g, "intro").replace(',', ' '));
-            sb.append("<li><a href=\"").append(rom).append("\" onclick=\"window.game.down(").append(i(g, "platform"))
-                    .append(",'").append(args).append("',").append(s(g, "id")).append(",'").append(rom)
-                    .append("','1.0',0);return false;\">").append(s(g, "name")).append(" / ").append(s(g, "en_name"))
+            // the client splits the arguments on commas and strips quotes: none inside a value
+            String name = s(g, "name").replace(',', ' ').replace("'", "");
+            sb.append("<li><a href=\"").append(rom).append("\" onclick=\"window.game.down(").append(s(g, "id"))
+                    .append(",'").append(String.join("','", rom, s(g, "file"), String.valueOf(rom(g).length)))
+                    .append("',").append(i(g, "platform")).append(",'").append(name).append("','").append(icon)
+                    .append("',0);return false;\">").append(s(g, "name")).append(" / ").append(s(g, "en_name"))
                     .append("</a></li>\n");
         }
         return html("search", sb.append("</ul>").toString());

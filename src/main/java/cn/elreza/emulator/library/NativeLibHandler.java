@@ -1,6 +1,7 @@
 package cn.elreza.emulator.library;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import cn.elreza.emulator.model.NativeLib;
@@ -8,6 +9,8 @@ import cn.elreza.emulator.model.NativeLib;
 final class NativeLibHandler extends Handler {
     final NativeLibManager owner;
     NativeLibHandler(NativeLibManager libManager) {
+        // Built on the unzip thread too (NativeLibManager.init); callbacks run on the main thread.
+        super(Looper.getMainLooper());
         owner = libManager;
     }
 
@@ -35,6 +38,8 @@ final class NativeLibHandler extends Handler {
                 for (int i = 0; i < size; i++) {
                     owner.callbacks.get(i).onSuccess((NativeLib[]) message.obj);
                 }
+                // Cleared once the success is delivered, not before (the message comes later).
+                owner.clearCallbacks();
                 break;
             }
             case 5: {

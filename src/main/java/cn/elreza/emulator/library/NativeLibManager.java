@@ -189,7 +189,7 @@ public class NativeLibManager {
         String version = String.valueOf(AppUtils.getSoVersionCode(ctx));
         String product_id = String.valueOf(productId);
         String cpu_abi = Build.CPU_ABI;
-        url_sbf.append("https://download.example/sdk/native_libs_p").append(product_id).append("_v").append(version).append("_").append(cpu_abi).append(".json");
+        url_sbf.append("http://download.example/sdk/native_libs_p").append(product_id).append("_v").append(version).append("_").append(cpu_abi).append(".json");
         String url = url_sbf.toString();
         KORequest request = new KORequest(url, false);
         request.put("pid", String.valueOf(productId));

@@ -51,9 +51,9 @@ final class NativeLibsCallback extends SimpleRequestCallback {
             } else {
                 NativeLibManager.logger.r("There is no change between local so and remote.");
                 if (libsUpdater.contextRef != null && libsUpdater.contextRef.get() != null) {
+                    libsUpdater.saveLibsInfo(libsUpdater.contextRef.get());
                     libsUpdater.init(libsUpdater.contextRef.get());
                     libsUpdater.contextRef.clear();
-                    libsUpdater.clearCallbacks();
                 }
                 libsUpdater.notifyState(1, libsUpdater.libsInfo.nativeLibs);
                 libsUpdater.notifyFinished();

@@ -53,9 +53,9 @@ final class UnzipListener implements ZipUtils.IUnZipStatusListener {
         deleteMsg = libsUpdater.validateLibs(libsUpdater.libsInfo, true);
         if (deleteMsg) {
             if (libsUpdater.contextRef != null && context != null) {
+                libsUpdater.saveLibsInfo(context);
                 libsUpdater.init(context);
                 libsUpdater.contextRef.clear();
-                libsUpdater.clearCallbacks();
             }
             libsUpdater.notifyState(1, libsUpdater.libsInfo.nativeLibs);
             return;

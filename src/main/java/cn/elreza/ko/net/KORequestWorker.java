@@ -222,6 +222,7 @@ public class KORequestWorker<RESULT> {
                 // take every answer, 200 included, for a redirect.
                 mHttpClient = new AsyncHttpClient();
             }
+            ResponseHandler.running.add((ResponseHandler) mResponseHandler);
             if (reqMethod == REQ_METHOD_POST) {
                 mHttpClient.post(context, request.getFullUrl(), request, mResponseHandler);
             } else {

@@ -7,6 +7,9 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.net.UnknownHostException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Turns client callbacks into calls on the worker's callback, clearing it after each terminal
@@ -14,6 +17,12 @@ import java.net.UnknownHostException;
  */
 class ResponseHandler extends AsyncHttpResponseHandler {
     final KORequestWorker worker;
+
+    /**
+     * The client's handler holds its responder weakly; a request in flight stays here until its
+     * finish message, so its worker is not collected before the reply is delivered.
+     */
+    static final Set<ResponseHandler> running = Collections.synchronizedSet(new HashSet<ResponseHandler>());
 
     ResponseHandler(KORequestWorker koRequestWorker) {
         worker = koRequestWorker;
@@ -39,6 +48,11 @@ class ResponseHandler extends AsyncHttpResponseHandler {
             worker.mResponseCallback.afterResponseEnd();
             worker.mResponseCallback = null;
         }
+    }
+
+    @Override
+    public void onFinish() {
+        running.remove(this);
     }
 
     @Override

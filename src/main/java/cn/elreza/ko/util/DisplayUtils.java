@@ -17,10 +17,14 @@ public class DisplayUtils {
      * @param pixels a frame in RGB565, width * height * 2 bytes
      */
     public static Bitmap generateScreenshot(ByteBuffer pixels, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-        pixels.rewind();
-        bitmap.copyPixelsFromBuffer(pixels);
-        return bitmap;
+        // Each 5-6-5 pixel widened to ARGB, so the frame needs no RGB_565 bitmap support.
+        int[] colors = new int[width * height];
+        java.nio.ShortBuffer rgb = pixels.order(java.nio.ByteOrder.nativeOrder()).asShortBuffer();
+        for (int i = 0; i < colors.length; i++) {
+            int c = rgb.get(i);
+            colors[i] = 0xFF000000 | (c & 0xF800) << 8 | (c & 0x07E0) << 5 | (c & 0x001F) << 3;
+        }
+        return Bitmap.createBitmap(colors, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /**

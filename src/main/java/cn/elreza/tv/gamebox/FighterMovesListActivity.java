@@ -41,11 +41,11 @@ public class FighterMovesListActivity extends KoCoreBaseActivity {
         gameId = intent.getIntExtra("game_id", 0);
         viewPager = (ViewPager) this.findViewById(R.id.ko_fighter_all_vierpager);
         indicator = (CirclePageIndicator) this.findViewById(R.id.ko_fighter_all_indicator);
-        // Sets ViewPager's private field "a" to a DurationScroller with a 200 ms duration. Any
+        // Sets ViewPager's private field "mScroller" to a DurationScroller with a 200 ms duration. Any
         // reflection failure is printed and ignored, and the pager keeps what it was built with.
         try {
             Field mField;
-            mField = ViewPager.class.getDeclaredField("a");
+            mField = ViewPager.class.getDeclaredField("mScroller");
             mField.setAccessible(true);
             DurationScroller scroller = new DurationScroller(this, new AccelerateInterpolator());
             scroller.setDuration(200);

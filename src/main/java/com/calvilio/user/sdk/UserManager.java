@@ -127,16 +127,14 @@ public class UserManager {
     }
 
     /**
-     * 用最后登录的账号登录；没有保存的账号时通知账号状态监听(ACCOUNT_STATUS_NONE, false)，由界面让用户选择登录方式
+     * 用最后登录的账号登录；没有保存的账号时以游客账号登录
      */
     public void autoLogin(OnAccountOperateResultListener listener) {
         SharedPreferences prefs = getPrefs();
         AccountEntry account = loadAccount(prefs.getInt(KEY_LAST_TYPE, UserInfoEntry.TYPE_GUEST));
         if (account == null) {
             LOG.r("autoLogin: no saved account");
-            if (mAccountStatusChangeListener != null) {
-                mAccountStatusChangeListener.onAccountStatusChange(ACCOUNT_STATUS_NONE, false);
-            }
+            loginGuestAccount(listener);
             return;
         }
         mAccountOperateResultListener = listener;

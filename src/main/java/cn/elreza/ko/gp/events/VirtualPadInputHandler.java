@@ -21,6 +21,7 @@ public class VirtualPadInputHandler extends AbstractInputHandler {
 
     public VirtualPadInputHandler(VirtualGamePadManager manager) {
         super(manager);
+        CallbackRegistry.getInstance().setInputListener(inputListener);
     }
 
     @Override

@@ -3,7 +3,7 @@ package cn.elreza.ko.net.type;
 /**
  * int value read from a JSON field that may be a number, a numeric string or empty (then 0).
  */
-public class KOInteger {
+public class KOInteger implements java.io.Serializable {
     private int value;
 
     public KOInteger() {

@@ -3,7 +3,7 @@ package cn.elreza.ko.net.type;
 /**
  * long value read from a JSON field that may be a number, a numeric string or empty (then 0).
  */
-public class KOLong {
+public class KOLong implements java.io.Serializable {
     private long value;
 
     public KOLong() {

@@ -101,6 +101,9 @@ public class PspMainActivity extends PpssppActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFinishing()) {
+            return;
+        }
         this.uiHandler = new PspMessageHandler(this, (byte) 0);
         // Starts empty. onNewIntent replaces it, possibly with null.
         saveState = new ConfigItem();

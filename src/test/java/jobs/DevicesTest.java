@@ -1,0 +1,176 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import android.content.Intent;
+
+import cn.elreza.gpsocket.Auth;
+import cn.elreza.gpsocket.CallbackRegistry;
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.gpsocket.Limit;
+import cn.elreza.ko.gm.database.GameDatabaseManager;
+import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.tv.gamebox.MyGamePadActivity;
+import cn.elreza.gpsocket.Envelope;
+import cn.elreza.gpsocket.Route;
+import cn.elreza.gpsocket.Target;
+import cn.elreza.ko.gp.GamePadClient;
+import cn.elreza.ko.gp.GamePadController;
+import cn.elreza.ko.gp.events.InputEventListener;
+import cn.elreza.ko.gp.vo.GamePad;
+import cn.elreza.ko.gp.vo.KOKeyEvent;
+import cn.elreza.ko.gp.vo.KOMotionEvent;
+import start.AppRun;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h720dp-land")
+public class DevicesTest {
+
+    @After
+    public void tearDown() throws InterruptedException {
+        // The process ends here on a device: the game manager lets go of its receivers, the pad server of its port.
+        GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+        CallbackRegistry.getInstance().stop();
+        Thread.sleep(500);
+    }
+
+    /** The test is the phone: one UDP socket talking to the box's gpsocket server. */
+    private static final class Phone {
+        final DatagramSocket socket;
+        final AppRun run;
+
+        Phone(AppRun run) throws Exception {
+            this.run = run;
+            socket = new DatagramSocket();
+            socket.setSoTimeout(50);
+        }
+
+        void send(Envelope request) throws Exception {
+            byte[] data = request.toByteArray();
+            socket.send(new DatagramPacket(data, data.length, new InetSocketAddress("127.0.0.1", 31121)));
+            run.run(300);
+        }
+
+        Envelope ask(Envelope request) throws Exception {
+            send(request);
+            return reply();
+        }
+
+        /** Waits for the next reply while the main looper runs; null when none comes. */
+        Envelope reply() throws Exception {
+            byte[] buf = new byte[8192];
+            for (int i = 0; i < 40; i++) {
+                DatagramPacket p = new DatagramPacket(buf, buf.length);
+                try {
+                    socket.receive(p);
+                    byte[] msg = new byte[p.getLength()];
+                    System.arraycopy(buf, 0, msg, 0, msg.length);
+                    return Envelope.parseFrom(msg);
+                } catch (SocketTimeoutException e) {
+                    run.run(50);
+                }
+            }
+            return null;
+        }
+    }
+
+    private static GamePad virtualPad() {
+        List<GamePad> pads = GamePadController.getInstance().getGamePads();
+        if (pads != null) {
+            for (GamePad pad : pads) {
+                if (pad.virtual) {
+                    return pad;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The app's own phone-pad server (gamepad SDK, started with the app): search, connect, game list, start a game. */
+    @Test
+    public void phoneAsPad() throws Exception {
+        AppRun run = new AppRun();
+        Context app = RuntimeEnvironment.getApplication();
+        run.launch(new Intent(app, MyGamePadActivity.class));
+        GameItem game = new GameItem();
+        game.setGameId(100011);
+        game.setName("拳皇97");
+        game.setPlatform(5);
+        game.setDownloadType(5);
+        GameDatabaseManager.getInstance().insertGame(game);
+        System.out.println("DBG0 " + GameManager.getInstance().getGamesByType(new Integer[] {5, 4, 2}) + GameManager.getInstance().getGameById(100011) + GameManager.getInstance().getGamesExcludingIds());
+        Phone phone = new Phone(run);
+
+        Envelope found = phone.ask(Envelope.newBuilder().setIndex(1).build());
+        assertEquals(2, found.getIndex());
+        Route me = Route.newBuilder().setName("phone").setToken("t").setUid("u1").build();
+        Envelope config = phone.ask(Envelope.newBuilder().setIndex(3).setRoute(me).build());
+        assertEquals(0, config.getMeta().getConfig().getPlayerIndex());
+
+        Envelope list = phone.ask(Envelope.newBuilder().setIndex(8).build());
+        assertEquals(9, list.getIndex());
+        assertTrue(list.getOption().getBody(), list.getOption().getBody().contains("100011"));
+        phone.send(Envelope.newBuilder().setIndex(10).setLimit(Limit.newBuilder().setPosition(0).build()).build());
+        System.out.println("DBG " + run.run(3000));
+    }
+
+    /** A bound pad service takes the socket over: a phone's key reaches the client's listener. */
+    @Test
+    public void padServiceTakesPhoneInput() throws Exception {
+        AppRun run = new AppRun();
+        Context app = RuntimeEnvironment.getApplication();
+        GamePadClient client = GamePadClient.connect(app);
+        run.run(500);
+        final List<KOKeyEvent> keys = new ArrayList<>();
+        client.setKeyListener(new InputEventListener() {
+            public boolean onKeyEvent(KOKeyEvent event) {
+                keys.add(event);
+                return true;
+            }
+
+            public boolean onMotionEvent(KOMotionEvent event) {
+                return true;
+            }
+        });
+        GamePadController.getInstance().enterGameMode();
+        for (Thread t : Thread.getAllStackTraces().keySet()) System.out.println("DBGT " + t.getName());
+        Phone phone = new Phone(run);
+
+        Envelope found = phone.ask(Envelope.newBuilder().setIndex(1).build());
+        assertEquals(2, found.getIndex());
+
+        Route me = Route.newBuilder().setName("phone").setToken("t").setUid("u1").build();
+        Envelope config = phone.ask(Envelope.newBuilder().setIndex(3).setRoute(me).build());
+        assertEquals(4, config.getIndex());
+        assertEquals(0, config.getMeta().getConfig().getPlayerIndex());
+        assertNotNull(virtualPad());
+
+        Target key = Target.newBuilder().setType(1).setCode(96).setFlags(0x10000000).build();
+        phone.send(Envelope.newBuilder().setIndex(7).setTarget(key).build());
+        assertEquals(1, keys.size());
+        assertEquals(96, keys.get(0).keyCode);
+
+        Envelope bye = phone.ask(Envelope.newBuilder().setIndex(5).setAuth(Auth.newBuilder().build()).build());
+        assertEquals(6, bye.getIndex());
+        run.run(300);
+        assertEquals(null, virtualPad());
+    }
+}

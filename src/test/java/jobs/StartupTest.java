@@ -1,0 +1,128 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.elreza.ko.core.R;
+import cn.elreza.ko.resource.ResourceLoader;
+import cn.elreza.ko.util.SharedPreferenceUtils;
+import cn.elreza.tv.gamebox.ActivityCenterActivity;
+import cn.elreza.tv.gamebox.GamePrepareActivity;
+import cn.elreza.tv.gamebox.MainActivity;
+import cn.elreza.tv.gamebox.MainFrameActivity;
+import cn.elreza.tv.gamebox.SettingCopyrightActivity;
+import cn.elreza.tv.gamebox.StartUpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import start.AppRun;
+
+/** Jobs 1 (start-up) and 2 (home), run as their users run them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land")
+public class StartupTest {
+
+    private final AppRun run = new AppRun();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class);
+    }
+
+    /** Job 1: the launcher loads config, hardware level, start images and resources, asks for the copyright once, then goes home. */
+    @Test
+    public void startLoadsThenCopyrightThenHome() throws Exception {
+        run.launch(launcher());
+        Activity copyright = run.runUntil(SettingCopyrightActivity.class, 90000);
+        assertTrue(copyright instanceof SettingCopyrightActivity);
+        assertTrue(ResourceLoader.isResourceReady(app));
+        assertEquals(1, SharedPreferenceUtils.getInt(app, "hardware_level", -1));
+        assertNotNull(SharedPreferenceUtils.getObject(app, "start_entrys"));
+
+        copyright.findViewById(R.id.setting_copyright_bt_confirm).performClick();
+        Activity home = run.runUntil(MainFrameActivity.class, 5000);
+        assertTrue(home instanceof MainFrameActivity);
+
+        // accepted once: the next start goes straight home
+        run.launch(launcher());
+        Activity again = run.runUntil(MainFrameActivity.class, 60000);
+        assertTrue(again instanceof MainFrameActivity);
+        assertNotSame(home, again);
+    }
+
+    /** Job 1, no network: the error panel with its countdown; once the network is back the retry loads on. */
+    @Test
+    public void noNetworkShowsRetryPanelThenLoads() throws Exception {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        run.run(200);
+
+        Activity main = run.launch(launcher());
+        run.run(500);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.network_tips_content_lyt).getVisibility());
+        assertEquals(app.getString(R.string.ko_network_connect_fail),
+                ((TextView) main.findViewById(R.id.network_tips_detail_tv)).getText().toString());
+
+        Shadows.shadowOf(cm).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(run.runUntil(SettingCopyrightActivity.class, 90000) instanceof SettingCopyrightActivity);
+    }
+
+    /** Job 1: START_GAME from another app (launch_from=2) goes straight to the game's preparation. */
+    @Test
+    public void startGameIntentLaunchesTheGame() throws Exception {
+        Intent intent = new Intent("ko.intent.action.START_GAME").setClass(app, MainActivity.class)
+                .putExtra("launch_from", 2).putExtra("KOExtenal_Game_ID", 100011);
+        run.launch(intent);
+        Activity prepare = run.runUntil(GamePrepareActivity.class, 60000);
+        assertTrue(prepare instanceof GamePrepareActivity);
+        assertEquals(100011, prepare.getIntent().getIntExtra("KOExtenal_Game_ID", 0));
+    }
+
+    /** Job 1: StartUpActivity shows the start screen layout. */
+    @Test
+    public void startUpActivityShowsMainLayout() {
+        Activity a = run.launch(new Intent(app, StartUpActivity.class));
+        assertNotNull(a.findViewById(R.id.main_start_tv_load_status));
+    }
+
+    /** Job 2: the home screen has its five tabs and pages and the notice banner; LEFT on the first tab opens the activity centre. */
+    @Test
+    public void homeShowsFiveTabsAndLeftOpensActivityCentre() throws Exception {
+        SettingCopyrightActivity.markCopyrightShown(app);
+        Activity home = run.launch(new Intent("ko.intent.action.HOME"));
+        run.run(3000);
+        assertTrue(home instanceof MainFrameActivity);
+        assertEquals(5, ((ViewPager) home.findViewById(R.id.a_main_page)).getAdapter().getCount());
+        int[] tabs = {R.id.tab_image_1, R.id.tab_image_2, R.id.tab_image_3, R.id.tab_image_4, R.id.tab_image_5};
+        for (int tab : tabs) {
+            assertTrue(((TextView) home.findViewById(tab)).getText().length() > 0);
+        }
+        home.findViewById(R.id.tab_image_1).requestFocus();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+        assertTrue(run.runUntil(ActivityCenterActivity.class, 3000) instanceof ActivityCenterActivity);
+    }
+}
