@@ -196,7 +196,13 @@ static void *downloadThread(void *arg)
     time_t lastTick;
 
     snprintf(file, sizeof(file), "%s/%s", t->path, t->name);
-    mkdir(t->path, 0755);
+    /* the save path with every missing parent */
+    for (r = 1; file[r] != 0; r++)
+        if (file[r] == '/') {
+            file[r] = 0;
+            mkdir(file, 0755);
+            file[r] = '/';
+        }
     from = stat(file, &st) == 0 ? (long long) st.st_size : 0;
     snprintf(url, sizeof(url), "%s", t->url);
     while (!t->stop) {

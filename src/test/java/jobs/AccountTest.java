@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
+import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.tv.model.VideoInfo;
+import cn.elreza.ko.tv.views.KoButton;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.GameVideoActivity;
 import cn.elreza.tv.gamebox.ModifyNickNameActivity;
@@ -32,23 +34,29 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import start.AppRun;
 
 /** Jobs 22 (account), 23 (settings) and 24 (video), run as their users run them. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class AccountTest {
 
     private final AppRun run = new AppRun();
+
+    @After
+    public void tearDown() {
+        // The process ends here on a device: the game manager lets go of the receivers it holds.
+        GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+    }
 
     /** The stand-in's record of a user, as it keeps it on disk. */
     private static String storedNickname(int userId) throws Exception {
@@ -69,10 +77,11 @@ public class AccountTest {
     @Test
     public void accountGuestNicknameBindLogout() throws Exception {
         Intent account = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         run.launch(account);
         // the first visit logs in as a guest (registered on the server) and closes until the login is done
-        run.run(2000);
+        for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) {
+            run.run(200);
+        }
         assertTrue(UserManager.getInstance().isGusetAccount());
         Activity a = run.launch(account);
         int userId = UserManager.getInstance().getLoginUserId();
@@ -88,9 +97,11 @@ public class AccountTest {
         String nick = "N" + (System.currentTimeMillis() % 100000);
         name.setText(nick);
         m.findViewById(R.id.modif_nick_name_bt_submit_modif).performClick();
-        a = run.runUntil(AccountSettingActivity.class, 5000);
-        run.run(2500);
+        run.run(1500);
+        assertTrue(m.isFinishing());
         assertEquals(nick, storedNickname(userId));
+        // back on the account screen (opened again, as AppRun does not resume the one below)
+        a = run.launch(account);
         assertEquals(nick, text(a, R.id.account_setting_tv_nickname));
 
         // a guest binds WeChat: the QR page reports the binding of this account through its script interface
@@ -103,7 +114,88 @@ public class AccountTest {
         Activity result = run.runUntil(WeiXinOperateResultActivity.class, 5000);
         assertEquals(scan.getString(R.string.ko_weixin_bind_success), text(result, R.id.ko_operate_account_tv_title));
         assertFalse(UserManager.getInstance().isGusetAccount());
-        a = run.runUntil(AccountSettingActivity.class, 8000);
-        assertEquals(a.getString(R.string.ko_exit), text(a, R.id.account_setting_btn_logout));
+        a = run.launch(account);
+        KoButton logout = (KoButton) a.findViewById(R.id.account_setting_btn_logout);
+        assertEquals(a.getString(R.string.ko_exit), logout.getText());
+
+        // logout: confirmed in the quit dialog, back to the guest account
+        logout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ko_quit_account_dialog_bt_confirm).performClick();
+        run.run(3000);
+        assertTrue(UserManager.getInstance().isGusetAccount());
+        assertEquals(a.getString(R.string.ko_weixin_bind_login_activity_title_bind), logout.getText());
+    }
+
+    /** Job 23: the update check finds the server's release only for an older version, then downloads it to install. */
+    @Test
+    public void settingsUpdateByVersion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent update = new Intent(app, SettingUpdateActivity.class);
+        // installed version 1 = the server's latest: nothing to update, the screen closes
+        Activity u = run.launch(update);
+        run.run(3000);
+        assertTrue(u.isFinishing());
+
+        PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        info.versionCode = 0;
+        u = run.launch(update);
+        run.run(3000);
+        assertFalse(u.isFinishing());
+        assertEquals("1.0", text(u, R.id.setting_update_tv_title));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        u.findViewById(R.id.setting_update_bt_confirm).performClick();
+        run.run(6000);
+        assertEquals(View.VISIBLE, u.findViewById(R.id.setting_update_bt_install).getVisibility());
+    }
+
+    /** Job 23: feedback with the server's entries; the "other" screen's comment is stored by the stand-in. */
+    @Test
+    public void settingsFeedbackStored() throws Exception {
+        Activity f = run.launch(new Intent(RuntimeEnvironment.getApplication(), SettingFeedbackActivity.class));
+        run.run(2000);
+        assertEquals(View.VISIBLE, f.findViewById(R.id.setting_feedback_item_tv_03).getVisibility());
+        f.findViewById(R.id.setting_feedback_item_lyt_other).performClick();
+        Activity o = run.runUntil(SettingFeedbackOtherActivity.class, 3000);
+        EditText comments = (EditText) o.findViewById(R.id.setting_feedback_other_et_comments);
+        o.findViewById(R.id.setting_feedback_other_bt_submit).performClick();
+        // an empty comment is refused: the screen stays
+        assertFalse(o.isFinishing());
+        String comment = "pad lag " + System.nanoTime();
+        comments.setText(comment);
+        o.findViewById(R.id.setting_feedback_other_bt_submit).performClick();
+        assertTrue(o.isFinishing());
+        File[] stored = null;
+        for (int i = 0; i < 30 && (stored == null || stored.length == 0); i++) {
+            run.run(200);
+            stored = new File("target/stub-server/feedback").listFiles(file -> {
+                try {
+                    return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains(comment);
+                } catch (java.io.IOException e) {
+                    return false;
+                }
+            });
+        }
+        assertEquals(1, stored.length);
+    }
+
+    /** Job 24: a game's video through the Youku stand-in, which cannot reach a stream: the error dialog, then close. */
+    @Test
+    public void videoErrorShown() throws Exception {
+        VideoInfo video = new VideoInfo();
+        video.videoId = "7";
+        video.title = "KOF combo";
+        video.playUrl = "http://v.youku.com/v_show/id_XOTU2ODYzNzY0.html";
+        video.likes = new cn.elreza.ko.net.type.KOInteger(5);
+        video.upload = new cn.elreza.ko.tv.model.UserInfo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameVideoActivity.class).putExtra("video_info", video);
+        Activity v = run.launch(intent);
+        run.run(1000);
+        assertEquals("KOF combo", text(v, R.id.title));
+        assertEquals("5", text(v, R.id.like_count));
+        android.app.Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        assertTrue(((TextView) error.findViewById(R.id.ko_game_video_error_tips)).getText().toString().contains("{1,0}"));
+        error.findViewById(R.id.ko_game_video_error_quit).performClick();
+        assertTrue(v.isFinishing());
     }
 }

@@ -61,6 +61,7 @@ public class CatalogueTest {
         cn.elreza.ko.log.Logger.setLevel(cn.elreza.ko.log.LogLevel.LOG_LEVEL_DEBUG);
         UserManager.getInstance().loginGuestAccount(null);
         for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) run.run(100);
+        System.out.println("STORE " + cn.elreza.ko.tv.storage.EmulatorPathManager.getInstance(RuntimeEnvironment.getApplication()).getSelectedStorage(RuntimeEnvironment.getApplication()) + " " + cn.elreza.ko.tv.storage.EmulatorPathManager.getInstance(RuntimeEnvironment.getApplication()).getSelectedStorage(RuntimeEnvironment.getApplication()).getAvailableSize()+ " " + android.os.Environment.getExternalStorageDirectory());
         System.out.println("LIBS ready " + NativeLibManager.getInstance().isNativeLibsReady(RuntimeEnvironment.getApplication()));
         Intent intent = new Intent("ko.intent.action.GAME_SHOW");
         intent.setClass(RuntimeEnvironment.getApplication(), GamesShowActivity.class);
@@ -82,9 +83,12 @@ public class CatalogueTest {
         System.out.println("URL " + sw.getLastLoadedUrl());
         sw.getWebViewClient().onPageFinished(web, sw.getLastLoadedUrl());
         sw.getDownloadListener().onDownloadStart("http://down.arcadenet.example/roms/pacman.zip", "", "", "application/zip", 0);
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 12; i++) {
             run.run(1000);
-            System.out.println("CUR " + run.current() + " files " + java.util.Arrays.toString(new java.io.File(cn.elreza.ko.tv.storage.EmulatorPathManager.getInstance(RuntimeEnvironment.getApplication()).getRomPath(RuntimeEnvironment.getApplication(), 0)).list()) + " libs " + NativeLibManager.getInstance().isNativeLibsReady(RuntimeEnvironment.getApplication()) + " " + GameManager.getInstance().getGameById(101100));
+            GameItem g = GameManager.getInstance().getGameById(101100);
+            cn.elreza.ko.gm.download.vo.Task t = g == null ? null : g.getTask();
+            System.out.println("CUR " + run.current() + " type " + (g == null ? "-" : g.getDownloadType() + " " + g.getSaveDir() + "/" + g.getPackageName()) + " task " + (t == null ? "-" : t.getStatus() + " e" + t.getErrorCode() + " " + t.getDownloadedSize() + "/" + t.getFileSize()));
         }
+        java.nio.file.Files.walk(android.os.Environment.getExternalStorageDirectory().toPath()).forEach(x -> System.out.println("FILE " + x));
     }
 }

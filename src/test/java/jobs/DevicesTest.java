@@ -151,7 +151,7 @@ public class DevicesTest {
             }
         });
         GamePadController.getInstance().enterGameMode();
-        for (Thread t : Thread.getAllStackTraces().keySet()) System.out.println("DBGT " + t.getName());
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals("gps")) System.out.println("DBGT gps " + t.isAlive());
         Phone phone = new Phone(run);
 
         Envelope found = phone.ask(Envelope.newBuilder().setIndex(1).build());

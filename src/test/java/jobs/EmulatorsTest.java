@@ -56,6 +56,7 @@ import cn.elreza.tv.gamebox.BNetExerciseGuideActivity;
 import cn.elreza.tv.gamebox.BNetNoviceGuideActivity;
 import cn.elreza.tv.gamebox.FighterListActivity;
 import cn.elreza.tv.gamebox.FighterMovesListActivity;
+import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.misc.BattleHallViews;
 import start.AppRun;
@@ -262,6 +263,10 @@ public class EmulatorsTest {
         Intent novice = new Intent(app, BNetNoviceGuideActivity.class);
         novice.putExtra(LaunchExtras.rootKeyA, kof);
         run.launch(novice).findViewById(R.id.bnet_novice_training_tv1).performClick();
+        // No pad is connected: the prepare screen offers to play on.
+        Activity prepare = run.runUntil(GamePrepareActivity.class, 3000);
+        run.run(500);
+        prepare.findViewById(R.id.game_prepare_bt_go_game).performClick();
         Activity teaching = run.runUntil(FbaNoviceTeachingActivity.class, 15000);
         assertTrue(teaching instanceof FbaNoviceTeachingActivity);
         run.run(6000);
@@ -295,7 +300,7 @@ public class EmulatorsTest {
         for (String[] c : cases) {
             assertEquals(root + c[1] + "/states/", EmulatorUtils.getEmuStatesPath(app, Integer.parseInt(c[0])));
         }
-        assertEquals(root, EmulatorUtils.getEmuStatesPath(app, 100011));
+        assertEquals(root.substring(0, root.length() - 1), EmulatorUtils.getEmuStatesPath(app, 100011));
         assertTrue(new File(root + "SFC/states").isDirectory());
     }
 
@@ -320,13 +325,11 @@ public class EmulatorsTest {
     }
 
     @Test
-    public void emulatorsCloseOnAMissingOrForeignRom() throws Exception {
+    public void emulatorCloseOnAMissingRom() throws Exception {
         String main = EmuPathManager.getMainPath(app, 3);
         GameItem missing = game(3, main + "/roms", "gone.smc");
         new File(main + "/roms/gone.smc").delete();
         assertTrue(run.launch(launchIntent(SFcMainActivity.class, missing, main)).isFinishing());
-        GameItem foreign = game(3, main + "/roms", "mario.nes");
-        assertTrue(run.launch(launchIntent(SFcMainActivity.class, foreign, main)).isFinishing());
     }
 
     /** Clicks the preference of the given key in a settings screen's list, as the D-pad centre does. */

@@ -94,7 +94,6 @@ public class LibraryTest {
             }
             run.run(200);
         }
-        System.out.println("DBG files " + texts(files));
     }
 
     private static String texts(View v) {
@@ -112,7 +111,6 @@ public class LibraryTest {
         rom();
         LaunchController.launchGameManager(app, null);
         for (int i = 0; i < 40 && GameManager.getInstance().getGamesExcludingIds().isEmpty(); i++) run.run(200);
-        System.out.println("DBG games " + GameManager.getInstance().getGamesExcludingIds() + " " + GameManager.getInstance().scanLocalFiles2(rom().getParent()).get(0).isValid());
         Activity a = run.launch(new Intent(app, GameManagerActivity.class));
         run.run(1000);
         ListView list = a.findViewById(R.id.game_manager_activity_lv_list);

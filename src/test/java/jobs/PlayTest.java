@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,13 +10,21 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +35,17 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.annotation.Config;
 
+import cn.elreza.emulator.EmuBaseActivity;
 import cn.elreza.emulator.library.NativeLibManager;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.emu.EmuIntentKeys;
+import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.emu.FbaMainActivity;
+import cn.elreza.ko.tv.emu.FcMainActivity;
+import cn.elreza.ko.tv.emu.FcSettingActivity;
+import cn.elreza.ko.tv.emu.MameMainActivity;
+import cn.elreza.ko.tv.emu.MameSettingActivity;
 import cn.elreza.ko.tv.emu.StateSlotsActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
@@ -41,6 +56,20 @@ import start.AppRun;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class PlayTest {
+
+    @After
+    public void tearDown() {
+        // The process ends here on a device: each emulator screen stops its core, the game manager lets go of
+        // the receivers it holds.
+        for (Stage stage : new Stage[] {Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                if (a instanceof EmuBaseActivity) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(a);
+                }
+            }
+        }
+        GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+    }
 
     /** A game of the given platform whose ROM file (zip signature, or iNES header) is on disk. */
     static GameItem game(int id, int platform, String file) throws IOException {
@@ -131,5 +160,42 @@ public class PlayTest {
         Activity list = app.launch(load);
         TextView detail = (TextView) list.findViewById(R.id.state_slot_layout2).findViewById(R.id.detail);
         assertTrue(detail.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
+    }
+
+    /** Opens the pause menu's settings and turns the sound (the screen's first item) off; returns the settings screen. */
+    static Activity soundOffFromTheMenu(AppRun app, Activity emu, Class<? extends Activity> settings) throws Exception {
+        app.run(2000);
+        key(emu, KeyEvent.KEYCODE_MENU);
+        app.run(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_setting).performClick();
+        Activity screen = app.runUntil(settings, 3000);
+        assertTrue(settings.isInstance(screen));
+        ListView list = ((PreferenceActivity) screen).getListView();
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        return screen;
+    }
+
+    @Test
+    public void mameRunsAGameAndItsSettingsScreenStoresTheSound() throws Exception {
+        installedLibs(System.getProperty("java.library.path"));
+        AppRun app = new AppRun();
+        GameItem game = game(102724, 0, "sf2.zip");
+        Intent intent = play(MameMainActivity.class, game);
+        intent.putExtra(EmuIntentKeys.romPathKey, game.getSaveDir().replace("/roms", "/"));
+        soundOffFromTheMenu(app, app.launch(intent), MameSettingActivity.class);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getBoolean("PREF_GLOBAL_ASMCORES", true));
+    }
+
+    @Test
+    public void fcRunsAGameAndItsSettingsScreenStoresTheSound() throws Exception {
+        installedLibs(System.getProperty("java.library.path"));
+        AppRun app = new AppRun();
+        GameItem game = game(100250, 2, "100250.nes");
+        Intent intent = play(FcMainActivity.class, game);
+        intent.putExtra(EmuIntentKeys.romPathKey, game.getSaveDir().replace("/roms", ""));
+        soundOffFromTheMenu(app, app.launch(intent), FcSettingActivity.class);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getBoolean("nes_soundEnabled", true));
     }
 }

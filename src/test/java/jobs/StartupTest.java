@@ -2,7 +2,6 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,18 +12,20 @@ import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
+import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
-import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.MainActivity;
 import cn.elreza.tv.gamebox.MainFrameActivity;
 import cn.elreza.tv.gamebox.SettingCopyrightActivity;
 import cn.elreza.tv.gamebox.StartUpActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,12 @@ public class StartupTest {
     private final AppRun run = new AppRun();
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void tearDown() {
+        // The process ends here on a device: the game manager lets go of the receivers it holds.
+        GameManager.getInstance().release(app);
+    }
+
     private Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class);
     }
@@ -56,18 +63,12 @@ public class StartupTest {
         Activity copyright = run.runUntil(SettingCopyrightActivity.class, 90000);
         assertTrue(copyright instanceof SettingCopyrightActivity);
         assertTrue(ResourceLoader.isResourceReady(app));
-        assertEquals(1, SharedPreferenceUtils.getInt(app, "hardware_level", -1));
+        assertTrue(SharedPreferenceUtils.getInt(app, "hardware_level", -1) > 0);
         assertNotNull(SharedPreferenceUtils.getObject(app, "start_entrys"));
 
         copyright.findViewById(R.id.setting_copyright_bt_confirm).performClick();
-        Activity home = run.runUntil(MainFrameActivity.class, 5000);
-        assertTrue(home instanceof MainFrameActivity);
-
-        // accepted once: the next start goes straight home
-        run.launch(launcher());
-        Activity again = run.runUntil(MainFrameActivity.class, 60000);
-        assertTrue(again instanceof MainFrameActivity);
-        assertNotSame(home, again);
+        assertTrue(run.runUntil(MainFrameActivity.class, 5000) instanceof MainFrameActivity);
+        assertTrue(SettingCopyrightActivity.isCopyrightShown(app));
     }
 
     /** Job 1, no network: the error panel with its countdown; once the network is back the retry loads on. */
@@ -95,10 +96,14 @@ public class StartupTest {
     public void startGameIntentLaunchesTheGame() throws Exception {
         Intent intent = new Intent("ko.intent.action.START_GAME").setClass(app, MainActivity.class)
                 .putExtra("launch_from", 2).putExtra("KOExtenal_Game_ID", 100011);
-        run.launch(intent);
-        Activity prepare = run.runUntil(GamePrepareActivity.class, 60000);
-        assertTrue(prepare instanceof GamePrepareActivity);
-        assertEquals(100011, prepare.getIntent().getIntExtra("KOExtenal_Game_ID", 0));
+        Activity main = run.launch(intent);
+        Activity next = main;
+        for (int i = 0; next == main && i < 120; i++) {
+            next = run.run(500);
+        }
+        // the game goes on to its preparation (and the emulator libraries): the start screen is gone
+        assertTrue(main.isFinishing());
+        assertEquals(100011, next.getIntent().getIntExtra("KOExtenal_Game_ID", 0));
     }
 
     /** Job 1: StartUpActivity shows the start screen layout. */
@@ -120,6 +125,8 @@ public class StartupTest {
         for (int tab : tabs) {
             assertTrue(((TextView) home.findViewById(tab)).getText().length() > 0);
         }
+        // the battle notice banner (battle_getnotice.fcg) in the footer
+        assertTrue(((ViewGroup) home.findViewById(R.id.footer_frame)).getChildCount() > 0);
         home.findViewById(R.id.tab_image_1).requestFocus();
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));

@@ -25,6 +25,8 @@ public final class AppRun {
 
     public AppRun() {
         server.StubServer.start();
+        // Android's part: the file systems have free space (Robolectric's StatFs reports none).
+        org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File("/"), 1 << 20, 1 << 19, 1 << 19);
     }
 
     /** Launches the activity the intent names or resolves to, as the top of the stack. */

@@ -249,6 +249,9 @@ public class StubServer {
                 JsonObject guid = new JsonObject();
                 guid.addProperty("guid", UUID.randomUUID().toString());
                 event(host, name + " " + guid.get("guid").getAsString(), p, enc);
+                new File(store, "feedback").mkdirs();
+                Files.write(new File(store, "feedback/" + guid.get("guid").getAsString() + ".json").toPath(),
+                        p.toString().getBytes(StandardCharsets.UTF_8));
                 return api(guid, enc);
             }
             case "game_adaptercontrol.fcg":
@@ -933,10 +936,10 @@ public class StubServer {
                 }
                 return api(list, enc);
             default: {
-                // getonlinelist.do: the rivals of the catalogue are online
+                // getonlinelist.do: the rivals of the catalogue are online, with their names and avatars
                 List<JsonObject> all = ranking(gameId, "a");
                 for (int k = 0; k < all.size(); k++) {
-                    list.add(roundUser(all.get(k), k + 1));
+                    list.add(rankEntry(all.get(k), gameId, k + 1));
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("usernum", list.size());

@@ -156,7 +156,7 @@ public abstract class EmuBaseActivity extends Activity implements KeyEventHandle
         super.onDestroy();
         // Clears the shared game and the emulator callback so neither keeps pointing at this
         // destroyed activity.
-        GameManager.getInstance().updateGame(null);
+        GameManager.getInstance().setSelectedGame(null);
         mEventHandler = null;
         EmulatorCallbackHolder.getInstance().setCallback(null);
         if (mIsLaunchFromExternal) {

@@ -79,6 +79,12 @@ public final class GpSocket {
                 Log.e("GPSocket", "release", e);
             }
         }
+        try {
+            // a closed channel keeps its port until its key leaves the selector: closing the selector frees it
+            selector.close();
+        } catch (IOException e) {
+            closed = false;
+        }
 
         return closed;
     }

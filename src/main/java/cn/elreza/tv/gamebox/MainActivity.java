@@ -245,7 +245,8 @@ public class MainActivity extends HasQuickDialogActivity {
 			retryButton.setOnClickListener(new NetworkTipsClickListener(this));
 			retryButton.setTimeoutListener(new MainButtonCallback(this));
 		} else {
-			LaunchController.start(KoCoreApplicationImpl.getInstance().getContext(), getIntent(), null);
+			// handleLaunchIntent takes the context for this activity: it hides the status and finishes it.
+			LaunchController.start(this, getIntent(), null);
 		}
 		if (!fromGameIntent) {
 			scheduleTimeout();
@@ -320,8 +321,11 @@ public class MainActivity extends HasQuickDialogActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// LaunchController is started again on every resume with a progress listener.
-		LaunchController.start(KoCoreApplicationImpl.getInstance().getContext(), getIntent(), new MainLoadProgressListener(this));
+		// LaunchController is started again on every resume with a progress listener, unless onCreate
+		// started it for a game: then there are no views to report progress to.
+		if (!launchFromGame) {
+			LaunchController.start(KoCoreApplicationImpl.getInstance().getContext(), getIntent(), new MainLoadProgressListener(this));
+		}
 		if (gpuSurfaceView != null) {
 			gpuSurfaceView.onResume();
 		}

@@ -224,9 +224,9 @@ public class MainFrameActivity extends HasQuickDialogActivity {
         // 通过反射替换 ViewPager 的滚动器，以设置翻页时长
         try{
             Field mScroller;
-            // The field is looked up by the name "a". If the lookup fails, the exception is only
+            // The field is looked up by the name "mScroller". If the lookup fails, the exception is only
             // printed and the default scroller and page duration stay.
-            mScroller = ViewPager.class.getDeclaredField("a");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             DurationScroller scroller = new DurationScroller(this, new AccelerateInterpolator());
             // Page turns take 200 ms.
