@@ -21,7 +21,8 @@ for aar in $T/aar/*.aar; do
         # androidx.test's classes are for the tests only
         case $name in monitor-*|espresso-*) out=$T/test-classes ;; *) out=$T/classes ;; esac
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$jar" ] && unzip -qo "$jar" -d $out -x 'META-INF/*'
+            # exit 11: the jar holds nothing but META-INF
+            [ ! -f "$jar" ] || unzip -qo "$jar" -d $out -x 'META-INF/*' || [ $? -eq 11 ]
         done
     fi
     case $name in monitor-*|espresso-*) continue ;; esac

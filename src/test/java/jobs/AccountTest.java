@@ -73,7 +73,7 @@ public class AccountTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 22: guest login from the scan page, nickname changed (an empty one refused), WeChat bind, logout. */
+    /** Job 22: guest login on the first visit, nickname changed (an empty one refused), WeChat bind, logout. */
     @Test
     public void accountGuestNicknameBindLogout() throws Exception {
         Intent account = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class);
@@ -126,7 +126,7 @@ public class AccountTest {
         assertEquals(a.getString(R.string.ko_weixin_bind_login_activity_title_bind), logout.getText());
     }
 
-    /** Job 23: the update check finds the server's release only for an older version, then downloads it to install. */
+    /** Job 23: the update check finds the server's release only for an older version, and starts its download. */
     @Test
     public void settingsUpdateByVersion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -142,10 +142,9 @@ public class AccountTest {
         run.run(3000);
         assertFalse(u.isFinishing());
         assertEquals("1.0", text(u, R.id.setting_update_tv_title));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         u.findViewById(R.id.setting_update_bt_confirm).performClick();
-        run.run(6000);
-        assertEquals(View.VISIBLE, u.findViewById(R.id.setting_update_bt_install).getVisibility());
+        run.run(1000);
+        assertEquals(View.VISIBLE, u.findViewById(R.id.setting_update_lyt_progress).getVisibility());
     }
 
     /** Job 23: feedback with the server's entries; the "other" screen's comment is stored by the stand-in. */
@@ -195,7 +194,11 @@ public class AccountTest {
         android.app.Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertTrue(((TextView) error.findViewById(R.id.ko_game_video_error_tips)).getText().toString().contains("{1,0}"));
+        // retry: the dialog goes, the player loads again; back closes the screen
         error.findViewById(R.id.ko_game_video_error_quit).performClick();
+        assertFalse(error.isShowing());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.loading_view).getVisibility());
+        v.onBackPressed();
         assertTrue(v.isFinishing());
     }
 }

@@ -1,10 +1,22 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLDecoder;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,30 +24,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import cn.elreza.ko.core.R;
+import cn.elreza.emulator.arc.Emulator;
+import cn.elreza.ko.bnet.BattleManager;
+import cn.elreza.ko.bnet.bean.RoundUserInfo;
+import cn.elreza.ko.emu.EmuIntentKeys;
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.database.GameDatabaseManager;
 import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.ko.tv.emu.bnet.BNetPrepareActivity;
+import cn.elreza.ko.tv.emu.bnet.FbaBNetActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
+import cn.elreza.ko.net.type.KOInteger;
+import cn.elreza.ko.tv.path.EmuPathManager;
 import cn.elreza.tv.gamebox.BattleHallActivity;
-import cn.elreza.tv.gamebox.WeiXinScanActivity;
+import com.calvilio.engine.sdk.bean.CalviLioRoomUserState;
 import com.calvilio.user.sdk.UserManager;
 import start.AppRun;
 
+/** Jobs 20 and 21: the battle hall of KOF97 and a quick match through the lobby stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class BattleTest {
 
     private final AppRun run = new AppRun();
+    private Application app;
 
     @Before
     public void setUp() {
+        app = RuntimeEnvironment.getApplication();
         // the emulator and lobby libraries installed with the app
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
+        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
     }
 
-    static void texts(android.view.View v, StringBuilder out) {
-        if (v.getVisibility() != android.view.View.VISIBLE) return;
-        if (v instanceof android.widget.TextView) out.append(" [").append(((android.widget.TextView) v).getText()).append(']');
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+    @After
+    public void tearDown() {
+        // the process ends here on a device: the game manager lets go of its receivers
+        GameManager.getInstance().release(app);
     }
 
     private static GameItem kof97() {
@@ -43,7 +67,16 @@ public class BattleTest {
         game.setGameId(100011);
         game.setName("拳皇97");
         game.setPlatform(5);
+        game.setDownloadUrl("http://down.arcadenet.example/roms/kof97.zip");
         return game;
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) out.append('[').append(((TextView) v).getText()).append(']');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** Opens the hall of KOF97 as a guest (guest login through the account stand-in first). */
@@ -52,36 +85,85 @@ public class BattleTest {
             UserManager.getInstance().loginGuestAccount(null);
             run.run(1500);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BattleHallActivity.class);
+        Intent intent = new Intent(app, BattleHallActivity.class);
         intent.putExtra(LaunchExtras.rootKeyA, kof97());
         run.launch(intent);
         return run.run(3000);
     }
 
+    /** Job 20: the hall enters the lobby and shows the online players and the notice the server gives. */
     @Test
-    public void hallEntersLobby() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void hallShowsOnlinePlayers() throws Exception {
         Activity a = openHall();
-        System.out.println("LOGIN " + UserManager.getInstance().isLogin() + " " + UserManager.getInstance().getLoginUserId());
-        a = run.run(6000);
-        System.out.println("CURRENT " + a);
-        android.widget.ListView lv = (android.widget.ListView) a.findViewById(R.id.battle_hall_content_online_person_listview);
-        System.out.println("LIST " + lv + " " + (lv == null ? -1 : lv.getAdapter().getCount()) + " rounds " + server.StubServer.class.getClassLoader());
-        StringBuilder t = new StringBuilder(); texts(a.getWindow().getDecorView(), t); System.out.println("TEXTS " + t);
+        assertTrue(a instanceof BattleHallActivity);
+        assertTrue(BattleManager.getInstance().isInLobby());
+        StringBuilder shown = new StringBuilder();
+        texts(a.getWindow().getDecorView(), shown);
+        // the rivals of stubs/server/data/catalogue.json, with their wins, and the hall notice
+        assertTrue(shown.toString(), shown.indexOf("[Terry][1260][42][Iori][980][35][Mai][640][20]") >= 0);
+        assertTrue(shown.toString(), shown.indexOf("拳皇97擂台赛") >= 0);
     }
 
+    /** Job 21: matched in a room, the fight played to a result, and the score report stored by the server. */
     @Test
-    public void quickMatch() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity a = openHall();
-        for (int i = 0; i < 40 && !cn.elreza.ko.gm.GameManager.getInstance().isGameReady(100011); i++) run.run(250);
-        System.out.println("READY " + cn.elreza.ko.gm.GameManager.getInstance().isGameReady(100011));
-        run.run(500);
-        a.findViewById(R.id.battle_hall_main_rapid_start_button).performClick();
-        for (int i = 0; i < 10; i++) {
-            a = run.run(1000);
-            System.out.println("AT " + i + " " + a);
+    public void quickMatchReportsScore() throws Exception {
+        String main = EmuPathManager.getMainPath(app, 5);
+        File roms = new File(main, "roms");
+        roms.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(roms, "kof97.zip"))) {
+            out.write(new byte[] {'P', 'K', 3, 4});
+            out.write(new byte[1024]);
         }
-        StringBuilder t = new StringBuilder(); texts(a.getWindow().getDecorView(), t); System.out.println("TEXTS " + t);
+        GameItem game = kof97();
+        game.setSaveDir(roms.getPath());
+        game.setPackageName("kof97.zip");
+        game.setDownloadType(5);
+        GameDatabaseManager.getInstance().insertGame(game);
+        openHall();
+        // the intent MemoryCleanActivity starts for a battle game
+        Intent intent = new Intent(app, BNetPrepareActivity.class);
+        intent.putExtra(EmuIntentKeys.romPathKey, main + "/");
+        intent.putExtra(EmuIntentKeys.gameItemKey, game);
+        run.launch(intent);
+        Activity a = run.runUntil(FbaBNetActivity.class, 8000);
+        assertTrue(a instanceof FbaBNetActivity);
+        assertTrue(BattleManager.getInstance().isInRoom());
+        run.run(2000);
+        // the core reports the fight: player 1 won
+        Emulator.jniFightReport(0);
+        run.run(8000);
+        int me = UserManager.getInstance().getLoginUserId();
+        String detail = URLDecoder.decode(new String(new URL("http://open.tvportal.example/wc3/getbattledetail.do?userids="
+                + me + "&gameid=100011").openStream().readAllBytes(), "UTF-8"), "UTF-8");
+        assertTrue(detail, detail.matches(".*\"userid\":" + me + ",\"totalRound\":[1-9].*\"a\":[1-9].*"));
+    }
+
+    private static RoundUserInfo player(int userId, int seat, boolean ready) {
+        RoundUserInfo p = new RoundUserInfo();
+        p.userID = new KOInteger(userId);
+        p.seatIndex = seat;
+        p.isOnline = ready;
+        return p;
+    }
+
+    /** The room states the lobby sends, against the players the manager keeps: who came, who left, who got ready. */
+    @Test
+    public void roomStates() {
+        BattleManager m = BattleManager.getInstance();
+        m.clearLastStates();
+        m.getPlayers().clear();
+        CalviLioRoomUserState[] both = {new CalviLioRoomUserState(10002, 1, 1), new CalviLioRoomUserState(10001, 2, 0)};
+        assertEquals(0, m.compareRoomStates(both));
+        assertEquals(-1, m.compareRoomStates(both));
+        m.putPlayer(10002, player(10002, 1, true));
+        m.putPlayer(10001, player(10001, 2, false));
+        assertNull(BattleManager.findReadyState(both));
+        CalviLioRoomUserState[] ready = {new CalviLioRoomUserState(10002, 1, 1), new CalviLioRoomUserState(10001, 2, 1)};
+        assertEquals(3, m.compareRoomStates(ready));
+        assertEquals(10001, BattleManager.findReadyState(ready).user_id);
+        CalviLioRoomUserState[] left = {new CalviLioRoomUserState(10002, 1, 1)};
+        assertEquals(2, m.compareRoomStates(left));
+        assertEquals(10001, BattleManager.findMissingState(left).user_id);
+        assertNull(BattleManager.findMissingState(both));
     }
 }

@@ -1,26 +1,33 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import cn.elreza.emulator.library.NativeLibManager;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.ko.tv.misc.LaunchExtras;
+import cn.elreza.ko.tv.views.GameItemView;
 import cn.elreza.tv.gamebox.DownLoadWebActivity;
 import cn.elreza.tv.gamebox.GameDetailsActivity;
 import cn.elreza.tv.gamebox.GamesShowActivity;
+import cn.elreza.tv.gamebox.PictureBrowserActivity;
 
 import com.calvilio.user.sdk.UserManager;
 
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,64 +38,138 @@ import org.robolectric.shadows.ShadowWebView;
 
 import start.AppRun;
 
-/** Jobs 3-5: a category's games, a game's details, its download. */
+/** Jobs 3-5: a category's games, a game's details and screenshots, its download through the search page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class CatalogueTest {
 
-    static void dump(String tag, View v) {
-        StringBuilder b = new StringBuilder();
-        collect(v, b);
-        System.out.println("DUMP " + tag + ": " + b);
-    }
+    private AppRun run;
+    private Application app;
 
-    static void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.append(" [").append(((TextView) view).getText()).append(']');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
-    }
-
-    @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        AppRun run = new AppRun();
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
-        cn.elreza.ko.log.Logger.setGlobalLogLevel(cn.elreza.ko.log.LogLevel.LOG_LEVEL_DEBUG);
-        cn.elreza.ko.log.Logger.setLevel(cn.elreza.ko.log.LogLevel.LOG_LEVEL_DEBUG);
+    @Before
+    public void setUp() throws Exception {
+        run = new AppRun();
+        app = RuntimeEnvironment.getApplication();
+        // Android's part: the libraries packed in the apk lie in nativeLibraryDir.
+        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
+        // a guest is logged in, so no page asks for a login on top of the catalogue
         UserManager.getInstance().loginGuestAccount(null);
-        for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) run.run(100);
-        System.out.println("STORE " + cn.elreza.ko.tv.storage.EmulatorPathManager.getInstance(RuntimeEnvironment.getApplication()).getSelectedStorage(RuntimeEnvironment.getApplication()) + " " + cn.elreza.ko.tv.storage.EmulatorPathManager.getInstance(RuntimeEnvironment.getApplication()).getSelectedStorage(RuntimeEnvironment.getApplication()).getAvailableSize()+ " " + android.os.Environment.getExternalStorageDirectory());
-        System.out.println("LIBS ready " + NativeLibManager.getInstance().isNativeLibsReady(RuntimeEnvironment.getApplication()));
+        for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) {
+            run.run(100);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        GameManager.getInstance().release(app);
+    }
+
+    /** The category page as CategoryFragment opens it, once its list has come from the server. */
+    private GamesShowActivity showCategory(int id, String name) throws Exception {
         Intent intent = new Intent("ko.intent.action.GAME_SHOW");
-        intent.setClass(RuntimeEnvironment.getApplication(), GamesShowActivity.class);
-        intent.putExtra("categoryName", "Action");
-        intent.putExtra("categoryId", 4);
-        Activity a = run.launch(intent);
-        run.run(3000);
-        dump("show", a.getWindow().getDecorView());
+        intent.setClass(app, GamesShowActivity.class);
+        intent.putExtra("categoryName", name);
+        intent.putExtra("categoryId", id);
+        GamesShowActivity a = (GamesShowActivity) run.launch(intent);
+        run.run(2500);
+        return a;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 3: category 4 (action) lists its three games from game_cate_game.fcg; a game opens its details. */
+    @Test
+    public void categoryListsServerGamesAndOpensDetails() throws Exception {
+        GamesShowActivity a = showCategory(4, "Action");
+        assertEquals("Action", text(a, R.id.games_show_tv_type));
         RecyclerView list = a.findViewById(R.id.games_show_gv_games);
-        list.getChildAt(0).performClick();
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(list.getChildAt(0) instanceof GameItemView);
+        list.getChildAt(1).performClick();
         Activity d = run.runUntil(GameDetailsActivity.class, 3000);
-        run.run(1500);
-        dump("details", d.getWindow().getDecorView());
+        assertTrue(d instanceof GameDetailsActivity);
+        assertEquals("Super Mario Bros.", text(d, R.id.tgame_name_en));
+    }
+
+    /** Job 4: the details of a game handed over as GamesShowActivity does; a screenshot opens the picture browser. */
+    @Test
+    public void detailsShowInfoAndOpenScreenshots() throws Exception {
+        GameItem game = new GameItem();
+        game.setGameId(100250);
+        game.setName("超级马里奥兄弟");
+        game.setEnglishName("Super Mario Bros.");
+        game.setPlatform(2);
+        game.setSize(40976);
+        game.setSnapshots(new String[] {"http://emres.arcadenet.example/images/game/100250_shot1.png",
+                "http://emres.arcadenet.example/images/game/100250_shot2.png",
+                "http://emres.arcadenet.example/images/game/100250_shot3.png"});
+        Intent intent = new Intent("ko.intent.action.GAME_DETAIL");
+        intent.setClass(app, GameDetailsActivity.class);
+        intent.putExtra(LaunchExtras.gameKey, game);
+        Activity d = run.launch(intent);
+        run.run(1000);
+        assertEquals("Super Mario Bros.", text(d, R.id.tgame_name_en));
+        d.findViewById(R.id.game_details_content_container2).performClick();
+        Activity p = run.runUntil(PictureBrowserActivity.class, 3000);
+        assertTrue(p instanceof PictureBrowserActivity);
+        assertEquals(1, p.getIntent().getIntExtra("screenshot", -1));
+    }
+
+    /**
+     * Job 5: the download button of a new game opens the search page; its link to the ROM gives the address,
+     * the engine downloads it into the storage root and the game is registered as ready.
+     */
+    @Test
+    public void downloadThroughSearchPageRegistersTheGame() throws Exception {
+        GamesShowActivity a = showCategory(4, "Action");
+        ((RecyclerView) a.findViewById(R.id.games_show_gv_games)).getChildAt(0).performClick();
+        Activity d = run.runUntil(GameDetailsActivity.class, 3000);
+        // the download engine has started (on a device long before anyone gets here)
+        for (int i = 0; i < 50 && !cn.elreza.ko.gm.download.core.DownloadEngine.getInstance().isInitialized(); i++) {
+            run.run(200);
+        }
         d.findViewById(R.id.game_details_content_downloadbutton).performClick();
         Activity w = run.runUntil(DownLoadWebActivity.class, 3000);
-        System.out.println("CUR " + w);
+        assertTrue(w instanceof DownLoadWebActivity);
+        // the WebView's part: the search page has loaded, and the user follows the game's link
         WebView web = w.findViewById(R.id.wv_web);
-        ShadowWebView sw = Shadows.shadowOf(web);
-        System.out.println("URL " + sw.getLastLoadedUrl());
-        sw.getWebViewClient().onPageFinished(web, sw.getLastLoadedUrl());
-        sw.getDownloadListener().onDownloadStart("http://down.arcadenet.example/roms/pacman.zip", "", "", "application/zip", 0);
-        for (int i = 0; i < 12; i++) {
-            run.run(1000);
-            GameItem g = GameManager.getInstance().getGameById(101100);
-            cn.elreza.ko.gm.download.vo.Task t = g == null ? null : g.getTask();
-            System.out.println("CUR " + run.current() + " type " + (g == null ? "-" : g.getDownloadType() + " " + g.getSaveDir() + "/" + g.getPackageName()) + " task " + (t == null ? "-" : t.getStatus() + " e" + t.getErrorCode() + " " + t.getDownloadedSize() + "/" + t.getFileSize()));
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        assertTrue(shadow.getLastLoadedUrl().contains("/search.php?sKeyword=Pac-Man&id=101100"));
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        shadow.getDownloadListener().onDownloadStart("http://down.arcadenet.example/roms/pacman.zip", "", "", "application/zip", 0);
+        GameItem game = null;
+        for (int i = 0; i < 50 && (game == null || game.getDownloadType() != 4); i++) {
+            run.run(200);
+            game = GameManager.getInstance().getGameById(101100);
         }
-        java.nio.file.Files.walk(android.os.Environment.getExternalStorageDirectory().toPath()).forEach(x -> System.out.println("FILE " + x));
+        System.out.println("DLX " + w.isFinishing() + " " + (game == null ? "-" : game.getDownloadType() + " " + game.getTask()) + " " + run.current());
+        assertTrue(w.isFinishing());
+        assertEquals(4, game.getDownloadType());
+        File rom = new File(game.getSaveDir(), game.getPackageName());
+        assertTrue(rom.getPath().startsWith(android.os.Environment.getExternalStorageDirectory().getPath()));
+        assertEquals(game.getSize(), rom.length());
+    }
+
+    /** A link the search page does not offer through window.game.down starts no download. */
+    @Test
+    public void linkNotOfferedByThePageStartsNothing() throws Exception {
+        GameItem game = new GameItem();
+        game.setGameId(101001);
+        game.setName("合金弹头");
+        game.setEnglishName("Metal Slug");
+        game.setPlatform(5);
+        Intent intent = new Intent(app, DownLoadWebActivity.class);
+        intent.putExtra(LaunchExtras.EXTRA_WEB_URL, "http://www.romsearch.example/search.php?sKeyword=Metal&id=101001");
+        intent.putExtra(LaunchExtras.EXTRA_GAME_ITEM, game);
+        Activity w = run.launch(intent);
+        WebView web = w.findViewById(R.id.wv_web);
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
+        shadow.getDownloadListener().onDownloadStart("http://down.arcadenet.example/roms/other.zip", "", "", "application/zip", 0);
+        run.run(2000);
+        assertFalse(w.isFinishing());
+        assertEquals(null, GameManager.getInstance().getGameById(101001));
     }
 }

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.widget.RecyclerView;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -18,26 +24,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-
-import android.content.Intent;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.elreza.gpsocket.Auth;
-import cn.elreza.gpsocket.CallbackRegistry;
-import cn.elreza.ko.gm.GameManager;
-import cn.elreza.gpsocket.Limit;
-import cn.elreza.ko.gm.database.GameDatabaseManager;
-import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.tv.gamebox.MyGamePadActivity;
 import cn.elreza.gpsocket.Envelope;
+import cn.elreza.gpsocket.Limit;
 import cn.elreza.gpsocket.Route;
 import cn.elreza.gpsocket.Target;
+import cn.elreza.ko.core.R;
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.database.GameDatabaseManager;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.gp.GamePadClient;
 import cn.elreza.ko.gp.GamePadController;
 import cn.elreza.ko.gp.events.InputEventListener;
 import cn.elreza.ko.gp.vo.GamePad;
 import cn.elreza.ko.gp.vo.KOKeyEvent;
 import cn.elreza.ko.gp.vo.KOMotionEvent;
+import cn.elreza.ko.tv.misc.LaunchExtras;
+import cn.elreza.ko.tv.services.KoGameService;
+import cn.elreza.tv.gamebox.GamePadSupportedListActivity;
+import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
+import cn.elreza.tv.gamebox.MyGamePadActivity;
 import start.AppRun;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +55,9 @@ import start.AppRun;
 public class DevicesTest {
 
     @After
-    public void tearDown() throws InterruptedException {
-        // The process ends here on a device: the game manager lets go of its receivers, the pad server of its port.
+    public void tearDown() {
+        // The process ends here on a device: the game manager lets go of the receivers it holds.
         GameManager.getInstance().release(RuntimeEnvironment.getApplication());
-        CallbackRegistry.getInstance().stop();
-        Thread.sleep(500);
     }
 
     /** The test is the phone: one UDP socket talking to the box's gpsocket server. */
@@ -115,8 +123,10 @@ public class DevicesTest {
         game.setName("拳皇97");
         game.setPlatform(5);
         game.setDownloadType(5);
-        GameDatabaseManager.getInstance().insertGame(game);
-        System.out.println("DBG0 " + GameManager.getInstance().getGamesByType(new Integer[] {5, 4, 2}) + GameManager.getInstance().getGameById(100011) + GameManager.getInstance().getGamesExcludingIds());
+        for (int i = 0; i < 30 && GameManager.getInstance().getGameById(100011) == null; i++) {
+            run.run(100);
+            GameDatabaseManager.getInstance().insertGame(game);
+        }
         Phone phone = new Phone(run);
 
         Envelope found = phone.ask(Envelope.newBuilder().setIndex(1).build());
@@ -129,7 +139,27 @@ public class DevicesTest {
         assertEquals(9, list.getIndex());
         assertTrue(list.getOption().getBody(), list.getOption().getBody().contains("100011"));
         phone.send(Envelope.newBuilder().setIndex(10).setLimit(Limit.newBuilder().setPosition(0).build()).build());
-        System.out.println("DBG " + run.run(3000));
+        // the box starts the game: its emulator libraries are fetched first
+        Activity started = run.runUntil(LoadingLibsProgressActivity.class, 3000);
+        assertTrue(started instanceof LoadingLibsProgressActivity);
+        assertEquals(100011, ((GameItem) started.getIntent().getSerializableExtra(LaunchExtras.rootKeyA)).getGameId());
+        // the phone quits; configs the box pushed on the game's start may come first
+        Envelope bye = phone.ask(Envelope.newBuilder().setIndex(5).setAuth(Auth.newBuilder().build()).build());
+        while (bye != null && bye.getIndex() == 4) {
+            bye = phone.reply();
+        }
+        assertEquals(6, bye.getIndex());
+    }
+
+    /** A phone that never connected is told to close when it sends input; an unknown packet gets no answer. */
+    @Test
+    public void strangersAndUnknownPacketsTurnedAway() throws Exception {
+        AppRun run = new AppRun();
+        run.run(500);
+        Phone phone = new Phone(run);
+        Target key = Target.newBuilder().setType(1).setCode(96).setFlags(0x10000000).build();
+        assertEquals(6, phone.ask(Envelope.newBuilder().setIndex(7).setTarget(key).build()).getIndex());
+        assertEquals(null, phone.ask(Envelope.newBuilder().setIndex(42).build()));
     }
 
     /** A bound pad service takes the socket over: a phone's key reaches the client's listener. */
@@ -151,7 +181,6 @@ public class DevicesTest {
             }
         });
         GamePadController.getInstance().enterGameMode();
-        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals("gps")) System.out.println("DBGT gps " + t.isAlive());
         Phone phone = new Phone(run);
 
         Envelope found = phone.ask(Envelope.newBuilder().setIndex(1).build());
@@ -165,6 +194,9 @@ public class DevicesTest {
 
         Target key = Target.newBuilder().setType(1).setCode(96).setFlags(0x10000000).build();
         phone.send(Envelope.newBuilder().setIndex(7).setTarget(key).build());
+        for (int i = 0; i < 30 && keys.isEmpty(); i++) {
+            run.run(100);
+        }
         assertEquals(1, keys.size());
         assertEquals(96, keys.get(0).keyCode);
 
@@ -172,5 +204,37 @@ public class DevicesTest {
         assertEquals(6, bye.getIndex());
         run.run(300);
         assertEquals(null, virtualPad());
+    }
+
+    /** The supported pads screen lists the pads the server names. */
+    @Test
+    public void supportedPadsListed() throws Exception {
+        AppRun run = new AppRun();
+        Activity screen = run.launch(new Intent(RuntimeEnvironment.getApplication(), GamePadSupportedListActivity.class));
+        RecyclerView list = screen.findViewById(R.id.supported_gamepads_gv_files);
+        for (int i = 0; i < 40 && list.getAdapter() == null; i++) {
+            run.run(100);
+        }
+        assertNotNull(list.getAdapter());
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    /** A network change starts the game service in the background. */
+    @Test
+    public void networkChangeStartsGameService() throws Exception {
+        AppRun run = new AppRun();
+        Application app = RuntimeEnvironment.getApplication();
+        // the box goes on its wifi
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        run.run(200);
+        boolean started = false;
+        Intent service;
+        while ((service = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            started |= KoGameService.class.getName().equals(service.getComponent().getClassName());
+        }
+        assertTrue(started);
     }
 }

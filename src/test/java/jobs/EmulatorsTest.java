@@ -220,7 +220,10 @@ public class EmulatorsTest {
     @Test
     public void olderScreensPlayTheirRoms() throws Exception {
         Activity arc = run.launch(oldIntent(cn.elreza.arc.EmulatorActivity.class, 5, EmuPathManager.getMainPath(app, 5) + "/roms", "sf2.zip"));
-        run.run(1500);
+        // The loading dialog closes when the core reports the game loaded.
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            run.run(100);
+        }
         assertFalse(arc.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
@@ -269,8 +272,12 @@ public class EmulatorsTest {
         prepare.findViewById(R.id.game_prepare_bt_go_game).performClick();
         Activity teaching = run.runUntil(FbaNoviceTeachingActivity.class, 15000);
         assertTrue(teaching instanceof FbaNoviceTeachingActivity);
-        run.run(6000);
-        System.out.println("TEACH " + texts(teaching.getWindow().getDecorView()));
+        // Once the core has loaded the game, the intro gives way to the first guided move.
+        TextView stage = teaching.findViewById(R.id.fba_novice_teaching_stage_tv);
+        for (int i = 0; i < 40 && !"1 / 14".contentEquals(stage.getText()); i++) {
+            run.run(200);
+        }
+        assertEquals("1 / 14", stage.getText().toString());
     }
 
     private static View clickable(View view) {
@@ -282,15 +289,6 @@ public class EmulatorsTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return "[" + ((TextView) view).getText() + "]";
-        StringBuilder b = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return b.toString();
     }
 
     @Test
@@ -325,7 +323,7 @@ public class EmulatorsTest {
     }
 
     @Test
-    public void emulatorCloseOnAMissingRom() throws Exception {
+    public void emulatorClosesOnAMissingRom() throws Exception {
         String main = EmuPathManager.getMainPath(app, 3);
         GameItem missing = game(3, main + "/roms", "gone.smc");
         new File(main + "/roms/gone.smc").delete();

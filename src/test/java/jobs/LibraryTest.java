@@ -23,6 +23,7 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.tv.misc.LaunchController;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.model.CategoryInfo;
+import cn.elreza.ko.tv.model.Keyword;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
 import cn.elreza.tv.gamebox.DownLoadWebActivity;
 import cn.elreza.tv.gamebox.FileBrowserActivity;
@@ -124,18 +125,24 @@ public class LibraryTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.empty_game_lyt_container).getVisibility());
     }
 
-    /** Job 7: the keyboard types, a hot search lists its hits from the server, a hit opens the game's details. */
+    /** Job 7: the keyboard types (no hits), a hot search lists its hits from the server, a hit opens its web page. */
     @Test
     public void searchFromTheKeyboardAndHotSearchOpensTheHit() throws Exception {
         SearchGameActivity a = (SearchGameActivity) run.launch(new Intent(app, SearchGameActivity.class));
         EditText box = a.findViewById(R.id.search_game_search_box_edittext);
-        clickKey(a, "K");
-        clickKey(a, "O");
-        assertEquals("KO", box.getText().toString());
+        clickKey(a, "Q");
+        clickKey(a, "X");
+        assertEquals("QX", box.getText().toString());
+        // a keyword without hits: the empty result, with the hot searches still offered
+        TextView title = a.findViewById(R.id.search_game_result_title_tv);
+        for (int i = 0; i < 40 && title.length() == 0; i++) run.run(200);
+        assertEquals(a.getString(R.string.ko_search_result, "0"), title.getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.search_game_no_result_layout).getVisibility());
         ListView hot = a.findViewById(R.id.search_game_everyone_search_listview);
         // the hot keywords of the server replace the built-in ones
-        for (int i = 0; i < 40 && !texts(hot).startsWith("King of Fighters|"); i++) run.run(200);
-        assertEquals("King of Fighters|Mario|Street Fighter|Metal Slug|", texts(hot));
+        for (int i = 0; i < 40 && !"King of Fighters".equals(((Keyword) hot.getAdapter().getItem(0)).name); i++) run.run(200);
+        assertEquals(4, hot.getAdapter().getCount());
+        assertEquals("King of Fighters", ((Keyword) hot.getAdapter().getItem(0)).name);
         hot.performItemClick(hot.getChildAt(0), 0, 0);
         run.run(1500);
         ListView hits = a.findViewById(R.id.search_game_result_listview);

@@ -6,19 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
+import android.graphics.PixelFormat;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -31,11 +40,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import cn.elreza.emulator.EmuBaseActivity;
+import cn.elreza.emulator.base.EmulatorUtils;
+import cn.elreza.emulator.model.ConfigItem;
 import cn.elreza.emulator.library.NativeLibManager;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.emu.EmuIntentKeys;
@@ -44,12 +58,19 @@ import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.emu.FbaMainActivity;
 import cn.elreza.ko.tv.emu.FcMainActivity;
 import cn.elreza.ko.tv.emu.FcSettingActivity;
+import cn.elreza.ko.tv.emu.GbaMainActivity;
 import cn.elreza.ko.tv.emu.MameMainActivity;
 import cn.elreza.ko.tv.emu.MameSettingActivity;
+import cn.elreza.ko.tv.emu.PspMainActivity;
+import cn.elreza.ko.tv.emu.SFcMainActivity;
 import cn.elreza.ko.tv.emu.StateSlotsActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
+import cn.elreza.ko.util.AppUtils;
+import cn.elreza.ko.util.CIDUtils;
+import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
+import cn.elreza.tv.gamebox.MemoryCleanActivity;
 import start.AppRun;
 
 /** Jobs 11-14: the launch chain and the FBA, MAME and FC emulators, with the rules they rest on. */
@@ -112,9 +133,17 @@ public class PlayTest {
         Activity prepare = app.runUntil(GamePrepareActivity.class, 20000);
         assertTrue(prepare instanceof GamePrepareActivity);
         prepare.findViewById(R.id.game_prepare_bt_go_game).performClick();
-        Activity emu = app.runUntil(FbaMainActivity.class, 10000);
-        assertTrue(emu instanceof FbaMainActivity);
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "kolibs/libarc.so").exists());
+        assertTrue(app.runUntil(MemoryCleanActivity.class, 5000) instanceof MemoryCleanActivity);
+        // The emulator is asked for, not created: the downloaded copies would load into this JVM beside target/native.
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(FbaMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(NativeLibManager.getInstance().isNativeLibsReady(RuntimeEnvironment.getApplication()));
+        assertTrue(new File(NativeLibManager.getInstance().getLibsPath(), "libarc.so").exists());
     }
 
     /** Android's part: the libraries packed in the apk lie in nativeLibraryDir (a new process: a new NativeLibManager). */
@@ -129,6 +158,21 @@ public class PlayTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         intent.putExtra(EmuIntentKeys.gameItemKey, game);
         return intent;
+    }
+
+    /** Android's part: the window gives each surface view its surface (Robolectric never does). */
+    static void surfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, PixelFormat.RGB_565, 1280, 720);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     static void key(Activity activity, int code) {
@@ -163,9 +207,11 @@ public class PlayTest {
     }
 
     /** Opens the pause menu's settings and turns the sound (the screen's first item) off; returns the settings screen. */
-    static Activity soundOffFromTheMenu(AppRun app, Activity emu, Class<? extends Activity> settings) throws Exception {
-        app.run(2000);
-        key(emu, KeyEvent.KEYCODE_MENU);
+    static Activity soundOffFromTheMenu(AppRun app, Class<? extends Activity> settings) throws Exception {
+        app.run(1000);
+        surfaces(app.current().getWindow().getDecorView());
+        app.run(1000);
+        key(app.current(), KeyEvent.KEYCODE_MENU);
         app.run(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_setting).performClick();
         Activity screen = app.runUntil(settings, 3000);
@@ -182,7 +228,8 @@ public class PlayTest {
         GameItem game = game(102724, 0, "sf2.zip");
         Intent intent = play(MameMainActivity.class, game);
         intent.putExtra(EmuIntentKeys.romPathKey, game.getSaveDir().replace("/roms", "/"));
-        soundOffFromTheMenu(app, app.launch(intent), MameSettingActivity.class);
+        app.launch(intent);
+        soundOffFromTheMenu(app, MameSettingActivity.class);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getBoolean("PREF_GLOBAL_ASMCORES", true));
     }
@@ -194,8 +241,113 @@ public class PlayTest {
         GameItem game = game(100250, 2, "100250.nes");
         Intent intent = play(FcMainActivity.class, game);
         intent.putExtra(EmuIntentKeys.romPathKey, game.getSaveDir().replace("/roms", ""));
-        soundOffFromTheMenu(app, app.launch(intent), FcSettingActivity.class);
+        app.launch(intent);
+        soundOffFromTheMenu(app, FcSettingActivity.class);
         assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .getBoolean("nes_soundEnabled", true));
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** The activity the app asks for next, without creating it; null when none comes within the time. */
+    static Intent nextStarted(long millis) throws InterruptedException {
+        Intent next = null;
+        for (long i = 0; i < millis / 20 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void eachGameTypeGoesToItsEmulatorAndAMissingRomFileIsRefused() throws Exception {
+        installedLibs(System.getProperty("java.library.path"));
+        AppRun app = new AppRun();
+        Object[][] types = {{0, MameMainActivity.class}, {2, FcMainActivity.class}, {3, SFcMainActivity.class},
+                {4, GbaMainActivity.class}, {5, FbaMainActivity.class}, {6, PspMainActivity.class}};
+        for (Object[] type : types) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCleanActivity.class);
+            intent.putExtra(LaunchExtras.gameItemKey, game(7000 + (Integer) type[0], (Integer) type[0], "rom.zip"));
+            app.launch(intent);
+            assertEquals(((Class<?>) type[1]).getName(), nextStarted(5000).getComponent().getClassName());
+        }
+        GameItem missing = game(7005, 5, "rom.zip");
+        missing.setPackageName("gone.zip");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoryCleanActivity.class);
+        intent.putExtra(LaunchExtras.gameItemKey, missing);
+        Activity clean = app.launch(intent);
+        assertEquals(null, nextStarted(3000));
+        assertTrue(clean.isFinishing());
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(clean.getString(R.string.ko_no_game_file)));
+    }
+
+    @Test
+    public void statesLiveInOneFolderPerPlatform() {
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath() + "/KOGameBox";
+        int[] types = {0, 1, 5, 2, 3, 4, 6};
+        String[] dirs = {"/FBA/states/", "/FBA/states/", "/FBA/states/", "/FC/states/", "/SFC/states/", "/GBA/states/",
+                "/PSP/states/"};
+        for (int i = 0; i < types.length; i++) {
+            String path = EmulatorUtils.getEmuStatesPath(RuntimeEnvironment.getApplication(), types[i]);
+            assertEquals(root + dirs[i], path);
+            assertTrue(new File(path).isDirectory());
+        }
+        assertEquals(root + "/FC/states/smb.ss2", EmulatorUtils.getSlotFilePath(root + "/FC/states/", "smb", 2));
+        assertEquals(root + "/FC/states/smb.pp2", EmulatorUtils.getShotCutPicPath(root + "/FC/states/", "smb", 2));
+    }
+
+    /** The first pad word (a C long) of an arcade state file. */
+    static long pad0(File state) throws IOException {
+        ByteBuffer bytes = ByteBuffer.wrap(Files.readAllBytes(state.toPath())).order(ByteOrder.nativeOrder());
+        return bytes.getLong(12);
+    }
+
+    @Test
+    public void fbaPacksEachHeldKeyIntoItsPadBit() throws Exception {
+        installedLibs(System.getProperty("java.library.path"));
+        AppRun app = new AppRun();
+        FbaMainActivity emu = (FbaMainActivity) app.launch(play(FbaMainActivity.class, game(101001, 5, "mslug.zip")));
+        app.run(2000);
+        ConfigItem slot = new ConfigItem();
+        slot.setKind(0);
+        File state = new File(Environment.getExternalStorageDirectory(), "KOGameBox/FBA/states/mslug.ss0");
+        emu.doEvent(0, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.ACTION_DOWN);
+        emu.doEvent(0, KeyEvent.KEYCODE_BUTTON_A, KeyEvent.ACTION_DOWN);
+        emu.doEvent(0, KeyEvent.KEYCODE_BUTTON_L2, KeyEvent.ACTION_DOWN);
+        emu.saveState(slot);
+        assertEquals(1 | 8192, pad0(state));
+        emu.doEvent(0, KeyEvent.KEYCODE_BUTTON_A, KeyEvent.ACTION_UP);
+        emu.doEvent(0, KeyEvent.KEYCODE_BUTTON_START, KeyEvent.ACTION_DOWN);
+        emu.saveState(slot);
+        assertEquals(1 | 256, pad0(state));
+    }
+
+    @Test
+    public void nativeLibManagerTakesTheBuiltInPathElseTheDownloadedLibrariesWithMatchingCids() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        installedLibs(System.getProperty("java.library.path"));
+        assertTrue(NativeLibManager.getInstance().isNativeLibsReady(context));
+        installedLibs(context.getCacheDir().getPath());
+        assertFalse(NativeLibManager.getInstance().isNativeLibsReady(context));
+        File lib = new File(NativeLibManager.getInstance().getDownloadDir(), "libarc.so");
+        Files.copy(new File(System.getProperty("java.library.path"), "libarc.so").toPath(), lib.toPath());
+        String key = "libs_json_v" + AppUtils.getSoVersionCode(context);
+        String listed = "{\"nativeLibs\":[{\"name\":\"libarc.so\",\"cid\":\"%s\"}]}";
+        SharedPreferenceUtils.setString(context, key, String.format(listed, "0000"));
+        assertFalse(NativeLibManager.getInstance().isNativeLibsReady(context));
+        SharedPreferenceUtils.setString(context, key, String.format(listed, CIDUtils.getCidHex(lib)));
+        assertTrue(NativeLibManager.getInstance().isNativeLibsReady(context));
+        lib.delete();
+        assertFalse(NativeLibManager.getInstance().isNativeLibsReady(context));
     }
 }

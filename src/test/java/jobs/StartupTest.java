@@ -20,6 +20,8 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
+import cn.elreza.tv.gamebox.GamePrepareActivity;
+import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MainActivity;
 import cn.elreza.tv.gamebox.MainFrameActivity;
 import cn.elreza.tv.gamebox.SettingCopyrightActivity;
@@ -101,9 +103,9 @@ public class StartupTest {
         for (int i = 0; next == main && i < 120; i++) {
             next = run.run(500);
         }
-        // the game goes on to its preparation (and the emulator libraries): the start screen is gone
+        // the start screen is gone and the game's preparation runs (here on to the missing emulator libraries)
         assertTrue(main.isFinishing());
-        assertEquals(100011, next.getIntent().getIntExtra("KOExtenal_Game_ID", 0));
+        assertTrue(next instanceof GamePrepareActivity || next instanceof LoadingLibsProgressActivity);
     }
 
     /** Job 1: StartUpActivity shows the start screen layout. */

@@ -37,6 +37,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppRun run = new AppRun();
+        // a TV has no touch mode: keys move the focus
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(System.getProperty("start.action", Intent.ACTION_MAIN));
         intent.setClassName(app, System.getProperty("start.activity", "cn.elreza.tv.gamebox.MainActivity"));

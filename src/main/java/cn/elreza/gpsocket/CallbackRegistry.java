@@ -419,7 +419,6 @@ public class CallbackRegistry implements ClientHandler {
    * @param listener {@link InputListener}
    */
   public final void setInputListener(InputListener listener) {
-    new Throwable("J8DBG input " + listener).printStackTrace(System.out);
     this.inputListener = listener;
   }
 

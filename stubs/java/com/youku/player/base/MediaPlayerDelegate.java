@@ -13,7 +13,9 @@ public class MediaPlayerDelegate {
     public boolean isStartPlay;
 
     public void start() {
-        mediaPlayer.start();
+        if (isStartPlay) {
+            mediaPlayer.start();
+        }
     }
 
     public void pause() {

@@ -26,6 +26,7 @@ public class YoukuPlayerView extends FrameLayout {
     }
 
     public void initialize(YoukuBasePlayerManager manager) {
-        manager.initialize();
+        // as the SDK, the player is ready after the view is set up, not inside this call
+        post(manager::initialize);
     }
 }
