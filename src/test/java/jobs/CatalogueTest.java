@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.download.core.DownloadEngine;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.views.GameItemView;
@@ -60,8 +61,14 @@ public class CatalogueTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The process ends here on a device: the game manager lets go, the download engine stops.
         GameManager.getInstance().release(app);
+        DownloadEngine engine = DownloadEngine.getInstance();
+        engine.shutdown();
+        for (int i = 0; i < 40 && engine.isInitialized(); i++) {
+            Thread.sleep(50);
+        }
     }
 
     /** The category page as CategoryFragment opens it, once its list has come from the server. */
@@ -127,7 +134,7 @@ public class CatalogueTest {
         ((RecyclerView) a.findViewById(R.id.games_show_gv_games)).getChildAt(0).performClick();
         Activity d = run.runUntil(GameDetailsActivity.class, 3000);
         // the download engine has started (on a device long before anyone gets here)
-        for (int i = 0; i < 50 && !cn.elreza.ko.gm.download.core.DownloadEngine.getInstance().isInitialized(); i++) {
+        for (int i = 0; i < 50 && !DownloadEngine.getInstance().isInitialized(); i++) {
             run.run(200);
         }
         d.findViewById(R.id.game_details_content_downloadbutton).performClick();
@@ -144,7 +151,6 @@ public class CatalogueTest {
             run.run(200);
             game = GameManager.getInstance().getGameById(101100);
         }
-        System.out.println("DLX " + w.isFinishing() + " " + (game == null ? "-" : game.getDownloadType() + " " + game.getTask()) + " " + run.current());
         assertTrue(w.isFinishing());
         assertEquals(4, game.getDownloadType());
         File rom = new File(game.getSaveDir(), game.getPackageName());

@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -40,13 +42,15 @@ import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.gp.GamePadClient;
 import cn.elreza.ko.gp.GamePadController;
 import cn.elreza.ko.gp.events.InputEventListener;
+import cn.elreza.ko.gp.keymap.KeyMapStore;
 import cn.elreza.ko.gp.vo.GamePad;
 import cn.elreza.ko.gp.vo.KOKeyEvent;
+import cn.elreza.ko.gp.vo.KOKeyMap;
+import cn.elreza.ko.gp.vo.KOKeyMapEntry;
 import cn.elreza.ko.gp.vo.KOMotionEvent;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.services.KoGameService;
 import cn.elreza.tv.gamebox.GamePadSupportedListActivity;
-import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MyGamePadActivity;
 import start.AppRun;
 
@@ -139,9 +143,11 @@ public class DevicesTest {
         assertEquals(9, list.getIndex());
         assertTrue(list.getOption().getBody(), list.getOption().getBody().contains("100011"));
         phone.send(Envelope.newBuilder().setIndex(10).setLimit(Limit.newBuilder().setPosition(0).build()).build());
-        // the box starts the game: its emulator libraries are fetched first
-        Activity started = run.runUntil(LoadingLibsProgressActivity.class, 3000);
-        assertTrue(started instanceof LoadingLibsProgressActivity);
+        // the box starts the game (through the library download first when the emulator libraries are missing)
+        Activity started = run.run(300);
+        for (int i = 0; i < 30 && started instanceof MyGamePadActivity; i++) {
+            started = run.run(100);
+        }
         assertEquals(100011, ((GameItem) started.getIntent().getSerializableExtra(LaunchExtras.rootKeyA)).getGameId());
         // the phone quits; configs the box pushed on the game's start may come first
         Envelope bye = phone.ask(Envelope.newBuilder().setIndex(5).setAuth(Auth.newBuilder().build()).build());
@@ -204,6 +210,40 @@ public class DevicesTest {
         assertEquals(6, bye.getIndex());
         run.run(300);
         assertEquals(null, virtualPad());
+    }
+
+    /** A key map saved for a pad is stored and turns its raw keys into KO keys; unmapped keys pass as they are. */
+    @Test
+    public void keyMapSavedAndApplied() throws Exception {
+        AppRun run = new AppRun();
+        Application app = RuntimeEnvironment.getApplication();
+        GamePadClient.connect(app);
+        run.run(500);
+        GamePad pad = new GamePad();
+        pad.deviceId = 7;
+        pad.name = "Test Pad";
+        GamePadController.getInstance().addGamePad(pad);
+        KOKeyMap map = new KOKeyMap();
+        map.entries = new ArrayList<>(Collections.singletonList(new KOKeyMapEntry(KeyEvent.KEYCODE_BUTTON_A, 96)));
+        GamePadController.getInstance().setKeyMap(app, "Test Pad", map);
+        assertNotNull(KeyMapStore.findKeyMapLocal(app, "Test Pad"));
+
+        final List<KOKeyEvent> keys = new ArrayList<>();
+        GamePadController.getInstance().setKeyEventListener(new InputEventListener() {
+            public boolean onKeyEvent(KOKeyEvent event) {
+                keys.add(event);
+                return true;
+            }
+
+            public boolean onMotionEvent(KOMotionEvent event) {
+                return true;
+            }
+        });
+        GamePadController.getInstance().enterGameMode();
+        GamePadClient.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, 96, 0, 0, 7, 0));
+        GamePadClient.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, 97, 0, 0, 7, 0));
+        assertEquals(KeyEvent.KEYCODE_BUTTON_A, keys.get(0).keyCode);
+        assertEquals(97, keys.get(1).keyCode);
     }
 
     /** The supported pads screen lists the pads the server names. */

@@ -135,13 +135,7 @@ public class PlayTest {
         prepare.findViewById(R.id.game_prepare_bt_go_game).performClick();
         assertTrue(app.runUntil(MemoryCleanActivity.class, 5000) instanceof MemoryCleanActivity);
         // The emulator is asked for, not created: the downloaded copies would load into this JVM beside target/native.
-        Intent next = null;
-        for (int i = 0; i < 250 && next == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(FbaMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(FbaMainActivity.class.getName(), nextStarted(5000).getComponent().getClassName());
         assertTrue(NativeLibManager.getInstance().isNativeLibsReady(RuntimeEnvironment.getApplication()));
         assertTrue(new File(NativeLibManager.getInstance().getLibsPath(), "libarc.so").exists());
     }
@@ -198,10 +192,10 @@ public class PlayTest {
         app.run(1500);
         File state = new File(Environment.getExternalStorageDirectory(), "KOGameBox/FBA/states/mslug.ss1");
         assertTrue(state.exists());
-        Intent load = new Intent(emu, StateSlotsActivity.class);
-        load.putExtra(LaunchExtras.rootKeyA, game);
-        load.putExtra(LaunchExtras.slotModeKey, 2);
-        Activity list = app.launch(load);
+        key(app.current(), KeyEvent.KEYCODE_MENU);
+        app.run(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_load).performClick();
+        Activity list = app.runUntil(StateSlotsActivity.class, 3000);
         TextView detail = (TextView) list.findViewById(R.id.state_slot_layout2).findViewById(R.id.detail);
         assertTrue(detail.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
     }
