@@ -31,8 +31,10 @@ import cn.elreza.ko.emu.EmuIntentKeys;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.database.GameDatabaseManager;
 import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.ko.tv.emu.bnet.BNetLevelModePrepareActivity;
 import cn.elreza.ko.tv.emu.bnet.BNetPrepareActivity;
 import cn.elreza.ko.tv.emu.bnet.FbaBNetActivity;
+import cn.elreza.ko.tv.emu.bnet.FbaBNetLevelModeActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.net.type.KOInteger;
 import cn.elreza.ko.tv.path.EmuPathManager;
@@ -41,7 +43,7 @@ import com.calvilio.engine.sdk.bean.CalviLioRoomUserState;
 import com.calvilio.user.sdk.UserManager;
 import start.AppRun;
 
-/** Jobs 20 and 21: the battle hall of KOF97 and a quick match through the lobby stand-in. */
+/** Jobs 20 and 21: the battle hall of KOF97, a quick match and level mode through the lobby stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class BattleTest {
@@ -104,11 +106,9 @@ public class BattleTest {
         assertTrue(shown.toString(), shown.indexOf("拳皇97擂台赛") >= 0);
     }
 
-    /** Job 21: matched in a room, the fight played to a result, and the score report stored by the server. */
-    @Test
-    public void quickMatchReportsScore() throws Exception {
-        String main = EmuPathManager.getMainPath(app, 5);
-        File roms = new File(main, "roms");
+    /** KOF97 installed: a ROM the stand-in core accepts, stored in the game database. */
+    private GameItem installKof97() throws Exception {
+        File roms = new File(EmuPathManager.getMainPath(app, 5), "roms");
         roms.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(roms, "kof97.zip"))) {
             out.write(new byte[] {'P', 'K', 3, 4});
@@ -119,6 +119,14 @@ public class BattleTest {
         game.setPackageName("kof97.zip");
         game.setDownloadType(5);
         GameDatabaseManager.getInstance().insertGame(game);
+        return game;
+    }
+
+    /** Job 21: matched in a room, the fight played to a result, and the score report stored by the server. */
+    @Test
+    public void quickMatchReportsScore() throws Exception {
+        String main = EmuPathManager.getMainPath(app, 5);
+        GameItem game = installKof97();
         openHall();
         // the intent MemoryCleanActivity starts for a battle game
         Intent intent = new Intent(app, BNetPrepareActivity.class);
@@ -136,6 +144,18 @@ public class BattleTest {
         String detail = URLDecoder.decode(new String(new URL("http://open.tvportal.example/wc3/getbattledetail.do?userids="
                 + me + "&gameid=100011").openStream().readAllBytes(), "UTF-8"), "UTF-8");
         assertTrue(detail, detail.matches(".*\"userid\":" + me + ",\"totalRound\":[1-9].*\"a\":[1-9].*"));
+    }
+
+    /** Job 21, level mode: the owner is the matched peer, the user gets ready on entering and the game starts. */
+    @Test
+    public void levelModeStartsGame() throws Exception {
+        GameItem game = installKof97();
+        openHall();
+        Intent intent = new Intent(app, BNetLevelModePrepareActivity.class);
+        intent.putExtra(EmuIntentKeys.gameItemKey, game);
+        run.launch(intent);
+        assertTrue(run.runUntil(FbaBNetLevelModeActivity.class, 8000) instanceof FbaBNetLevelModeActivity);
+        assertTrue(BattleManager.getInstance().getMyPlayer().isOnline);
     }
 
     private static RoundUserInfo player(int userId, int seat, boolean ready) {

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +12,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
+import android.hardware.input.InputManager;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 
+import java.io.File;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
@@ -20,6 +24,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInputEvent;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.elreza.gpsocket.Auth;
@@ -38,6 +45,7 @@ import cn.elreza.gpsocket.Target;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.database.GameDatabaseManager;
+import cn.elreza.ko.gm.download.core.DownloadEngine;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.gp.GamePadClient;
 import cn.elreza.ko.gp.GamePadController;
@@ -50,8 +58,10 @@ import cn.elreza.ko.gp.vo.KOKeyMapEntry;
 import cn.elreza.ko.gp.vo.KOMotionEvent;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.services.KoGameService;
+import cn.elreza.ko.util.FileSystemUtils;
 import cn.elreza.tv.gamebox.GamePadSupportedListActivity;
 import cn.elreza.tv.gamebox.MyGamePadActivity;
+import cn.elreza.tv.gamebox.PadKeyMappingActivity;
 import start.AppRun;
 
 @RunWith(RobolectricTestRunner.class)
@@ -276,5 +286,64 @@ public class DevicesTest {
             started |= KoGameService.class.getName().equals(service.getComponent().getClassName());
         }
         assertTrue(started);
+    }
+
+    /** The pause and resume engine broadcasts pause and resume the download engine's tasks. */
+    @Test
+    public void engineBroadcastsPauseAndResumeDownloads() throws Exception {
+        AppRun run = new AppRun();
+        Application app = RuntimeEnvironment.getApplication();
+        run.run(500);
+        java.lang.reflect.Field resumed = DownloadEngine.class.getDeclaredField("tasksResumed");
+        resumed.setAccessible(true);
+        for (int i = 0; i < 30 && !resumed.getBoolean(DownloadEngine.getInstance()); i++) {
+            GameManager.resumeEngine(app);
+            run.run(100);
+        }
+        assertTrue(resumed.getBoolean(DownloadEngine.getInstance()));
+        GameManager.pauseEngine(app);
+        run.run(200);
+        assertFalse(resumed.getBoolean(DownloadEngine.getInstance()));
+    }
+
+    /** An uncaught exception is written to the crash log file. */
+    @Test
+    public void crashWritesLog() throws Exception {
+        new AppRun().run(300);
+        final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread crashing = new Thread() {
+            public void run() {
+                handler.uncaughtException(this, new IllegalStateException("boom"));
+            }
+        };
+        crashing.setDaemon(true);
+        crashing.start();
+        File dir = new File(FileSystemUtils.getAppSDCardRootPath(RuntimeEnvironment.getApplication()), "crash");
+        for (int i = 0; i < 30 && (dir.list() == null || dir.list().length == 0); i++) {
+            Thread.sleep(100);
+        }
+        String log = new String(Files.readAllBytes(dir.listFiles()[0].toPath()), "UTF-8");
+        assertTrue(log.contains("boom"));
+    }
+
+    /** Keys pressed on the pad screen are recorded; Enter saves the key map, which the pad manager then finds. */
+    @Test
+    public void keyMappingRecordedAndSaved() throws Exception {
+        AppRun run = new AppRun();
+        Application app = RuntimeEnvironment.getApplication();
+        InputDevice device = new InputDevice.Builder().setId(7).setName("Test Pad").setDescriptor("pad-7")
+                .setSources(InputDevice.SOURCE_GAMEPAD).build();
+        Shadows.shadowOf(app.getSystemService(InputManager.class)).addInputDevice(device);
+        cn.elreza.gamepad.vo.GamePad pad = cn.elreza.gamepad.vo.GamePad.from(device);
+        Activity screen = run.launch(new Intent(app, PadKeyMappingActivity.class).putExtra(LaunchExtras.gamePadKey, pad));
+        for (int code : new int[] {96, 97, 99, 100, 102, 103, KeyEvent.KEYCODE_ENTER}) {
+            KeyEvent up = new KeyEvent(0, 0, KeyEvent.ACTION_UP, code, 0, 0, 7, 0);
+            ((ShadowInputEvent) Shadow.extract(up)).setDevice(device);
+            screen.dispatchKeyEvent(up);
+            run.run(500);
+        }
+        // the pad manager finds the saved map for the pad: raw L1 (102) now plays the KO key in its slot
+        Object map = cn.elreza.gamepad.GamePadManager.getInstance(app).getKeyEventValueConverter(pad, device);
+        assertTrue(String.valueOf(map), String.valueOf(map).contains("{\"rawCode\":102,\"koCode\":109}"));
     }
 }

@@ -866,7 +866,9 @@ public class StubServer {
             case "getbattledetail.do":
                 for (String id : s(p, "userids").split(",")) {
                     if (!id.trim().isEmpty()) {
-                        list.add(roundUser(score(id.trim(), gameId), rankOf(id.trim(), gameId)));
+                        JsonObject o = rankEntry(score(id.trim(), gameId), gameId, rankOf(id.trim(), gameId));
+                        o.addProperty("userid", Integer.parseInt(id.trim()));
+                        list.add(o);
                     }
                 }
                 return api(list, enc);

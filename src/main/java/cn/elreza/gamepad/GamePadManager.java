@@ -699,7 +699,7 @@ public class GamePadManager {
     }
 
     public String getDevice(int deviceId) {
-        return InputDeviceUtils.describeDevice(InputDevice.getDevice(deviceId));
+        return InputDeviceUtils.getDescriptor(InputDevice.getDevice(deviceId));
     }
 
     /**

@@ -169,7 +169,7 @@ public class DownloadService extends Service {
 	}
 
 	public final void pauseEngine() {		
-		engine.resume();
+		engine.resumeAll();
 	}
 
 	public final void addGame(GameItem currentGame) {
