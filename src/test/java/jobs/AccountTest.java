@@ -14,12 +14,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.tv.model.VideoInfo;
 import cn.elreza.ko.tv.views.KoButton;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.GameVideoActivity;
 import cn.elreza.tv.gamebox.ModifyNickNameActivity;
+import cn.elreza.ko.support.update.UpdateManager;
 import cn.elreza.tv.gamebox.SettingFeedbackActivity;
 import cn.elreza.tv.gamebox.SettingFeedbackOtherActivity;
 import cn.elreza.tv.gamebox.SettingUpdateActivity;
@@ -53,9 +53,8 @@ public class AccountTest {
     private final AppRun run = new AppRun();
 
     @After
-    public void tearDown() {
-        // The process ends here on a device: the game manager lets go of the receivers it holds.
-        GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+    public void tearDown() throws Exception {
+        AppRun.end();
     }
 
     /** The stand-in's record of a user, as it keeps it on disk. */
@@ -126,7 +125,7 @@ public class AccountTest {
         assertEquals(a.getString(R.string.ko_weixin_bind_login_activity_title_bind), logout.getText());
     }
 
-    /** Job 23: the update check finds the server's release only for an older version, and starts its download. */
+    /** Job 23: the update check finds the server's release only for an older version; it is downloaded for install. */
     @Test
     public void settingsUpdateByVersion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -143,8 +142,13 @@ public class AccountTest {
         assertFalse(u.isFinishing());
         assertEquals("1.0", text(u, R.id.setting_update_tv_title));
         u.findViewById(R.id.setting_update_bt_confirm).performClick();
-        run.run(1000);
-        assertEquals(View.VISIBLE, u.findViewById(R.id.setting_update_lyt_progress).getVisibility());
+        // downloaded (its cid checked) and handed to the installer: the install button shows
+        View install = u.findViewById(R.id.setting_update_bt_install);
+        for (int i = 0; i < 40 && install.getVisibility() != View.VISIBLE; i++) {
+            run.run(200);
+        }
+        assertEquals(View.VISIBLE, install.getVisibility());
+        assertTrue(new File(UpdateManager.getInstance().getCachedResponse(u).getLocalFile()).isFile());
     }
 
     /** Job 23: feedback with the server's entries; the "other" screen's comment is stored by the stand-in. */
@@ -153,6 +157,19 @@ public class AccountTest {
         Activity f = run.launch(new Intent(RuntimeEnvironment.getApplication(), SettingFeedbackActivity.class));
         run.run(2000);
         assertEquals(View.VISIBLE, f.findViewById(R.id.setting_feedback_item_tv_03).getVisibility());
+        // an entry: reported, then the log with the pads' state is uploaded
+        java.io.FilenameFilter common = (dir, name) -> name.endsWith(".common");
+        File store = new File("target/stub-server/feedback");
+        for (File old : store.exists() ? store.listFiles(common) : new File[0]) {
+            old.delete();
+        }
+        f.findViewById(R.id.setting_feedback_item_tv_01).performClick();
+        File[] logs = null;
+        for (int i = 0; i < 30 && (logs == null || logs.length == 0); i++) {
+            run.run(200);
+            logs = store.listFiles(common);
+        }
+        assertTrue(new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8).contains("R:GamePadInfo"));
         f.findViewById(R.id.setting_feedback_item_lyt_other).performClick();
         Activity o = run.runUntil(SettingFeedbackOtherActivity.class, 3000);
         EditText comments = (EditText) o.findViewById(R.id.setting_feedback_other_et_comments);

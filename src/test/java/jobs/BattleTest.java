@@ -28,7 +28,6 @@ import cn.elreza.emulator.arc.Emulator;
 import cn.elreza.ko.bnet.BattleManager;
 import cn.elreza.ko.bnet.bean.RoundUserInfo;
 import cn.elreza.ko.emu.EmuIntentKeys;
-import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.database.GameDatabaseManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.emu.bnet.BNetLevelModePrepareActivity;
@@ -59,9 +58,8 @@ public class BattleTest {
     }
 
     @After
-    public void tearDown() {
-        // the process ends here on a device: the game manager lets go of its receivers
-        GameManager.getInstance().release(app);
+    public void tearDown() throws Exception {
+        AppRun.end();
     }
 
     private static GameItem kof97() {

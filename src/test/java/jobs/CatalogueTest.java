@@ -62,13 +62,7 @@ public class CatalogueTest {
 
     @After
     public void tearDown() throws Exception {
-        // The process ends here on a device: the game manager lets go, the download engine stops.
-        GameManager.getInstance().release(app);
-        DownloadEngine engine = DownloadEngine.getInstance();
-        engine.shutdown();
-        for (int i = 0; i < 40 && engine.isInitialized(); i++) {
-            Thread.sleep(50);
-        }
+        AppRun.end();
     }
 
     /** The category page as CategoryFragment opens it, once its list has come from the server. */

@@ -69,9 +69,8 @@ import start.AppRun;
 public class DevicesTest {
 
     @After
-    public void tearDown() {
-        // The process ends here on a device: the game manager lets go of the receivers it holds.
-        GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+    public void tearDown() throws Exception {
+        AppRun.end();
     }
 
     /** The test is the phone: one UDP socket talking to the box's gpsocket server. */

@@ -40,7 +40,6 @@ import cn.elreza.ko.gm.model.GameInfo;
 import cn.elreza.emulator.model.ConfigItem;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.emu.EmuIntentKeys;
-import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.emu.GbaMainActivity;
 import cn.elreza.ko.tv.emu.GbaSettingActivity;
@@ -81,9 +80,8 @@ public class EmulatorsTest {
     }
 
     @After
-    public void tearDown() {
-        // The process ends here on a device: the game manager lets go of the receivers it holds.
-        GameManager.getInstance().release(app);
+    public void tearDown() throws Exception {
+        AppRun.end();
     }
 
     /** A game of the given platform whose ROM file (zip signature, then blank) lies in the emulator's roms folder. */

@@ -59,9 +59,8 @@ public class LibraryTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void tearDown() {
-        // The process ends here on a device: the game manager lets go of the receivers it holds.
-        GameManager.getInstance().release(app);
+    public void tearDown() throws Exception {
+        AppRun.end();
     }
 
     /** An iNES ROM in the roms folder of the box's directory on the storage volume. */

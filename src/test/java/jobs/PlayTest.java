@@ -53,7 +53,6 @@ import cn.elreza.emulator.model.ConfigItem;
 import cn.elreza.emulator.library.NativeLibManager;
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.emu.EmuIntentKeys;
-import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.emu.FbaMainActivity;
 import cn.elreza.ko.tv.emu.FcMainActivity;
@@ -79,7 +78,7 @@ import start.AppRun;
 public class PlayTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         // The process ends here on a device: each emulator screen stops its core, the game manager lets go of
         // the receivers it holds.
         for (Stage stage : new Stage[] {Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
@@ -89,7 +88,7 @@ public class PlayTest {
                 }
             }
         }
-        GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+        AppRun.end();
     }
 
     /** A game of the given platform whose ROM file (zip signature, or iNES header) is on disk. */

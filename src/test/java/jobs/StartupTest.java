@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
@@ -49,9 +48,8 @@ public class StartupTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void tearDown() {
-        // The process ends here on a device: the game manager lets go of the receivers it holds.
-        GameManager.getInstance().release(app);
+    public void tearDown() throws Exception {
+        AppRun.end();
     }
 
     private Intent launcher() {

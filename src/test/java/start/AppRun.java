@@ -81,4 +81,17 @@ public final class AppRun {
     public Activity current() {
         return stack.peek();
     }
+
+    /**
+     * Where the process ends on a device: the game manager lets go of the receivers it holds and the download
+     * engine stops (Robolectric does not destroy a service on unbind or stop).
+     */
+    public static void end() throws InterruptedException {
+        cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+        cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
+        engine.shutdown();
+        for (int i = 0; i < 40 && engine.isInitialized(); i++) {
+            Thread.sleep(50);
+        }
+    }
 }

@@ -11,4 +11,8 @@ public class LogMsg implements Serializable {
     public String tag;
     public LogLevel level;
     public String content;
+    /**
+     * Set on a request to read the log file instead of writing a line.
+     */
+    public transient Logger.OnReadFileLogListener reader;
 }

@@ -1,6 +1,8 @@
 package cn.elreza.ko.log;
 
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -14,6 +16,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.lang.ref.SoftReference;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -208,13 +211,26 @@ public final class Logger {
                 try {
                     File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/devteam.example/log");
                     dir.mkdirs();
-                    out = new OutputStreamWriter(new FileOutputStream(new File(dir, dateFormat.format(new Date()) + ".log"), true));
+                    File file = new File(dir, dateFormat.format(new Date()) + ".log");
+                    out = new OutputStreamWriter(new FileOutputStream(file, true));
                     while (true) {
                         LogMsg msg = queue.take();
+                        if (msg.reader != null) {
+                            final OnReadFileLogListener reader = msg.reader;
+                            final String log = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    reader.onReadFileLog(log);
+                                }
+                            });
+                            continue;
+                        }
                         if (msg.content == null) {
                             break;
                         }
-                        out.write(msg.level.name() + ":" + msg.tag + "\t" + timeFormat.format(new Date()) + "\t" + msg.content + "\n");
+                        // writeToFile hands on lines that are already laid out, without a level
+                        out.write(msg.level == null ? msg.content + "\n" : msg.level.name() + ":" + msg.tag + "\t" + timeFormat.format(new Date()) + "\t" + msg.content + "\n");
                         out.flush();
                     }
                 } catch (Exception e) {
@@ -231,6 +247,18 @@ public final class Logger {
             }
         };
         thread.start();
+    }
+
+    /**
+     * Hands the text of today's log file to the listener on the main thread, once the messages
+     * already posted are written. Nothing is read while the log thread is not running.
+     */
+    public static synchronized void readFileLog(OnReadFileLogListener listener) {
+        if (logQueue != null) {
+            LogMsg msg = new LogMsg();
+            msg.reader = listener;
+            logQueue.offer(msg);
+        }
     }
 
     /**
@@ -280,6 +308,14 @@ public final class Logger {
                 writer.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+        } else {
+            // no writer of its own: the log thread, while it runs, writes the line
+            LinkedBlockingQueue<LogMsg> queue = logQueue;
+            if (queue != null) {
+                LogMsg m = new LogMsg();
+                m.content = sb.toString();
+                queue.offer(m);
             }
         }
     }

@@ -5,7 +5,7 @@ import cn.elreza.ko.core.R;
 import android.view.View;
 
 import cn.elreza.ko.tv.model.GameCategory;
-import cn.elreza.ko.tv.report.StatsReporter;
+import cn.elreza.ko.tv.stats.StatReporter;
 import cn.elreza.ko.tv.views.SettingFeedbackItemView;
 import cn.elreza.ko.util.ToastUtil;
 
@@ -33,7 +33,7 @@ final class FeedbackItemClickListener implements View.OnClickListener {
             // An item click sends an empty text. Without an entry, nothing is reported.
             if (feedbackEntry != null) {
                 // 上报用户选择数据
-                StatsReporter.reportGameBack(this.activity, feedbackEntry.id.getValue(), feedbackEntry.order.getValue(), "");
+                StatReporter.reportGameBack(this.activity, feedbackEntry.id.getValue(), feedbackEntry.order.getValue(), "", null, this.activity.dataCallback);
             }
 
             // The success toast appears even when nothing was reported.

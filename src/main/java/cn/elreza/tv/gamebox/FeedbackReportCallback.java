@@ -1,12 +1,15 @@
 package cn.elreza.tv.gamebox;
 
+import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
+import cn.elreza.ko.support.model.GameBack;
 
 /**
- * Once a feedback report is accepted, the gamepad state goes into the log that is uploaded with it.
+ * Once a feedback report is accepted, the gamepad state goes into the log, and the log is read
+ * for upload.
  */
-final class FeedbackReportCallback extends SimpleRequestCallback<Void> {
+final class FeedbackReportCallback extends SimpleRequestCallback<GameBack> {
 
     final SettingFeedbackActivity activity;
 
@@ -15,7 +18,8 @@ final class FeedbackReportCallback extends SimpleRequestCallback<Void> {
     }
 
     @Override
-    public final void onResponseSucceed(Response<Void> response) {
+    public final void onResponseSucceed(Response<GameBack> response) {
         activity.logGamePadInfo();
+        Logger.readFileLog(activity.readFileListener);
     }
 }

@@ -26,7 +26,8 @@ final class DownloadTaskListener implements TaskCallback{
         if (manager != null && manager.listener != null) {
             Task task = GameManager.getInstance().getTaskByGameId(pGameID);
             if (task != null && task.getGameId() == 999) {
-                manager.taskId = pGameID;
+                // the engine's status events name tasks by their task id
+                manager.taskId = task.getId();
                 manager.listener.onProgress(task.getFileSize(), task.getDownloadedSize());
             }
         }
@@ -62,7 +63,7 @@ final class DownloadTaskListener implements TaskCallback{
     public void onTasksChanged(List<Integer> gameIds) {
         final UpdateManager manager = mRef.get();
         if (manager != null && gameIds != null && gameIds.contains(manager.taskId)) {
-            Task task = GameManager.getInstance().getTaskByGameId(manager.taskId);
+            Task task = GameManager.getInstance().getTaskById(manager.taskId);
             // 下载完成
             if (task.getStatus() == 3) {
                 final String pathLog = "Update.Task.Filepath " + task.getLocalPath();
