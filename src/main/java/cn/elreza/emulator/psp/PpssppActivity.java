@@ -45,7 +45,7 @@ public class PpssppActivity extends NativeActivity {
     // Turns D-pad presses into hat axis values sent as joystick input
     static boolean sendDpadAsJoystick(Player player, KeyEvent event) {
         KOMotionEvent motionEvent = new KOMotionEvent();
-        motionEvent.playerId = player.id;
+        motionEvent.mPlayerId = player.id;
         SparseArray<Float> axes = new SparseArray<>();
         // Non-d-pad keys return false before anything is sent, so the caller can handle them
         // elsewhere.
@@ -58,26 +58,26 @@ public class PpssppActivity extends NativeActivity {
                 case KeyEvent.KEYCODE_DPAD_UP:
                     axes.append(MotionEvent.AXIS_HAT_X, 0.0f);
                     axes.append(MotionEvent.AXIS_HAT_Y, -1.0f);
-                    motionEvent.x = 0.0f;
-                    motionEvent.y = -1.0f;
+                    motionEvent.mX = 0.0f;
+                    motionEvent.mY = -1.0f;
                     break;
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     axes.append(MotionEvent.AXIS_HAT_X, 0.0f);
                     axes.append(MotionEvent.AXIS_HAT_Y, 1.0f);
-                    motionEvent.x = 0.0f;
-                    motionEvent.y = 1.0f;
+                    motionEvent.mX = 0.0f;
+                    motionEvent.mY = 1.0f;
                     break;
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                     axes.append(MotionEvent.AXIS_HAT_X, -1.0f);
                     axes.append(MotionEvent.AXIS_HAT_Y, 0.0f);
-                    motionEvent.x = -1.0f;
-                    motionEvent.y = 0.0f;
+                    motionEvent.mX = -1.0f;
+                    motionEvent.mY = 0.0f;
                     break;
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     axes.append(MotionEvent.AXIS_HAT_X, 1.0f);
                     axes.append(MotionEvent.AXIS_HAT_Y, 0.0f);
-                    motionEvent.x = 1.0f;
-                    motionEvent.y = 0.0f;
+                    motionEvent.mX = 1.0f;
+                    motionEvent.mY = 0.0f;
                     break;
                 default:
                     break;
@@ -86,8 +86,8 @@ public class PpssppActivity extends NativeActivity {
             // Any action other than ACTION_DOWN, such as ACTION_UP, resets both hat axes to 0.
             axes.append(MotionEvent.AXIS_HAT_X, 0.0f);
             axes.append(MotionEvent.AXIS_HAT_Y, 0.0f);
-            motionEvent.x = 0.0f;
-            motionEvent.y = 0.0f;
+            motionEvent.mX = 0.0f;
+            motionEvent.mY = 0.0f;
         }
         motionEvent.setAxisValues(axes);
         sendJoystickAxes(axes);

@@ -92,11 +92,11 @@ public abstract class AbstractInputHandler {
      */
     private boolean deliverStickAsKey(KOMotionEvent event) {
         int keyCode = 0;
-        if (Math.abs(event.x) >= 0.5f || Math.abs(event.y) >= 0.5f) {
-            if (Math.abs(event.x) >= Math.abs(event.y)) {
-                keyCode = event.x < 0 ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
+        if (Math.abs(event.mX) >= 0.5f || Math.abs(event.mY) >= 0.5f) {
+            if (Math.abs(event.mX) >= Math.abs(event.mY)) {
+                keyCode = event.mX < 0 ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
             } else {
-                keyCode = event.y < 0 ? KeyEvent.KEYCODE_DPAD_UP : KeyEvent.KEYCODE_DPAD_DOWN;
+                keyCode = event.mY < 0 ? KeyEvent.KEYCODE_DPAD_UP : KeyEvent.KEYCODE_DPAD_DOWN;
             }
         }
         if (keyCode == stickKeyCode) {
@@ -138,7 +138,6 @@ public abstract class AbstractInputHandler {
         koEvent.gamePad = gamePad;
         if (gamePad != null) {
             koEvent.mPlayerId = gamePad.playerId;
-            koEvent.playerId = gamePad.playerId;
         }
         float x = event.getAxisValue(MotionEvent.AXIS_X);
         float y = event.getAxisValue(MotionEvent.AXIS_Y);
@@ -147,9 +146,7 @@ public abstract class AbstractInputHandler {
             y = event.getAxisValue(MotionEvent.AXIS_HAT_Y);
         }
         koEvent.mX = x;
-        koEvent.x = x;
         koEvent.mY = y;
-        koEvent.y = y;
         SparseArray<Float> axes = new SparseArray<>();
         if (gamePad != null && gamePad.axes != null) {
             for (Integer axis : gamePad.axes) {

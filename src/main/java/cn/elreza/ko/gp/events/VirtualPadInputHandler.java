@@ -66,7 +66,6 @@ public class VirtualPadInputHandler extends AbstractInputHandler {
         if (gamePad != null) {
             koEvent.mDeviceId = gamePad.deviceId;
             koEvent.mPlayerId = gamePad.playerId;
-            koEvent.playerId = gamePad.playerId;
         }
         SparseArray<Float> axes = new SparseArray<>();
         if (event.index == 0) {
@@ -77,9 +76,7 @@ public class VirtualPadInputHandler extends AbstractInputHandler {
             axes.put(MotionEvent.AXIS_RZ, event.y);
         }
         koEvent.mX = event.x;
-        koEvent.x = event.x;
         koEvent.mY = event.y;
-        koEvent.y = event.y;
         koEvent.setAxisValues(axes);
         deliverMotionEvent(koEvent);
     }

@@ -33,9 +33,6 @@ public class KOKeyEvent implements Parcelable {
             this.playerId = gamePad.playerId;
             this.deviceId = gamePad.deviceId;
         }
-        this.mAction = action;
-        this.mKeyCode = keyCode;
-        this.mPlayerId = this.playerId;
         this.timestamp = SystemClock.uptimeMillis();
     }
 
@@ -54,13 +51,6 @@ public class KOKeyEvent implements Parcelable {
 
     public GamePad gamePad;
 
-    /**
-     * The same action, key code and player as above, under the names the emulator handlers read.
-     * Both are filled wherever an event is built.
-     */
-    public int mAction;
-    public int mKeyCode;
-    public int mPlayerId = -1;
     public int mRepeatCount;
 
     /**
@@ -117,9 +107,6 @@ public class KOKeyEvent implements Parcelable {
         deviceId = in.readInt();
         source = in.readInt();
         playerId = in.readInt();
-        mAction = action;
-        mKeyCode = keyCode;
-        mPlayerId = playerId;
     }
 
     @Override

@@ -20,13 +20,8 @@ public class KOMotionEvent implements Parcelable {
     public SparseArray<Float> mAxisValues = new SparseArray<>();
 
     /**
-     * The same player, position and axes as above, under the names the emulator screens read.
-     * Both are filled wherever an event is built.
+     * The pad the event came from.
      */
-    public int playerId = -1;
-    public float x;
-    public float y;
-    public SparseArray<Float> axisValues = mAxisValues;
     public GamePad gamePad;
 
     public KOMotionEvent() {
@@ -53,10 +48,6 @@ public class KOMotionEvent implements Parcelable {
         mX = source.readFloat();
         mY = source.readFloat();
         mPlayerId = source.readInt();
-        playerId = mPlayerId;
-        x = mX;
-        y = mY;
-        axisValues = mAxisValues;
     }
 
     /**
@@ -64,7 +55,6 @@ public class KOMotionEvent implements Parcelable {
      */
     public final void setAxisValues(final SparseArray<Float> axisValues) {
         this.mAxisValues = axisValues;
-        this.axisValues = axisValues;
     }
 
     @Override

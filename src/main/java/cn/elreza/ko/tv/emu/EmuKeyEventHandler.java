@@ -63,14 +63,14 @@ public class EmuKeyEventHandler implements KOKeyEventHandler {
         }
         // These keys open the menu: BACK, MENU, or a key 108 down whose repeat count has reached
         // 5.
-        if ((pEvent.mAction == 0 && pEvent.mKeyCode == 108 && pEvent.mRepeatCount >= 5)
-                || pEvent.mKeyCode == KeyEvent.KEYCODE_BACK || pEvent.mKeyCode == KeyEvent.KEYCODE_MENU) {
+        if ((pEvent.action == 0 && pEvent.keyCode == 108 && pEvent.mRepeatCount >= 5)
+                || pEvent.keyCode == KeyEvent.KEYCODE_BACK || pEvent.keyCode == KeyEvent.KEYCODE_MENU) {
             // BACK is consumed without opening the menu when the activity says back presses should
             // not be processed.
-            if (pEvent.mKeyCode == KeyEvent.KEYCODE_BACK && !activity.isBackpressShouldProcess()) {
+            if (pEvent.keyCode == KeyEvent.KEYCODE_BACK && !activity.isBackpressShouldProcess()) {
                 return true;
             }
-            switch (pEvent.mKeyCode) {
+            switch (pEvent.keyCode) {
                 case KeyEvent.KEYCODE_MENU:
                     EmuMenuLauncher.showMenu(activity, game, slot, 2, fullscreen, pendingOption);
                     break;
@@ -78,10 +78,10 @@ public class EmuKeyEventHandler implements KOKeyEventHandler {
                     EmuMenuLauncher.showMenu(activity, game, slot, 1, fullscreen, pendingOption);
                     break;
                 case 108:
-                    if (pEvent.mAction == 0) {
+                    if (pEvent.action == 0) {
                         // Key 108 is reported with action 1, the ACTION_UP value, before the menu
                         // opens, so the emulator does not keep it held.
-                        EmulatorCallbackHolder.getInstance().notifyKeyInput(pEvent.mPlayerId, pEvent.mKeyCode, 1);
+                        EmulatorCallbackHolder.getInstance().notifyKeyInput(pEvent.playerId, pEvent.keyCode, 1);
                         EmuMenuLauncher.showMenu(activity, game, slot, 2, fullscreen, pendingOption);
                     }
                     break;
@@ -89,8 +89,8 @@ public class EmuKeyEventHandler implements KOKeyEventHandler {
             return true;
         }
 
-        int keyCode = pEvent.mKeyCode;
-        int action = pEvent.mAction;
+        int keyCode = pEvent.keyCode;
+        int action = pEvent.action;
         //判断是否是全屏切换键
         boolean isValidFullscreenKey = false;
 
@@ -115,7 +115,7 @@ public class EmuKeyEventHandler implements KOKeyEventHandler {
         if (isValidFullscreenKey) {
             EmuMenuLauncher.switchScreenSize(activity);
         } else {
-            EmulatorCallbackHolder.getInstance().notifyKeyInput(pEvent.mPlayerId, pEvent.mKeyCode, pEvent.mAction);
+            EmulatorCallbackHolder.getInstance().notifyKeyInput(pEvent.playerId, pEvent.keyCode, pEvent.action);
         }
         return true;
     }

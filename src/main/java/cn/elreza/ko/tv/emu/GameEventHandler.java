@@ -56,7 +56,7 @@ public class GameEventHandler implements InputEventListener {
     @Override
     public boolean onMotionEvent(KOMotionEvent pMotionEvent) {
         logger.d("handleKOMotionEvent pMotionEvent:" + pMotionEvent);
-        EmulatorCore.getInstance().sendMotion(pMotionEvent.playerId, pMotionEvent.x, pMotionEvent.y, pMotionEvent.axisValues);
+        EmulatorCore.getInstance().sendMotion(pMotionEvent.mPlayerId, pMotionEvent.mX, pMotionEvent.mY, pMotionEvent.mAxisValues);
         return true;
     }
 

@@ -45,18 +45,18 @@ public class GamePadKeyHandler extends EmuKeyEventHandler {
 
             boolean consumed = false;
             KOMotionEvent motionEvent = new KOMotionEvent();
-            motionEvent.mPlayerId = keyEvent.mPlayerId;
+            motionEvent.mPlayerId = keyEvent.playerId;
             SparseArray<Float> array = new SparseArray<Float>();
             // D-pad keys become hat-axis motion, not key input. On DOWN, one axis is set to -1 or
             // +1; any other action centres both axes.
-            switch (keyEvent.mKeyCode) {
+            switch (keyEvent.keyCode) {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                 case KeyEvent.KEYCODE_DPAD_UP:
                 case KeyEvent.KEYCODE_DPAD_DOWN:
                     consumed = true;
-                    if (keyEvent.mAction == 0) {
-                        switch (keyEvent.mKeyCode) {
+                    if (keyEvent.action == 0) {
+                        switch (keyEvent.keyCode) {
                             case KeyEvent.KEYCODE_DPAD_LEFT:
                                 // For example, LEFT down sends HAT_X -1 and HAT_Y 0. UP uses HAT_Y
                                 // -1, and DOWN uses HAT_Y +1.
@@ -101,11 +101,11 @@ public class GamePadKeyHandler extends EmuKeyEventHandler {
             }
             // When no game is running, BACK or MENU down, key 97 down, or key 108 after 5 repeats
             // is sent to the emulator as BACK with the original action.
-            if (((keyEvent.mAction == 0 && (keyEvent.mKeyCode == KeyEvent.KEYCODE_BACK || keyEvent.mKeyCode == KeyEvent.KEYCODE_MENU ||
-                    (keyEvent.mKeyCode == 108 && keyEvent.mRepeatCount >= 5)))
-                    || (keyEvent.mAction == 0 && keyEvent.mKeyCode == 97))
+            if (((keyEvent.action == 0 && (keyEvent.keyCode == KeyEvent.KEYCODE_BACK || keyEvent.keyCode == KeyEvent.KEYCODE_MENU ||
+                    (keyEvent.keyCode == 108 && keyEvent.mRepeatCount >= 5)))
+                    || (keyEvent.action == 0 && keyEvent.keyCode == 97))
                     && !EmulatorCallbackHolder.getInstance().isGameRunning()) {
-                EmulatorCallbackHolder.getInstance().notifyKeyInput(keyEvent.mPlayerId, KeyEvent.KEYCODE_BACK, keyEvent.mAction);
+                EmulatorCallbackHolder.getInstance().notifyKeyInput(keyEvent.playerId, KeyEvent.KEYCODE_BACK, keyEvent.action);
                 return true;
             }
             // Everything else, including those keys while a game runs, goes through the parent's

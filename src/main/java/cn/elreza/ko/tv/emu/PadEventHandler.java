@@ -35,7 +35,7 @@ public class PadEventHandler extends GameEventHandler {
     @Override
     public final boolean onKeyEvent(KOKeyEvent pEvent) {
         KOMotionEvent motionEvent = new KOMotionEvent();
-        motionEvent.playerId = pEvent.playerId;
+        motionEvent.mPlayerId = pEvent.playerId;
         SparseArray<Float> axis = new SparseArray<Float>();
         boolean isConsumed = false;
 
@@ -51,38 +51,38 @@ public class PadEventHandler extends GameEventHandler {
                     case KeyEvent.KEYCODE_DPAD_LEFT:
                         axis.append(MotionEvent.AXIS_HAT_X, -1.0f);
                         axis.append(MotionEvent.AXIS_HAT_Y, 0.0f);
-                        motionEvent.x = -1;
-                        motionEvent.y = 0;
+                        motionEvent.mX = -1;
+                        motionEvent.mY = 0;
                         break;
                     case KeyEvent.KEYCODE_DPAD_DOWN:
                         axis.append(MotionEvent.AXIS_HAT_X, 0.0f);
                         axis.append(MotionEvent.AXIS_HAT_Y, 1.0f);
-                        motionEvent.x = 0;
-                        motionEvent.y = 1;
+                        motionEvent.mX = 0;
+                        motionEvent.mY = 1;
                         break;
                     case KeyEvent.KEYCODE_DPAD_UP:
                         axis.append(MotionEvent.AXIS_HAT_X, 0.0f);
                         axis.append(MotionEvent.AXIS_HAT_Y, -1.0f);
-                        motionEvent.x = 0;
-                        motionEvent.y = -1;
+                        motionEvent.mX = 0;
+                        motionEvent.mY = -1;
                         break;
                     case KeyEvent.KEYCODE_DPAD_RIGHT:
                         axis.append(MotionEvent.AXIS_HAT_X, 1.0f);
                         axis.append(MotionEvent.AXIS_HAT_Y, 0.0f);
-                        motionEvent.x = 1;
-                        motionEvent.y = 0;
+                        motionEvent.mX = 1;
+                        motionEvent.mY = 0;
                         break;
                 }
             } else {
                 // Any action other than down recenters both axes.
                 axis.append(MotionEvent.AXIS_HAT_X, 0.0f);
                 axis.append(MotionEvent.AXIS_HAT_Y, 0.0f);
-                motionEvent.x = 0;
-                motionEvent.y = 0;
+                motionEvent.mX = 0;
+                motionEvent.mY = 0;
             }
             motionEvent.setAxisValues(axis);
-            EmulatorCore.getInstance().sendMotion(motionEvent.playerId, motionEvent.x,
-                    motionEvent.y, motionEvent.axisValues);
+            EmulatorCore.getInstance().sendMotion(motionEvent.mPlayerId, motionEvent.mX,
+                    motionEvent.mY, motionEvent.mAxisValues);
             isConsumed = true;
         }
         if (!isConsumed) {
@@ -109,14 +109,14 @@ public class PadEventHandler extends GameEventHandler {
         boolean bConsumeEvent = true;
         // Samples with a negative playerId are dropped. So are samples from the one pad name
         // matched below when isAlibabaCompatible is set. Every sample is still reported consumed.
-        if (pMotionEvent.playerId >= 0) {
+        if (pMotionEvent.mPlayerId >= 0) {
             GamePad gamePad = pMotionEvent.gamePad;
             if (gamePad == null || !SensorSdkInfo.isAlibabaCompatible || !TextUtils.equals(gamePad.name, "Flydigi Motionelf X9")) {
                 boolean isZeroValue = true;
-                int axisCount = pMotionEvent.axisValues.size();
+                int axisCount = pMotionEvent.mAxisValues.size();
                 // An empty axis set counts as zero. The loop stops at the first nonzero value.
                 for (int i = 0; i < axisCount; i++) {
-                    isZeroValue = pMotionEvent.axisValues.valueAt(i) == 0.0f;
+                    isZeroValue = pMotionEvent.mAxisValues.valueAt(i) == 0.0f;
                     if (!isZeroValue){
                         break;
                     }
@@ -128,7 +128,7 @@ public class PadEventHandler extends GameEventHandler {
                     // Only the first all-zero sample after movement is sent. For example, samples
                     // 0.5, 0, 0, 0.2 are sent, sent, dropped, sent.
                     centerReleased = isZeroValue;
-                    EmulatorCore.getInstance().sendMotion(pMotionEvent.playerId, pMotionEvent.x, pMotionEvent.y, pMotionEvent.axisValues);
+                    EmulatorCore.getInstance().sendMotion(pMotionEvent.mPlayerId, pMotionEvent.mX, pMotionEvent.mY, pMotionEvent.mAxisValues);
                     bConsumeEvent = true;
                 }
             }
