@@ -11,15 +11,17 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
+import cn.elreza.ko.support.update.UpdateManager;
 import cn.elreza.ko.tv.model.VideoInfo;
 import cn.elreza.ko.tv.views.KoButton;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.GameVideoActivity;
+import cn.elreza.tv.gamebox.ModifyAvatarActivity;
 import cn.elreza.tv.gamebox.ModifyNickNameActivity;
-import cn.elreza.ko.support.update.UpdateManager;
 import cn.elreza.tv.gamebox.SettingFeedbackActivity;
 import cn.elreza.tv.gamebox.SettingFeedbackOtherActivity;
 import cn.elreza.tv.gamebox.SettingUpdateActivity;
@@ -57,12 +59,12 @@ public class AccountTest {
         AppRun.end();
     }
 
-    /** The stand-in's record of a user, as it keeps it on disk. */
-    private static String storedNickname(int userId) throws Exception {
+    /** A field of the stand-in's record of a user, as it keeps it on disk. */
+    private static String storedUser(int userId, String field) throws Exception {
         String json = new String(Files.readAllBytes(new File("target/stub-server/users.json").toPath()), StandardCharsets.UTF_8);
         for (JsonElement u : JsonParser.parseString(json).getAsJsonArray()) {
             if (u.getAsJsonObject().get("userid").getAsInt() == userId) {
-                return u.getAsJsonObject().get("nickname").getAsString();
+                return u.getAsJsonObject().get(field).getAsString();
             }
         }
         return null;
@@ -72,7 +74,7 @@ public class AccountTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 22: guest login on the first visit, nickname changed (an empty one refused), WeChat bind, logout. */
+    /** Job 22: guest login on the first visit, nickname changed (an empty one refused), avatar changed, WeChat bind, logout. */
     @Test
     public void accountGuestNicknameBindLogout() throws Exception {
         Intent account = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class);
@@ -84,7 +86,7 @@ public class AccountTest {
         assertTrue(UserManager.getInstance().isGusetAccount());
         Activity a = run.launch(account);
         int userId = UserManager.getInstance().getLoginUserId();
-        assertEquals(storedNickname(userId), text(a, R.id.account_setting_tv_nickname));
+        assertEquals(storedUser(userId, "nickname"), text(a, R.id.account_setting_tv_nickname));
 
         a.findViewById(R.id.account_setting_tv_nickname).performClick();
         Activity m = run.runUntil(ModifyNickNameActivity.class, 3000);
@@ -98,10 +100,23 @@ public class AccountTest {
         m.findViewById(R.id.modif_nick_name_bt_submit_modif).performClick();
         run.run(1500);
         assertTrue(m.isFinishing());
-        assertEquals(nick, storedNickname(userId));
+        assertEquals(nick, storedUser(userId, "nickname"));
         // back on the account screen (opened again, as AppRun does not resume the one below)
         a = run.launch(account);
         assertEquals(nick, text(a, R.id.account_setting_tv_nickname));
+
+        // avatar: a picture of the server's list, stored for the user
+        a.findViewById(R.id.account_setting_iv_head).performClick();
+        Activity av = run.runUntil(ModifyAvatarActivity.class, 3000);
+        GridView avatars = (GridView) av.findViewById(R.id.modif_avatar_cgv_content);
+        String head = storedUser(userId, "headimgurl");
+        // a guest starts with the first picture
+        avatars.performItemClick(null, 1, 1);
+        run.run(2000);
+        assertTrue(av.isFinishing());
+        assertTrue(storedUser(userId, "headimgurl").contains("/images/avatar/"));
+        assertFalse(head.equals(storedUser(userId, "headimgurl")));
+        a = run.launch(account);
 
         // a guest binds WeChat: the QR page reports the binding of this account through its script interface
         a.findViewById(R.id.account_setting_btn_logout).performClick();

@@ -1,12 +1,14 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,13 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.elreza.emulator.arc.Emulator;
 import cn.elreza.ko.bnet.BattleManager;
 import cn.elreza.ko.bnet.bean.RoundUserInfo;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.emu.EmuIntentKeys;
 import cn.elreza.ko.gm.database.GameDatabaseManager;
 import cn.elreza.ko.gm.game.GameItem;
+import cn.elreza.ko.tv.emu.bnet.BNetExitActivity;
 import cn.elreza.ko.tv.emu.bnet.BNetLevelModePrepareActivity;
 import cn.elreza.ko.tv.emu.bnet.BNetPrepareActivity;
 import cn.elreza.ko.tv.emu.bnet.FbaBNetActivity;
@@ -142,6 +147,26 @@ public class BattleTest {
         String detail = URLDecoder.decode(new String(new URL("http://open.tvportal.example/wc3/getbattledetail.do?userids="
                 + me + "&gameid=100011").openStream().readAllBytes(), "UTF-8"), "UTF-8");
         assertTrue(detail, detail.matches(".*\"userid\":" + me + ",\"totalRound\":[1-9].*\"a\":[1-9].*"));
+
+        // continue on the result: a rematch round starts in the same room
+        View result = a.findViewById(R.id.fba_bnet_lyt_result);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        long round = BattleManager.getInstance().getRoundId();
+        a.findViewById(R.id.bnet_result_btn_continue).performClick();
+        run.run(6000);
+        assertEquals(View.GONE, result.getVisibility());
+        assertTrue(BattleManager.getInstance().getRoundId() > round);
+        // quit from the game menu asks first (BNetExitActivity); confirming leaves the room and the battle
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run.run(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_quit).performClick();
+        Activity exit = run.runUntil(BNetExitActivity.class, 3000);
+        assertTrue(exit instanceof BNetExitActivity);
+        exit.findViewById(R.id.quit_dialog_bt_quit).performClick();
+        run.run(3000);
+        assertFalse(BattleManager.getInstance().isInRoom());
+        assertTrue(a.isFinishing());
     }
 
     /** Job 21, level mode: the owner is the matched peer, the user gets ready on entering and the game starts. */

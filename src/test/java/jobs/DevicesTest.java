@@ -14,7 +14,10 @@ import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.hardware.input.InputManager;
 import android.view.InputDevice;
+import android.net.Uri;
 import android.view.KeyEvent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.io.File;
 import java.net.DatagramPacket;
@@ -35,6 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInputEvent;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.elreza.gpsocket.Auth;
@@ -56,12 +60,17 @@ import cn.elreza.ko.gp.vo.KOKeyEvent;
 import cn.elreza.ko.gp.vo.KOKeyMap;
 import cn.elreza.ko.gp.vo.KOKeyMapEntry;
 import cn.elreza.ko.gp.vo.KOMotionEvent;
+import cn.elreza.ko.tv.misc.Constants;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.services.KoGameService;
 import cn.elreza.ko.util.FileSystemUtils;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import cn.elreza.tv.gamebox.AdvancedSettingInMappingActivity;
 import cn.elreza.tv.gamebox.GamePadSupportedListActivity;
 import cn.elreza.tv.gamebox.MyGamePadActivity;
 import cn.elreza.tv.gamebox.PadKeyMappingActivity;
+import cn.elreza.tv.gamebox.RecommendGamePadActivity;
 import start.AppRun;
 
 @RunWith(RobolectricTestRunner.class)
@@ -344,5 +353,56 @@ public class DevicesTest {
         // the pad manager finds the saved map for the pad: raw L1 (102) now plays the KO key in its slot
         Object map = cn.elreza.gamepad.GamePadManager.getInstance(app).getKeyEventValueConverter(pad, device);
         assertTrue(String.valueOf(map), String.valueOf(map).contains("{\"rawCode\":102,\"koCode\":109}"));
+    }
+
+    /** The recommended pads: one item per pad the server names, a pad's buy panel, and the last item opens the supported list. */
+    @Test
+    public void recommendedPadsListed() throws Exception {
+        AppRun run = new AppRun();
+        Activity screen = run.launch(new Intent(RuntimeEnvironment.getApplication(), RecommendGamePadActivity.class));
+        LinearLayout items = screen.findViewById(R.id.recommend_game_pad_ll_items_container);
+        for (int i = 0; i < 40 && items.getChildCount() == 0; i++) {
+            run.run(100);
+        }
+        assertTrue(items.getChildCount() > 1);
+        items.getChildAt(0).performClick();
+        assertEquals("KO Pad", ((TextView) screen.findViewById(R.id.game_pad_name)).getText().toString());
+        items.getChildAt(items.getChildCount() - 1).performClick();
+        assertTrue(run.runUntil(GamePadSupportedListActivity.class, 2000) instanceof GamePadSupportedListActivity);
+    }
+
+    /** Advanced mapping: Default puts the ten keys back, and leaving the screen saves them as the pad's key map. */
+    @Test
+    public void advancedMappingSavesDefaults() throws Exception {
+        AppRun run = new AppRun();
+        Application app = RuntimeEnvironment.getApplication();
+        GamePadClient.connect(app);
+        run.run(500);
+        InputDevice device = new InputDevice.Builder().setId(8).setName("Other Pad").setDescriptor("pad-8")
+                .setSources(InputDevice.SOURCE_GAMEPAD).build();
+        Shadows.shadowOf(app.getSystemService(InputManager.class)).addInputDevice(device);
+        GamePad pad = GamePad.fromInputDevice(device);
+        GamePadController.getInstance().addGamePad(pad);
+        Activity screen = run.launch(new Intent(app, AdvancedSettingInMappingActivity.class).putExtra(Constants.EXTRA_GAME_PAD, pad));
+        screen.findViewById(R.id.btn_default).performClick();
+        assertEquals("BUTTON_A", ((TextView) screen.findViewById(R.id.btn_b)).getText().toString());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        KOKeyMap saved = KeyMapStore.findKeyMapLocal(app, pad.getIdentifier());
+        assertEquals(10, saved.entries.size());
+        assertEquals(KeyEvent.KEYCODE_BUTTON_A, saved.entries.get(1).sourceKeyCode);
+    }
+
+    /** The arena app installed while a screen is up: the arena download is counted; another package is not. */
+    @Test
+    public void arenaInstallCounted() throws Exception {
+        AppRun run = new AppRun();
+        Application app = RuntimeEnvironment.getApplication();
+        run.launch(new Intent(app, MyGamePadActivity.class));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.other.app")));
+        run.run(300);
+        assertFalse(ShadowLog.getLogsForTag("DataEye").toString().contains("KOArenaDownloadFinish"));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:cn.elreza.ko.tv.arena")));
+        run.run(300);
+        assertTrue(ShadowLog.getLogsForTag("DataEye").toString().contains("event KOArenaDownloadFinish"));
     }
 }
