@@ -74,7 +74,7 @@ public class AccountTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 22: guest login on the first visit, nickname changed (an empty one refused), avatar changed, WeChat bind, logout. */
+    /** Job 22: guest login on the first visit, nickname changed (an empty one refused), avatar changed, WeChat bind, logout, WeChat login. */
     @Test
     public void accountGuestNicknameBindLogout() throws Exception {
         Intent account = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class);
@@ -110,9 +110,14 @@ public class AccountTest {
         Activity av = run.runUntil(ModifyAvatarActivity.class, 3000);
         GridView avatars = (GridView) av.findViewById(R.id.modif_avatar_cgv_content);
         String head = storedUser(userId, "headimgurl");
-        // a guest starts with the first picture
-        avatars.performItemClick(null, 1, 1);
-        run.run(2000);
+        // a picture other than the user's (the server's list is the stand-in's catalogue)
+        String second = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data/catalogue.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("avatars").get(1).getAsJsonObject().get("figure_name").getAsString();
+        int pick = head.endsWith("/" + second) ? 0 : 1;
+        avatars.performItemClick(null, pick, pick);
+        for (int i = 0; i < 30 && !av.isFinishing(); i++) {
+            run.run(200);
+        }
         assertTrue(av.isFinishing());
         assertTrue(storedUser(userId, "headimgurl").contains("/images/avatar/"));
         assertFalse(head.equals(storedUser(userId, "headimgurl")));
@@ -138,6 +143,16 @@ public class AccountTest {
         run.run(3000);
         assertTrue(UserManager.getInstance().isGusetAccount());
         assertEquals(a.getString(R.string.ko_weixin_bind_login_activity_title_bind), logout.getText());
+
+        // WeChat login (change account): the QR page reports the bound account, which is logged in again
+        a.findViewById(R.id.account_setting_btn_change_account).performClick();
+        scan = run.runUntil(WeiXinScanActivity.class, 3000);
+        js = Shadows.shadowOf((WebView) scan.findViewById(R.id.weixin_bind_login_wv_qr_code)).getJavascriptInterface("account");
+        ((cn.elreza.tv.gamebox.WeiXinScanActivity$VsAccountOperationListener) js).vlr("{\"status\":0,\"data\":{\"userid\":\""
+                + userId + "\",\"token\":\"" + UserManager.getInstance().getLoginUserToken() + "\",\"hasbind\":\"true\"}}");
+        run.runUntil(WeiXinOperateResultActivity.class, 5000);
+        assertEquals(userId, UserManager.getInstance().getLoginUserId());
+        assertFalse(UserManager.getInstance().isGusetAccount());
     }
 
     /** Job 23: the update check finds the server's release only for an older version; it is downloaded for install. */

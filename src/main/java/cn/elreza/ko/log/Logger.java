@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.elreza.ko.util.FileSystemUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -16,7 +18,6 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.lang.ref.SoftReference;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -217,7 +218,7 @@ public final class Logger {
                         LogMsg msg = queue.take();
                         if (msg.reader != null) {
                             final OnReadFileLogListener reader = msg.reader;
-                            final String log = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+                            final String log = FileSystemUtils.readFile(file);
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
