@@ -26,8 +26,7 @@ final class DownloadTaskListener implements TaskCallback{
         if (manager != null && manager.listener != null) {
             Task task = GameManager.getInstance().getTaskByGameId(pGameID);
             if (task != null && task.getGameId() == 999) {
-                // the engine's status events name tasks by their task id
-                manager.taskId = task.getId();
+                manager.taskId = pGameID;
                 manager.listener.onProgress(task.getFileSize(), task.getDownloadedSize());
             }
         }
@@ -62,8 +61,9 @@ final class DownloadTaskListener implements TaskCallback{
     @Override
     public void onTasksChanged(List<Integer> gameIds) {
         final UpdateManager manager = mRef.get();
-        if (manager != null && gameIds != null && gameIds.contains(manager.taskId)) {
-            Task task = GameManager.getInstance().getTaskById(manager.taskId);
+        Task task = manager != null ? GameManager.getInstance().getTaskByGameId(manager.taskId) : null;
+        // the engine's status events name tasks by their task id
+        if (task != null && gameIds != null && gameIds.contains(task.getId())) {
             // 下载完成
             if (task.getStatus() == 3) {
                 final String pathLog = "Update.Task.Filepath " + task.getLocalPath();
