@@ -218,7 +218,7 @@ public class PlayTest {
     public void mameRunsAGameAndItsSettingsScreenStoresTheSound() throws Exception {
         installedLibs(System.getProperty("java.library.path"));
         AppRun app = new AppRun();
-        GameItem game = game(102724, 0, "sf2.zip");
+        GameItem game = game(100200, 0, "sf2.zip");
         Intent intent = play(MameMainActivity.class, game);
         intent.putExtra(EmuIntentKeys.romPathKey, game.getSaveDir().replace("/roms", "/"));
         app.launch(intent);

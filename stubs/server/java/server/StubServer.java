@@ -485,7 +485,7 @@ public class StubServer {
 
     /**
      * The ROM file the download host serves: a zip with one entry (FBA/MAME sets, and PSP images packed as the
-     * client unpacks them), an iNES image for .nes, a small image for the rest. The cores' stand-ins accept these.
+     * client unpacks them), an iNES image for .nes, a package for an app's .apk, a small image for the rest. The cores' stand-ins accept these.
      */
     static synchronized byte[] rom(JsonObject g) {
         String file = s(g, "file");
@@ -495,6 +495,9 @@ public class StubServer {
             if (f.endsWith(".zip")) {
                 String entry = i(g, "platform") == 6 ? stem + ".iso" : stem + ".bin";
                 return zip(Map.of(entry, pad(label, i(g, "platform") == 6 ? 2048 : 1024)));
+            }
+            if (f.endsWith(".apk")) {
+                return zip(Map.of("AndroidManifest.xml", pad("KO stand-in package " + s(g, "en_name"), 256)));
             }
             if (f.endsWith(".nes")) {
                 byte[] nes = new byte[16 + 16384 + 8192];
@@ -987,7 +990,8 @@ public class StubServer {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : games) {
             JsonObject g = e.getAsJsonObject();
-            if (s(g, "name").toLowerCase(Locale.ROOT).contains(k) || s(g, "en_name").toLowerCase(Locale.ROOT).contains(k)) {
+            // the ROM search finds games, not the arena app (platform 7)
+            if (i(g, "platform") != 7 && (s(g, "name").toLowerCase(Locale.ROOT).contains(k) || s(g, "en_name").toLowerCase(Locale.ROOT).contains(k))) {
                 found.add(g);
             }
         }

@@ -2,7 +2,6 @@ package cn.elreza.tv.gamebox;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import cn.elreza.ko.tv.app.KoCoreApplicationImpl;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.dialogs.PromptDialog;
 import cn.elreza.ko.tv.helper.DeviceHelper;
+import cn.elreza.ko.tv.views.KoButton;
 import cn.elreza.ko.util.ImageUtils;
 
 import java.util.List;
@@ -45,9 +45,9 @@ public class HasQuickDialogActivity extends KoCoreBaseActivity {
             QuitDialogClickListener clickListener = new QuitDialogClickListener(this,HasQuickDialogActivity.this);
             android.widget.TextView tvPromtMsg = (android.widget.TextView) quitView.findViewById(R.id.prompt_dialog_tv_message);
             android.widget.TextView tvPromtDetailMsg = (android.widget.TextView) quitView.findViewById(R.id.prompt_dialog_tv_message_detail);
-            Button btQuitDown = (Button) quitView.findViewById(R.id.quit_dialog_bt_quitdownload);
-            Button btQuit = (Button) quitView.findViewById((R.id.quit_dialog_bt_quit));
-            Button btCancel = (Button) quitView.findViewById(R.id.quit_dialog_bt_cancel);
+            KoButton btQuitDown = (KoButton) quitView.findViewById(R.id.quit_dialog_bt_quitdownload);
+            KoButton btQuit = (KoButton) quitView.findViewById((R.id.quit_dialog_bt_quit));
+            KoButton btCancel = (KoButton) quitView.findViewById(R.id.quit_dialog_bt_cancel);
             ImageView qrImg = (ImageView) quitView.findViewById(R.id.prompt_dialog_iv_qrcode);
             btQuitDown.setOnClickListener(clickListener);
             btQuit.setOnClickListener(clickListener);
