@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -88,13 +89,15 @@ public class CatalogueTest {
         RecyclerView list = a.findViewById(R.id.games_show_gv_games);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(list.getChildAt(0) instanceof GameItemView);
+        // the empty list's go-home button is hidden with its container, so no key lands on it
+        assertFalse(a.findViewById(R.id.empty_game_bt_go_home).isShown());
         list.getChildAt(1).performClick();
         Activity d = run.runUntil(GameDetailsActivity.class, 3000);
         assertTrue(d instanceof GameDetailsActivity);
         assertEquals("Super Mario Bros.", text(d, R.id.tgame_name_en));
     }
 
-    /** Job 4: the details of a game handed over as GamesShowActivity does; a screenshot opens the picture browser. */
+    /** Job 4: the details of a game handed over as GamesShowActivity does; a screenshot, reached by keys, opens the picture browser. */
     @Test
     public void detailsShowInfoAndOpenScreenshots() throws Exception {
         GameItem game = new GameItem();
@@ -112,7 +115,16 @@ public class CatalogueTest {
         Activity d = run.launch(intent);
         run.run(1000);
         assertEquals("Super Mario Bros.", text(d, R.id.tgame_name_en));
-        d.findViewById(R.id.game_details_content_container2).performClick();
+        // a TV has no touch mode: from the download button DOWN and LEFT move to the second screenshot
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        View focus = d.findViewById(R.id.game_details_content_downloadbutton);
+        for (int dir : new int[] {View.FOCUS_DOWN, View.FOCUS_LEFT}) {
+            focus = focus.focusSearch(dir);
+            focus.requestFocus();
+        }
+        assertEquals(R.id.game_details_content_container2, focus.getId());
+        focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         Activity p = run.runUntil(PictureBrowserActivity.class, 3000);
         assertTrue(p instanceof PictureBrowserActivity);
         assertEquals(1, p.getIntent().getIntExtra("screenshot", -1));

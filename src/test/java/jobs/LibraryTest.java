@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import cn.elreza.ko.tv.model.Keyword;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
 import cn.elreza.tv.gamebox.DownLoadWebActivity;
 import cn.elreza.tv.gamebox.FileBrowserActivity;
+import cn.elreza.tv.gamebox.GameDetailsActivity;
 import cn.elreza.tv.gamebox.GameManagerActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.SearchGameActivity;
@@ -137,6 +139,7 @@ public class LibraryTest {
         for (int i = 0; i < 40 && title.length() == 0; i++) run.run(200);
         assertEquals(a.getString(R.string.ko_search_result, "0"), title.getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.search_game_no_result_layout).getVisibility());
+        assertEquals(a.getString(R.string.ko_no_search_result) + "|", texts(a.findViewById(R.id.search_game_no_result_layout)));
         ListView hot = a.findViewById(R.id.search_game_everyone_search_listview);
         // the hot keywords of the server replace the built-in ones
         for (int i = 0; i < 40 && !"King of Fighters".equals(((Keyword) hot.getAdapter().getItem(0)).name); i++) run.run(200);
@@ -152,7 +155,7 @@ public class LibraryTest {
         assertTrue(run.runUntil(DownLoadWebActivity.class, 3000) instanceof DownLoadWebActivity);
     }
 
-    /** Job 8: the specials page lists those past the home screen's five; one opens its games, in pages of 5. */
+    /** Job 8: the specials page lists those past the home screen's five; one opens its games, in pages of 5; OK on a game opens it. */
     @Test
     public void specialsListAndDetailsPages() throws Exception {
         Activity a = run.launch(new Intent(app, SpecialsShowActivity.class));
@@ -164,9 +167,17 @@ public class LibraryTest {
 
         CategoryInfo classics = new CategoryInfo();
         classics.id.setValue(102);
+        // a TV has no touch mode: keys move the focus
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Activity details = run.launch(new Intent(app, SpecialDetailsActivity.class).putExtra(LaunchExtras.specialKey, classics));
         run.run(1500);
         assertEquals(2, ((ViewPager) details.findViewById(R.id.special_details_vp_container)).getAdapter().getCount());
+        // the first game's icon holds the focus; OK opens the game
+        View first = details.getWindow().getDecorView().findFocus();
+        assertEquals(R.id.special_game_az_icon, first.getId());
+        first.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        first.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        assertTrue(run.runUntil(GameDetailsActivity.class, 3000) instanceof GameDetailsActivity);
     }
 
     /** Job 9: a logged-in user sees the arena events; activating one launches the installed arena app. */
@@ -185,6 +196,18 @@ public class LibraryTest {
         events.getChildAt(0).performClick();
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("ko.intent.action.GAME_FROM_KOGAMEBOX", started.getAction());
+    }
+
+    /** Job 9: without the arena app, OK on an event shows the tip that the arena is needed. */
+    @Test
+    public void activityCentreWithoutTheArenaShowsTheTip() throws Exception {
+        UserManager.getInstance().autoLogin(null);
+        run.run(1500);
+        Activity a = run.launch(new Intent(app, ActivityCenterActivity.class));
+        run.run(1500);
+        ((RecyclerView) a.findViewById(R.id.content_list)).getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.toolbar_tips_lyt).getVisibility());
+        assertTrue(texts(a.findViewById(R.id.toolbar_tips_lyt)).length() > 1);
     }
 
     /** Job 10: the volume is listed as the download root; its browser shows the game file, which opens to be played. */

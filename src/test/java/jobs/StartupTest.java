@@ -1,11 +1,13 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -16,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
+import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
@@ -26,6 +30,9 @@ import cn.elreza.tv.gamebox.MainFrameActivity;
 import cn.elreza.tv.gamebox.SettingCopyrightActivity;
 import cn.elreza.tv.gamebox.StartUpActivity;
 
+import java.io.File;
+import java.util.zip.ZipFile;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import start.AppRun;
@@ -56,6 +64,11 @@ public class StartupTest {
         return new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class);
     }
 
+    private static void key(Activity a, int code) {
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+    }
+
     /** Job 1: the launcher loads config, hardware level, start images and resources, asks for the copyright once, then goes home. */
     @Test
     public void startLoadsThenCopyrightThenHome() throws Exception {
@@ -69,6 +82,15 @@ public class StartupTest {
         copyright.findViewById(R.id.setting_copyright_bt_confirm).performClick();
         assertTrue(run.runUntil(MainFrameActivity.class, 5000) instanceof MainFrameActivity);
         assertTrue(SettingCopyrightActivity.isCopyrightShown(app));
+
+        // a second start shows the cached start image and enters on any key
+        Activity second = run.launch(launcher());
+        TextView status = second.findViewById(R.id.main_start_tv_load_status);
+        for (int i = 0; i < 100 && !status.getText().toString().equals(app.getString(R.string.ko_press_any_key_to_enter)); i++) {
+            run.run(200);
+        }
+        key(second, KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(run.runUntil(MainFrameActivity.class, 3000) instanceof MainFrameActivity);
     }
 
     /** Job 1, no network: the error panel with its countdown; once the network is back the retry loads on. */
@@ -128,8 +150,37 @@ public class StartupTest {
         // the battle notice banner (battle_getnotice.fcg) in the footer
         assertTrue(((ViewGroup) home.findViewById(R.id.footer_frame)).getChildCount() > 0);
         home.findViewById(R.id.tab_image_1).requestFocus();
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+        key(home, KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(run.runUntil(ActivityCenterActivity.class, 3000) instanceof ActivityCenterActivity);
+    }
+
+    /** Job 2: BACK on the home's first tab opens the quit prompt; its cancel button closes it. */
+    @Test
+    public void backOnHomeOpensTheQuitPrompt() throws Exception {
+        SettingCopyrightActivity.markCopyrightShown(app);
+        Activity home = run.launch(new Intent("ko.intent.action.HOME"));
+        run.run(1000);
+        key(home, KeyEvent.KEYCODE_BACK);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertTrue(((TextView) prompt.findViewById(R.id.prompt_dialog_tv_message)).getText().length() > 0);
+        prompt.findViewById(R.id.quit_dialog_bt_cancel).performClick();
+        assertFalse(prompt.isShowing());
+        assertFalse(home.isFinishing());
+    }
+
+    /** The home start fetches the arena app (game 102724) as an apk into the apps' folder. */
+    @Test
+    public void homeStartFetchesTheArenaApk() throws Exception {
+        SettingCopyrightActivity.markCopyrightShown(app);
+        run.launch(new Intent("ko.intent.action.HOME"));
+        GameItem arena = null;
+        for (int i = 0; i < 50 && (arena == null || arena.getDownloadType() != 2); i++) {
+            run.run(200);
+            arena = GameManager.getInstance().getGameById(102724);
+        }
+        try (ZipFile apk = new ZipFile(new File(arena.getSaveDir(), arena.getPackageName()))) {
+            assertNotNull(apk.getEntry("AndroidManifest.xml"));
+        }
     }
 }
