@@ -19,6 +19,7 @@ import cn.elreza.ko.core.R;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
+import cn.elreza.tv.gamebox.GameDetailsActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MainActivity;
@@ -104,6 +105,16 @@ public class StartupTest {
         // the start screen is gone and the game's preparation runs (here on to the missing emulator libraries)
         assertTrue(main.isFinishing());
         assertTrue(next instanceof GamePrepareActivity || next instanceof LoadingLibsProgressActivity);
+    }
+
+    /** Job 1: VIEW_GAME from another app (launch_from=2) opens the game's details. */
+    @Test
+    public void viewGameIntentOpensDetails() throws Exception {
+        Activity main = run.launch(new Intent("ko.intent.action.VIEW_GAME").setClass(app, MainActivity.class)
+                .putExtra("launch_from", 2).putExtra("KOExtenal_Game_ID", 100011));
+        Activity details = run.runUntil(GameDetailsActivity.class, 60000);
+        assertTrue(main.isFinishing());
+        assertEquals("The King of Fighters '97", ((TextView) details.findViewById(R.id.tgame_name_en)).getText().toString());
     }
 
     /** Job 1: StartUpActivity shows the start screen layout. */

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
-import cn.elreza.ko.tv.model.BaseModel;
-import cn.elreza.ko.gm.model.GameInfo;
+import cn.elreza.ko.gm.game.GameInfo;
+import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.util.ToastUtil;
 import cn.elreza.tv.gamebox.GameDetailsActivity;
 import cn.elreza.ko.core.R;
@@ -38,9 +38,9 @@ final class GameDetailsCallback extends DelegatingCallback {
     @Override
     public final void onSuccess(Object object) {
         ApiResult result = (ApiResult) object;
-        // Expects result.data to hold a BaseModel.
-        BaseModel gameModel = (BaseModel) result.data;
-        GameInfo gameInfo = gameModel.toGameInfo();
+        // Expects result.data to hold a GameInfo; the details screen takes its GameItem.
+        GameInfo gameModel = (GameInfo) result.data;
+        GameItem gameInfo = gameModel.toGameItem();
         String successMessage = "onResponseSucceed: " + gameModel;
         // GameDetailsActivity opens only when the launch action is VIEW_GAME. Any other action
         // does nothing here.

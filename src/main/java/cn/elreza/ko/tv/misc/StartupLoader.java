@@ -244,7 +244,7 @@ public class StartupLoader {
 
                         localLogger = LOG;
                         new StringBuilder("requestGameEntry: ").append(localTvSession).toString();
-                        new ApiCaller().request(context, localTvSession, BaseModel.class,
+                        new ApiCaller().request(context, localTvSession, cn.elreza.ko.gm.game.GameInfo.class,
                                 new GameDetailsCallback(context, gameId));
                     } else {
                         GameItem localGameInfo = GameManager.getInstance().getGameById(gameId);
