@@ -5,6 +5,7 @@
  * names are resolved through java.net.InetAddress, so the JVM's hosts setting applies. The
  * engine polls: gettaskinfo/gettaskrunningstatus fill DownloadEngine.mQueryTaskResult, and
  * getAllTasks reports every task through DownloadEngine.jniRefeshTask.
+ * A task's id is the key given to createtask (the game id), else the next free number.
  * Task status: 0 waiting, 1 running, 2 paused, 3 done, 4 failed (errorCode: HTTP status, or -1
  * when the host cannot be reached, -2 when the file cannot be written).
  */
@@ -404,14 +405,19 @@ JNIEXPORT jint JNICALL Java_cn_elreza_ko_gm_download_core_DownloadEngine_createt
 {
     Task *t;
     int i, slot = -1, running = 0, result;
-    char *u = dupJString(env, url), *n = dupJString(env, fileName), *p = dupJString(env, savePath);
+    char *u = dupJString(env, url), *n = dupJString(env, fileName), *p = dupJString(env, savePath), *k = dupJString(env, user);
+    /* the key (the game id) the task is created with is its id: the app's events and lookups use one id */
+    int id = atoi(k);
+    free(k);
     pthread_mutex_lock(&lock);
+    if (id <= 0)
+        id = nextId++;
     for (i = 0; i < MAX_TASKS; i++) {
         if (tasks[i] == NULL) {
             if (slot < 0)
                 slot = i;
         } else {
-            if (strcmp(tasks[i]->url, u) == 0 && strcmp(tasks[i]->name, n) == 0 && strcmp(tasks[i]->path, p) == 0) {
+            if (tasks[i]->id == id || (strcmp(tasks[i]->url, u) == 0 && strcmp(tasks[i]->name, n) == 0 && strcmp(tasks[i]->path, p) == 0)) {
                 /* the same download already exists */
                 pthread_mutex_unlock(&lock);
                 free(u);
@@ -431,7 +437,7 @@ JNIEXPORT jint JNICALL Java_cn_elreza_ko_gm_download_core_DownloadEngine_createt
         return 404;
     }
     t = (Task *) calloc(1, sizeof(Task));
-    t->id = nextId++;
+    t->id = id;
     t->url = u;
     t->name = n;
     t->path = p;

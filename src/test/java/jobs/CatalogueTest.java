@@ -120,7 +120,7 @@ public class CatalogueTest {
 
     /**
      * Job 5: the download button of a new game opens the search page; its link to the ROM gives the address,
-     * the engine downloads it into the storage root and the game is registered as ready.
+     * the engine downloads it into the storage root, the game is registered as ready and its details say so.
      */
     @Test
     public void downloadThroughSearchPageRegistersTheGame() throws Exception {
@@ -150,6 +150,9 @@ public class CatalogueTest {
         File rom = new File(game.getSaveDir(), game.getPackageName());
         assertTrue(rom.getPath().startsWith(android.os.Environment.getExternalStorageDirectory().getPath()));
         assertEquals(game.getSize(), rom.length());
+        // the details screen followed the download to its end: the game can be started
+        run.run(500);
+        assertEquals(app.getString(R.string.ko_startgame), text(d, R.id.game_details_view_tv_status_name));
     }
 
     /** A link the search page does not offer through window.game.down starts no download. */

@@ -127,7 +127,7 @@ final class SettingUpdateDownloadListener implements UpdateCallback {
                 activity.titleView.setText(response.getLatestVersionName());
                 activity.versionView.setText(response.getMessage());
 
-                Task task = GameManager.getInstance().getTaskByGameId(999);
+                Task task = GameManager.getInstance().getTaskById(999);
                 // Taken when task 999 exists and its status is not 3. The screen resumes in the
                 // downloading layout instead of offering a new download.
                 if (task != null && (task == null || task.getStatus() != 3)) {

@@ -61,9 +61,8 @@ final class DownloadTaskListener implements TaskCallback{
     @Override
     public void onTasksChanged(List<Integer> gameIds) {
         final UpdateManager manager = mRef.get();
-        Task task = manager != null ? GameManager.getInstance().getTaskByGameId(manager.taskId) : null;
-        // the engine's status events name tasks by their task id
-        if (task != null && gameIds != null && gameIds.contains(task.getId())) {
+        if (manager != null && gameIds != null && gameIds.contains(manager.taskId)) {
+            Task task = GameManager.getInstance().getTaskByGameId(manager.taskId);
             // 下载完成
             if (task.getStatus() == 3) {
                 final String pathLog = "Update.Task.Filepath " + task.getLocalPath();

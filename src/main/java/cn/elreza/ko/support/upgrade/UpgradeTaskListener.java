@@ -68,7 +68,7 @@ final class UpgradeTaskListener implements DownloadListener2 {
         // Only events that include the recorded taskId matter. taskId stays 0 until onTaskFinished
         // sets it.
         if (manager != null && pTaskList != null && pTaskList.contains(Integer.valueOf(manager.taskId))) {
-            Task task = GameManager.getInstance().getTaskById(manager.taskId);
+            Task task = GameManager.getInstance().getGameTask(manager.taskId);
             // Status 3 is handled as finished and 4 as failed. Any other status is reported as
             // progress.
             if (task.getStatus() == 3) {
@@ -102,7 +102,7 @@ final class UpgradeTaskListener implements DownloadListener2 {
     public final void onTaskFinished(int pTaskID) {
         UpgradeManager manager = (UpgradeManager) this.managerRef.get();
         if (manager != null) {
-            Task task = GameManager.getInstance().getTaskById(pTaskID);
+            Task task = GameManager.getInstance().getGameTask(pTaskID);
             // Only a task keyed 999 is the upgrade download. Its id is recorded so later events
             // and cancelDownload can find it.
             if (task != null && task.getKey() == 999) {

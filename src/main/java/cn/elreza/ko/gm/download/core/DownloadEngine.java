@@ -249,7 +249,8 @@ public class DownloadEngine extends Thread {
                 // id.
                 database.deleteTaskByGameId(gameId);
 
-                task.setId(database.getNextTaskId());
+                // the task's id is its game id, as the native engine's are: listeners look tasks up by either
+                task.setId(gameId);
                 database.insertTask(task);
                 // add downloading thread.
                 DownloadThread downloadThread = new DownloadThread(this, task, user);

@@ -389,8 +389,8 @@ public class DownloadService extends Service {
 			        	// 安装
 						GameManager.getInstance().updateGameStatus(localGame.getGameId(), 4);
 		        		if (task != null) {
-		        			// Listeners get a one-element list holding the task id, not the game
-		        			// id.
+		        			// Listeners get a one-element list holding the task id, which is the
+		        			// game id.
 		        			ArrayList<Integer> taskIds = new ArrayList<Integer>();
 		        			taskIds.add(task.getId()); 
 							this.service.broadcastTaskStatusChangedEvent(taskIds);
