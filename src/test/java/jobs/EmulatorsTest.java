@@ -133,6 +133,9 @@ public class EmulatorsTest {
         clickSlot(game, 1);
         File state = new File(EmulatorUtils.getSlotFilePath(EmulatorUtils.getEmuStatesPath(app, 3), "mario", 0));
         assertTrue(state.length() > 0);
+        // the slot screen's CLEAR_TOP return reaches the running emulator (onNewIntent), not a new one without the game
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP,
+                app.getPackageManager().getActivityInfo(sfc.getComponentName(), 0).launchMode);
         Activity playing = run.current();
         clickSlot(game, 2);
         assertFalse(playing.isFinishing());
