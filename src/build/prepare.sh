@@ -19,13 +19,13 @@ for aar in $T/aar/*.aar; do
     if [ ! -d "$dir" ]; then
         mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
         # androidx.test's classes are for the tests only
-        case $name in monitor-*|espresso-*) out=$T/test-classes ;; *) out=$T/classes ;; esac
+        case $name in *.monitor-*|*.espresso-*) out=$T/test-classes ;; *) out=$T/classes ;; esac
         for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
             # exit 11: the jar holds nothing but META-INF
             [ ! -f "$jar" ] || unzip -qo "$jar" -d $out -x 'META-INF/*' || [ $? -eq 11 ]
         done
     fi
-    case $name in monitor-*|espresso-*) continue ;; esac
+    case $name in *.monitor-*|*.espresso-*) continue ;; esac
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         resdirs+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
@@ -115,6 +116,18 @@ public class StartupTest {
         Activity details = run.runUntil(GameDetailsActivity.class, 60000);
         assertTrue(main.isFinishing());
         assertEquals("The King of Fighters '97", ((TextView) details.findViewById(R.id.tgame_name_en)).getText().toString());
+    }
+
+    /** Every activity, service and receiver the manifest declares loads (with the support library's lifecycle classes). */
+    @Test
+    public void manifestComponentsLoad() throws Exception {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS);
+        for (android.content.pm.ComponentInfo[] kind : new android.content.pm.ComponentInfo[][] {info.activities, info.services, info.receivers}) {
+            for (android.content.pm.ComponentInfo c : kind) {
+                Class.forName(c.name);
+            }
+        }
     }
 
     /** Job 1: StartUpActivity shows the start screen layout. */
