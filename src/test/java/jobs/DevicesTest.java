@@ -3,6 +3,7 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowInputEvent;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import cn.elreza.gamepad.virtual.IVGPSImp;
+import cn.elreza.gamepad.virtual.VGPIntent;
 import cn.elreza.gpsocket.Auth;
 import cn.elreza.gpsocket.Envelope;
 import cn.elreza.gpsocket.Limit;
@@ -134,7 +137,7 @@ public class DevicesTest {
         return null;
     }
 
-    /** The app's own phone-pad server (gamepad SDK, started with the app): search, connect, game list, start a game. */
+    /** The app's own phone-pad server (gamepad SDK, started with the app): search, connect, game list, start a game; the VGP binder. */
     @Test
     public void phoneAsPad() throws Exception {
         AppRun run = new AppRun();
@@ -173,6 +176,21 @@ public class DevicesTest {
             bye = phone.reply();
         }
         assertEquals(6, bye.getIndex());
+
+        // another app binds with the VGP action and gets the virtual-pad binder
+        android.os.IBinder[] vgp = new android.os.IBinder[1];
+        app.bindService(new Intent(VGPIntent.ACTION).setPackage(app.getPackageName()), new android.content.ServiceConnection() {
+            @Override
+            public void onServiceConnected(android.content.ComponentName name, android.os.IBinder binder) {
+                vgp[0] = binder;
+            }
+
+            @Override
+            public void onServiceDisconnected(android.content.ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        run.run(200);
+        assertSame(IVGPSImp.mBinder, vgp[0]);
     }
 
     /** A phone that never connected is told to close when it sends input; an unknown packet gets no answer. */
