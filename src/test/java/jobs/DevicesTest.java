@@ -373,7 +373,7 @@ public class DevicesTest {
         assertTrue(String.valueOf(map), String.valueOf(map).contains("{\"rawCode\":102,\"koCode\":109}"));
     }
 
-    /** The recommended pads: one item per pad the server names, a pad's buy panel, and the last item opens the supported list. */
+    /** The recommended pads: one item per pad the server names (with its players), a pad's buy panel, and the last item opens the supported list. */
     @Test
     public void recommendedPadsListed() throws Exception {
         AppRun run = new AppRun();
@@ -383,6 +383,7 @@ public class DevicesTest {
             run.run(100);
         }
         assertTrue(items.getChildCount() > 1);
+        assertEquals("1-4 players", ((TextView) items.getChildAt(0).findViewById(R.id.my_game_pad_item_player)).getText().toString());
         items.getChildAt(0).performClick();
         assertEquals("KO Pad", ((TextView) screen.findViewById(R.id.game_pad_name)).getText().toString());
         items.getChildAt(items.getChildCount() - 1).performClick();

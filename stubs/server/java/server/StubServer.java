@@ -601,6 +601,8 @@ public class StubServer {
             o.add("name", g.get("name"));
             o.add("brand", g.get("brand"));
             o.add("tips", g.get("tips"));
+            o.add("player", g.get("player"));
+            o.add("padtype", g.get("padtype"));
             o.addProperty("img", img);
             o.addProperty("icon_url", img);
             list.add(o);
