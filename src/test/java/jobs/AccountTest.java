@@ -200,6 +200,8 @@ public class AccountTest {
             logs = store.listFiles(common);
         }
         assertTrue(new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8).contains("R:GamePadInfo"));
+        // tagged with the clicked entry (id 1), not the "other" one
+        assertTrue(logs[0].getName().endsWith("-1.common"));
         f.findViewById(R.id.setting_feedback_item_lyt_other).performClick();
         Activity o = run.runUntil(SettingFeedbackOtherActivity.class, 3000);
         EditText comments = (EditText) o.findViewById(R.id.setting_feedback_other_et_comments);

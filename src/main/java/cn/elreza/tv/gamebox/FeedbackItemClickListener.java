@@ -33,6 +33,7 @@ final class FeedbackItemClickListener implements View.OnClickListener {
             // An item click sends an empty text. Without an entry, nothing is reported.
             if (feedbackEntry != null) {
                 // 上报用户选择数据
+                this.activity.reportedEntry = feedbackEntry;
                 StatReporter.reportGameBack(this.activity, feedbackEntry.id.getValue(), feedbackEntry.order.getValue(), "", null, this.activity.dataCallback);
             }
 

@@ -3,7 +3,7 @@ package cn.elreza.tv.gamebox;
 import cn.elreza.ko.log.Logger;
 
 /**
- * Uploads the log text that was read as a common feedback file.
+ * Uploads the log text that was read as a common feedback file of the entry just reported.
  */
 final class FeedbackLogReadListener implements Logger.OnReadFileLogListener {
 
@@ -15,7 +15,6 @@ final class FeedbackLogReadListener implements Logger.OnReadFileLogListener {
 
     @Override
     public final void onReadFileLog(String log) {
-        int feedId = activity.otherEntry != null ? activity.otherEntry.id.getValue() : 0;
-        activity.uploadFeedbackFile(feedId, 1, log);
+        activity.uploadFeedbackFile(activity.reportedEntry.id.getValue(), 1, log);
     }
 }

@@ -37,6 +37,10 @@ public class SettingFeedbackActivity extends KoCoreBaseActivity {
 
     ImageView otherIcon;
     GameCategory otherEntry;
+    /**
+     * The entry whose report was sent last; the log uploaded after it is tagged with this entry.
+     */
+    GameCategory reportedEntry;
     FeedbackItemClickListener itemClickListener;
     FeedbackReportCallback dataCallback;
     FeedbackUploadCallback uploadCallback;
