@@ -1258,9 +1258,8 @@ public class GameManager {
 
     public final void refreshOnlineInfo(Context context) {
         long lastUpdate = SharedPreferenceUtils.getLong(context, HttpMessageID.LAST_UPDATE_KEY, 0);
-        // The refresh runs at most once per 60000 ms, and the timestamp is saved only after the
-        // loop finishes. A return inside the loop ends the whole refresh, which leaves the
-        // remaining games unrequested and the timestamp unchanged.
+        // The refresh runs at most once per 60000 ms, and the timestamp is saved after the loop.
+        // A game whose app or file is gone is skipped.
         if (System.currentTimeMillis() - lastUpdate > 60000) {
             List<GameItem> games = getAllGames();
             int stype = I18NUtils.getKoSystemType(context);
@@ -1271,12 +1270,12 @@ public class GameManager {
                         if (game.getPlatform() == 7) {
                             if (!TextUtils.isEmpty(game.getSourceName())) {
                                 if(!ApkUtils.isInstalled(context, game.getSourceName())){
-                                    return;
+                                    continue;
                                 }
                             }
                         } else {
                             if (!FileSystemUtils.isFileExist(game.getSaveDir() + "/" + game.getPackageName())) {
-                                return;
+                                continue;
                             }
                         }
                         KORequest request = new KORequest(apiBaseUrl, apiModule, singleGameApi);

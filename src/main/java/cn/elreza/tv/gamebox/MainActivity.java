@@ -361,8 +361,9 @@ public class MainActivity extends HasQuickDialogActivity {
 	public final void showNetworkError(String tipsText, String reportErrorCode) {
 		// A load error cancels the 20 second timeout.
 		handler.removeMessages(6);
-		// networkAvailable is updated only after this check. The report button therefore appears
-		// only if an earlier error call found the network up.
+		if (NetWorkManager.getInstance().hasNetwork()) {
+			networkAvailable = true;
+		}
 		if (networkAvailable) {
 			reportButton.setVisibility(View.VISIBLE);
 			reportButton.setText(R.string.ko_loading_failed_report_error);
@@ -373,9 +374,6 @@ public class MainActivity extends HasQuickDialogActivity {
 		retryButton.startCountdown();
 		retryButton.requestFocus();
 		networkTipsLayout.setVisibility(View.VISIBLE);
-		if (NetWorkManager.getInstance().hasNetwork()) {
-			networkAvailable = true;
-		}
 	}
 
 	public final void hideLoadStatus() {

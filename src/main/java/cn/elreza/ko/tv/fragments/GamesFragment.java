@@ -97,7 +97,7 @@ public class GamesFragment extends TaskFragment {
 			if (latest != null) {
 				g.setStatus(latest.getStatus());
 				g.setTask(latest.getTask());
-				g.setControlType(g.getControlType());
+				g.setControlType(latest.getControlType());
 				continue;
 			}
 			// A game GameManager no longer knows is reset to status -1, no task and control type

@@ -198,8 +198,6 @@ public class GameLauncher {
             // replace removes every occurrence of the extension text in the name, not only the
             // trailing one.
             gameItem.setName(file.getFileName().replace(FileSystemUtils.getExtension(file.getFilePath()), ""));
-            // Overwrites the title just set, so the English name ends up equal to the name.
-            gameItem.setEnglishName(gameItem.getName());
             // saveDir holds the full file path here, not a folder.
             gameItem.setSaveDir(file.getFilePath());
             gameItem.setPackageName(file.getFileName());

@@ -356,10 +356,10 @@ public class BNetLevelModePrepareActivity extends KoCoreBaseActivity {
         } catch (Exception e) {
             gameInfo = null;
         }
-        // finish() does not end onCreate, so the views, listener and room entry below still run.
         if (gameInfo == null) {
             ToastUtils.showToast(BNetLevelModePrepareActivity.this, getString(R.string.ko_bnet_game_unknown));
             finish();
+            return;
         }
         // This makes the first successful room entry move focus onto a button.
         focusPending = true;

@@ -202,9 +202,9 @@ public class BNetPrepareActivity extends KoCoreBaseActivity {
         }
         if (gameInfo == null) {
             ToastUtils.showToast(BNetPrepareActivity.this, getString(R.string.ko_bnet_game_unknown));
-            // finish() does not stop onCreate, so matching below still starts.
             applyBackground();
             finish();
+            return;
         }
         /** 创建混步准备阶段UI处理Handler */
         handler4 = new BNetPrepareLobbyHandler(this);

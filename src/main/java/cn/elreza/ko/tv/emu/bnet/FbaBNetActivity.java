@@ -726,9 +726,8 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
                 if (player != null) {
                     int index = player.seatIndex - 1;
                     int ping = delays[i].ping;
-                    // Seat indexes 1 to 3 pass this check; index % 2 then folds seat 3 (index 2)
-                    // onto the first slot, so only two views are ever written.
-                    if (index >= 0 && index <= 2) {
+                    // Only seats 1 and 2 have ping views, as in showResult.
+                    if (index >= 0 && index < 2) {
                         // Ping buckets: 0–32 gives signal 5, 33–48 signal 4, 49–64 signal 3, 65–96
                         // signal 2; anything above 96 or below 0 gives signal 1. For example, a
                         // ping of 40 shows signal 4.

@@ -637,10 +637,10 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         playerIcons[1] = findViewById(R.id.bnet_sangguo_playerinfo_p2_ico_iv);
         playerIcons[2] = findViewById(R.id.bnet_sangguo_playerinfo_p3_ico_iv);
         playerIcons[3] = findViewById(R.id.bnet_sangguo_playerinfo_p4_ico_iv);
-        // Closing here does not stop the rest of onCreate from running.
         if (BattleManager.getInstance().getRoomId() <= 0) {
             ToastUtils.showToast(this, R.string.ko_bnet_room_or_player_unavailable);
             applyScalingMode();
+            return;
         }
         // Defaults to run type 7 when the extra is missing.
         inputMode = getIntent().getIntExtra(GameConstants.KEY_GAME_RUN_TYPE, 7);
@@ -665,7 +665,10 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         releaseRoom();
         hideLoading();
         inputHandler = null;
-        timeoutHandler.removeCallbacksAndMessages(null);
+        // null when onCreate closed the screen before building it
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
         if (mGame != null) {
             StatReporter.reportBattleStatusWithLevel(this, UserManager.getInstance().getLoginUserId(),
                     mGame.getGameId(), 12, exitState);
