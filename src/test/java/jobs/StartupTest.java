@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
@@ -23,6 +24,7 @@ import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
+import cn.elreza.tv.gamebox.GameDetailsActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MainActivity;
@@ -126,6 +128,28 @@ public class StartupTest {
         // the start screen is gone and the game's preparation runs (here on to the missing emulator libraries)
         assertTrue(main.isFinishing());
         assertTrue(next instanceof GamePrepareActivity || next instanceof LoadingLibsProgressActivity);
+    }
+
+    /** Job 1: VIEW_GAME from another app (launch_from=2) opens the game's details. */
+    @Test
+    public void viewGameIntentOpensDetails() throws Exception {
+        Activity main = run.launch(new Intent("ko.intent.action.VIEW_GAME").setClass(app, MainActivity.class)
+                .putExtra("launch_from", 2).putExtra("KOExtenal_Game_ID", 100011));
+        Activity details = run.runUntil(GameDetailsActivity.class, 60000);
+        assertTrue(main.isFinishing());
+        assertEquals("The King of Fighters '97", ((TextView) details.findViewById(R.id.tgame_name_en)).getText().toString());
+    }
+
+    /** Every activity, service and receiver the manifest declares loads (with the support library's lifecycle classes). */
+    @Test
+    public void manifestComponentsLoad() throws Exception {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS);
+        for (android.content.pm.ComponentInfo[] kind : new android.content.pm.ComponentInfo[][] {info.activities, info.services, info.receivers}) {
+            for (android.content.pm.ComponentInfo c : kind) {
+                Class.forName(c.name);
+            }
+        }
     }
 
     /** Job 1: StartUpActivity shows the start screen layout. */
