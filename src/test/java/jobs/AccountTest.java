@@ -101,8 +101,8 @@ public class AccountTest {
         run.run(1500);
         assertTrue(m.isFinishing());
         assertEquals(nick, storedUser(userId, "nickname"));
-        // back on the account screen (opened again, as AppRun does not resume the one below)
-        a = run.launch(account);
+        // back on the account screen, which shows the change on its return
+        assertEquals(a, run.current());
         assertEquals(nick, text(a, R.id.account_setting_tv_nickname));
 
         // avatar: a picture of the server's list, stored for the user
@@ -121,7 +121,6 @@ public class AccountTest {
         assertTrue(av.isFinishing());
         assertTrue(storedUser(userId, "headimgurl").contains("/images/avatar/"));
         assertFalse(head.equals(storedUser(userId, "headimgurl")));
-        a = run.launch(account);
 
         // a guest binds WeChat: the QR page reports the binding of this account through its script interface
         a.findViewById(R.id.account_setting_btn_logout).performClick();

@@ -58,8 +58,6 @@ public class BattleTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the emulator and lobby libraries installed with the app
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
     }
 
     @After
@@ -157,8 +155,7 @@ public class BattleTest {
         assertEquals(View.GONE, result.getVisibility());
         assertTrue(BattleManager.getInstance().getRoundId() > round);
         // quit from the game menu asks first (BNetExitActivity); confirming leaves the room and the battle
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run.key(KeyEvent.KEYCODE_BACK);
         run.run(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_quit).performClick();
         Activity exit = run.runUntil(BNetExitActivity.class, 3000);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -51,8 +52,6 @@ public class CatalogueTest {
     public void setUp() throws Exception {
         run = new AppRun();
         app = RuntimeEnvironment.getApplication();
-        // Android's part: the libraries packed in the apk lie in nativeLibraryDir.
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
         // a guest is logged in, so no page asks for a login on top of the catalogue
         UserManager.getInstance().loginGuestAccount(null);
         for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) {
@@ -134,12 +133,9 @@ public class CatalogueTest {
         d.findViewById(R.id.game_details_content_downloadbutton).performClick();
         Activity w = run.runUntil(DownLoadWebActivity.class, 3000);
         assertTrue(w instanceof DownLoadWebActivity);
-        // the WebView's part: the search page has loaded, and the user follows the game's link
-        WebView web = w.findViewById(R.id.wv_web);
-        ShadowWebView shadow = Shadows.shadowOf(web);
-        assertTrue(shadow.getLastLoadedUrl().contains("/search.php?sKeyword=Pac-Man&id=101100"));
-        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
-        shadow.getDownloadListener().onDownloadStart("http://down.arcadenet.example/roms/pacman.zip", "", "", "application/zip", 0);
+        assertTrue(Shadows.shadowOf((WebView) w.findViewById(R.id.wv_web)).getLastLoadedUrl().contains("/search.php?sKeyword=Pac-Man&id=101100"));
+        // the user picks the game's link on the search page
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         GameItem game = null;
         for (int i = 0; i < 50 && (game == null || game.getDownloadType() != 4); i++) {
             run.run(200);

@@ -10,9 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
-import android.hardware.input.InputManager;
 import android.view.InputDevice;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -36,10 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowInputEvent;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import cn.elreza.gpsocket.Auth;
 import cn.elreza.gpsocket.Envelope;
@@ -282,10 +277,7 @@ public class DevicesTest {
     public void networkChangeStartsGameService() throws Exception {
         AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
-        // the box goes on its wifi
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        // the box's wired network comes up
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         run.run(200);
         boolean started = false;
@@ -339,15 +331,11 @@ public class DevicesTest {
     public void keyMappingRecordedAndSaved() throws Exception {
         AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
-        InputDevice device = new InputDevice.Builder().setId(7).setName("Test Pad").setDescriptor("pad-7")
-                .setSources(InputDevice.SOURCE_GAMEPAD).build();
-        Shadows.shadowOf(app.getSystemService(InputManager.class)).addInputDevice(device);
+        InputDevice device = run.plugPad("Test Pad");
         cn.elreza.gamepad.vo.GamePad pad = cn.elreza.gamepad.vo.GamePad.from(device);
-        Activity screen = run.launch(new Intent(app, PadKeyMappingActivity.class).putExtra(LaunchExtras.gamePadKey, pad));
+        run.launch(new Intent(app, PadKeyMappingActivity.class).putExtra(LaunchExtras.gamePadKey, pad));
         for (int code : new int[] {96, 97, 99, 100, 102, 103, KeyEvent.KEYCODE_ENTER}) {
-            KeyEvent up = new KeyEvent(0, 0, KeyEvent.ACTION_UP, code, 0, 0, 7, 0);
-            ((ShadowInputEvent) Shadow.extract(up)).setDevice(device);
-            screen.dispatchKeyEvent(up);
+            run.key(code);
             run.run(500);
         }
         // the pad manager finds the saved map for the pad: raw L1 (102) now plays the KO key in its slot
@@ -378,10 +366,7 @@ public class DevicesTest {
         Application app = RuntimeEnvironment.getApplication();
         GamePadClient.connect(app);
         run.run(500);
-        InputDevice device = new InputDevice.Builder().setId(8).setName("Other Pad").setDescriptor("pad-8")
-                .setSources(InputDevice.SOURCE_GAMEPAD).build();
-        Shadows.shadowOf(app.getSystemService(InputManager.class)).addInputDevice(device);
-        GamePad pad = GamePad.fromInputDevice(device);
+        GamePad pad = GamePad.fromInputDevice(run.plugPad("Other Pad"));
         GamePadController.getInstance().addGamePad(pad);
         Activity screen = run.launch(new Intent(app, AdvancedSettingInMappingActivity.class).putExtra(Constants.EXTRA_GAME_PAD, pad));
         screen.findViewById(R.id.btn_default).performClick();

@@ -75,8 +75,6 @@ public class EmulatorsTest {
     public void setUp() {
         run = new AppRun();
         app = RuntimeEnvironment.getApplication();
-        // Android's part: the libraries packed in the apk lie in nativeLibraryDir.
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
     }
 
     @After
@@ -171,8 +169,7 @@ public class EmulatorsTest {
         Activity psp = run.launch(launchIntent(PspMainActivity.class, game, main));
         run.run(500);
         // The game opens on the core's settings; BACK leaves them for the game.
-        psp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        psp.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run.key(KeyEvent.KEYCODE_BACK);
         run.run(200);
         assertTrue(EmulatorCallbackHolder.getInstance().isGameRunning());
 

@@ -8,15 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
-import android.graphics.PixelFormat;
 import android.view.KeyEvent;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -41,9 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
@@ -89,6 +81,8 @@ public class PlayTest {
             }
         }
         AppRun.end();
+        // the process ends: the next one finds its libraries anew
+        installedLibs(null);
     }
 
     /** A game of the given platform whose ROM file (zip signature, or iNES header) is on disk. */
@@ -109,19 +103,11 @@ public class PlayTest {
         return game;
     }
 
-    /** The box on a wired network with free space (Robolectric's defaults: a mobile one, which the download refuses, and none). */
-    static void wired() {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true,
-                        NetworkInfo.State.CONNECTED));
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 20, 1 << 20);
-    }
-
     @Test
     public void launchDownloadsMissingLibrariesThenStartsTheEmulator() throws Exception {
-        installedLibs(null);
         AppRun app = new AppRun();
-        wired();
+        // an apk without the emulator libraries
+        installedLibs(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamePrepareActivity.class);
         intent.putExtra(LaunchExtras.gameKey, game(101001, 5, "mslug.zip"));
         intent.putExtra(LaunchExtras.startGameFromKey, 5);
@@ -139,7 +125,7 @@ public class PlayTest {
         assertTrue(new File(NativeLibManager.getInstance().getLibsPath(), "libarc.so").exists());
     }
 
-    /** Android's part: the libraries packed in the apk lie in nativeLibraryDir (a new process: a new NativeLibManager). */
+    /** The libraries packed in the apk lie in dir (a new process: a new NativeLibManager). */
     static void installedLibs(String dir) throws Exception {
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = dir;
         java.lang.reflect.Field instance = NativeLibManager.class.getDeclaredField("instance");
@@ -153,34 +139,13 @@ public class PlayTest {
         return intent;
     }
 
-    /** Android's part: the window gives each surface view its surface (Robolectric never does). */
-    static void surfaces(View view) {
-        if (view instanceof SurfaceView) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) view).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-                callback.surfaceCreated(holder);
-                callback.surfaceChanged(holder, PixelFormat.RGB_565, 1280, 720);
-            }
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                surfaces(((ViewGroup) view).getChildAt(i));
-            }
-        }
-    }
-
-    static void key(Activity activity, int code) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-    }
-
     @Test
     public void fbaSavesAStateFromThePauseMenuAndListsItForLoading() throws Exception {
-        installedLibs(System.getProperty("java.library.path"));
         AppRun app = new AppRun();
         GameItem game = game(101001, 5, "mslug.zip");
-        Activity emu = app.launch(play(FbaMainActivity.class, game));
+        app.launch(play(FbaMainActivity.class, game));
         app.run(2000);
-        key(emu, KeyEvent.KEYCODE_MENU);
+        app.key(KeyEvent.KEYCODE_MENU);
         app.run(500);
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu != null && menu.isShowing());
@@ -191,7 +156,7 @@ public class PlayTest {
         app.run(1500);
         File state = new File(Environment.getExternalStorageDirectory(), "KOGameBox/FBA/states/mslug.ss1");
         assertTrue(state.exists());
-        key(app.current(), KeyEvent.KEYCODE_MENU);
+        app.key(KeyEvent.KEYCODE_MENU);
         app.run(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_load).performClick();
         Activity list = app.runUntil(StateSlotsActivity.class, 3000);
@@ -201,10 +166,8 @@ public class PlayTest {
 
     /** Opens the pause menu's settings and turns the sound (the screen's first item) off; returns the settings screen. */
     static Activity soundOffFromTheMenu(AppRun app, Class<? extends Activity> settings) throws Exception {
-        app.run(1000);
-        surfaces(app.current().getWindow().getDecorView());
-        app.run(1000);
-        key(app.current(), KeyEvent.KEYCODE_MENU);
+        app.run(2000);
+        app.key(KeyEvent.KEYCODE_MENU);
         app.run(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_setting).performClick();
         Activity screen = app.runUntil(settings, 3000);
@@ -216,7 +179,6 @@ public class PlayTest {
 
     @Test
     public void mameRunsAGameAndItsSettingsScreenStoresTheSound() throws Exception {
-        installedLibs(System.getProperty("java.library.path"));
         AppRun app = new AppRun();
         GameItem game = game(102724, 0, "sf2.zip");
         Intent intent = play(MameMainActivity.class, game);
@@ -229,7 +191,6 @@ public class PlayTest {
 
     @Test
     public void fcRunsAGameAndItsSettingsScreenStoresTheSound() throws Exception {
-        installedLibs(System.getProperty("java.library.path"));
         AppRun app = new AppRun();
         GameItem game = game(100250, 2, "100250.nes");
         Intent intent = play(FcMainActivity.class, game);
@@ -264,7 +225,6 @@ public class PlayTest {
 
     @Test
     public void eachGameTypeGoesToItsEmulatorAndAMissingRomFileIsRefused() throws Exception {
-        installedLibs(System.getProperty("java.library.path"));
         AppRun app = new AppRun();
         Object[][] types = {{0, MameMainActivity.class}, {2, FcMainActivity.class}, {3, SFcMainActivity.class},
                 {4, GbaMainActivity.class}, {5, FbaMainActivity.class}, {6, PspMainActivity.class}};
@@ -307,7 +267,6 @@ public class PlayTest {
 
     @Test
     public void fbaPacksEachHeldKeyIntoItsPadBit() throws Exception {
-        installedLibs(System.getProperty("java.library.path"));
         AppRun app = new AppRun();
         FbaMainActivity emu = (FbaMainActivity) app.launch(play(FbaMainActivity.class, game(101001, 5, "mslug.zip")));
         app.run(2000);
@@ -328,7 +287,7 @@ public class PlayTest {
     @Test
     public void nativeLibManagerTakesTheBuiltInPathElseTheDownloadedLibrariesWithMatchingCids() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        installedLibs(System.getProperty("java.library.path"));
+        new AppRun();
         assertTrue(NativeLibManager.getInstance().isNativeLibsReady(context));
         installedLibs(context.getCacheDir().getPath());
         assertFalse(NativeLibManager.getInstance().isNativeLibsReady(context));

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import start.AppRun;
 
@@ -75,7 +74,7 @@ public class StartupTest {
     @Test
     public void noNetworkShowsRetryPanelThenLoads() throws Exception {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        NetworkInfo wired = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         run.run(200);
@@ -86,7 +85,7 @@ public class StartupTest {
         assertEquals(app.getString(R.string.ko_network_connect_fail),
                 ((TextView) main.findViewById(R.id.network_tips_detail_tv)).getText().toString());
 
-        Shadows.shadowOf(cm).setActiveNetworkInfo(wifi);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(wired);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(run.runUntil(SettingCopyrightActivity.class, 90000) instanceof SettingCopyrightActivity);
     }
@@ -128,8 +127,7 @@ public class StartupTest {
         // the battle notice banner (battle_getnotice.fcg) in the footer
         assertTrue(((ViewGroup) home.findViewById(R.id.footer_frame)).getChildCount() > 0);
         home.findViewById(R.id.tab_image_1).requestFocus();
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+        run.key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(run.runUntil(ActivityCenterActivity.class, 3000) instanceof ActivityCenterActivity);
     }
 }

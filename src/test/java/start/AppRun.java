@@ -1,39 +1,101 @@
 package start;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
+import android.graphics.PixelFormat;
+import android.hardware.input.InputManager;
+import android.hardware.input.InputManagerGlobal;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 
+import java.io.File;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInputEvent;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Android's part for the start and the tests: launches activities, runs the main looper while the app's
- * threads work, and follows each activity the app starts or finishes.
+ * Android's part for the start and the tests, the one place that plays the device: the box's storage, network,
+ * ANDROID_ID and installed native libraries; the activity stack (flags, launch modes, covered activities paused and
+ * stopped, results); keys through the focused window's input path, from a plugged-in pad when there is one; surfaces
+ * for the SurfaceViews of a shown window; the browser following a page's link. It runs the main looper while the
+ * app's threads work.
  */
 public final class AppRun {
 
-    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Set<Activity> paused = new HashSet<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private final Set<SurfaceHolder.Callback> surfaced = new HashSet<>();
+    private InputDevice pad;
 
     public AppRun() {
         server.StubServer.start();
-        // Android's part: the file systems have free space (Robolectric's StatFs reports none).
-        org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File("/"), 1 << 20, 1 << 19, 1 << 19);
+        Application app = RuntimeEnvironment.getApplication();
+        // the file systems have free space (Robolectric's StatFs reports none)
+        ShadowStatFs.registerStats(new File("/"), 1 << 20, 1 << 19, 1 << 19);
+        // the libraries packed in the apk lie in nativeLibraryDir: the built native stand-ins
+        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
+        // the box is on its wired network (Robolectric's is a mobile one)
+        Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c0e21d4b867");
+        // a TV has no touch mode: keys move the focus
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
-    /** Launches the activity the intent names or resolves to, as the top of the stack. */
+    /**
+     * Launches the activity the intent names or resolves to, as Android's activity stack does for its flags and
+     * launch mode; returns the activity that got the intent.
+     */
     public Activity launch(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (component == null) {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
                 System.out.println("no activity for " + intent);
                 return current();
@@ -41,15 +103,131 @@ public final class AppRun {
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
         }
         System.out.println("START: " + component.getClassName() + " " + intent);
+        int mode = ActivityInfo.LAUNCH_MULTIPLE;
         try {
-            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-            // As Android does, an activity that finishes in onCreate is destroyed without being started.
-            org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).create();
-            stack.push(c.get().isFinishing() ? c.get() : c.start().postCreate(null).resume().visible().get());
+            mode = app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            // an activity the manifest does not declare: started as a standard one
+        }
+        ActivityController<? extends Activity> target = null;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (target == null && !c.get().isFinishing() && c.get().getComponentName().equals(component)) target = c;
+        }
+        boolean reuse = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || mode != ActivityInfo.LAUNCH_MULTIPLE;
+        if (target != null && ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || mode >= ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            // what lies above the target is finished, and the target too unless it takes the intent itself
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c == target) break;
+                c.get().finish();
+            }
+            if (!reuse) target.get().finish();
+        }
+        dropFinished(false);
+        if (target != null && reuse && stack.peek() == target) {
+            // the running activity gets the intent: paused, onNewIntent, resumed
+            pause(target);
+            target.newIntent(intent);
+            toFront(target);
+            return target.get();
+        }
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) pause(below);
+        ActivityController<? extends Activity> c;
+        try {
+            c = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent).create();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        return current();
+        if (c.get().isFinishing()) {
+            // as Android does, an activity that finishes in onCreate is destroyed without being started
+            destroy(c);
+            if (below != null) toFront(below);
+            return c.get();
+        }
+        stack.push(c.start().postCreate(null).resume().visible().windowFocusChanged(true));
+        TypedArray theme = c.get().getTheme().obtainStyledAttributes(new int[] {android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        // a covered activity stops, unless the one over it lets it show through
+        if (below != null && !theme.getBoolean(0, false) && !theme.getBoolean(1, false)) stop(below);
+        theme.recycle();
+        return c.get();
+    }
+
+    private void pause(ActivityController<? extends Activity> c) {
+        if (paused.add(c.get())) c.pause();
+    }
+
+    private void stop(ActivityController<? extends Activity> c) {
+        if (stopped.add(c.get())) {
+            c.stop();
+            surfaces(c.get().getWindow().getDecorView(), false);
+        }
+    }
+
+    /** Brings the top activity back: restarted when it was stopped, resumed, its window focused. */
+    private void toFront(ActivityController<? extends Activity> c) {
+        if (stopped.remove(c.get())) c.restart();
+        if (paused.remove(c.get())) c.resume().windowFocusChanged(true);
+    }
+
+    /**
+     * Destroys the finished activities; the one that comes back on top gets the result of the one that covered it,
+     * and is brought back unless a launch goes on.
+     */
+    private void dropFinished(boolean resumeTop) {
+        List<ActivityController<? extends Activity>> gone = new ArrayList<>();
+        ActivityController<? extends Activity> covering = null;
+        for (Iterator<ActivityController<? extends Activity>> i = stack.iterator(); i.hasNext(); ) {
+            ActivityController<? extends Activity> c = i.next();
+            if (c.get().isFinishing()) {
+                if (c == stack.peek()) covering = c;
+                i.remove();
+                gone.add(c);
+                pause(c);
+            }
+        }
+        ActivityController<? extends Activity> top = stack.peek();
+        if (covering != null && top != null) {
+            if (resumeTop && stopped.remove(top.get())) top.restart();
+            Intent started = covering.getIntent();
+            Map<?, ?> requests = ReflectionHelpers.getField(Shadow.extract(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()), "intentRequestCodeMap");
+            Object request = requests.get(new Intent.FilterComparison(started));
+            if (request != null && (Integer) ReflectionHelpers.getField(request, "requestCode") >= 0) {
+                Shadows.shadowOf(top.get()).receiveResult(started, Shadows.shadowOf(covering.get()).getResultCode(),
+                        Shadows.shadowOf(covering.get()).getResultIntent());
+            }
+            if (resumeTop) toFront(top);
+        }
+        for (ActivityController<? extends Activity> c : gone) {
+            stop(c);
+            destroy(c);
+            paused.remove(c.get());
+            stopped.remove(c.get());
+        }
+    }
+
+    /**
+     * Destroys the activity. One that ends its process there (System.exit) has Android start the process again for
+     * the activities left; here the one JVM goes on with them.
+     */
+    private static void destroy(ActivityController<? extends Activity> c) {
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            c.destroy();
+        } catch (SecurityException e) {
+            System.out.println("PROCESS: " + c.get().getClass().getName() + " ends the process (" + e.getMessage() + ")");
+        } finally {
+            System.setSecurityManager(none);
+        }
     }
 
     /** Runs the main looper and the app's threads for the given time, following started and finished activities. */
@@ -62,9 +240,8 @@ public final class AppRun {
             while ((next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 launch(next);
             }
-            while (!stack.isEmpty() && stack.peek().isFinishing()) {
-                stack.pop();
-            }
+            dropFinished(true);
+            if (current() != null) surfaces(current().getWindow().getDecorView(), true);
         } while (SystemClock.uptimeMillis() < end);
         return current();
     }
@@ -79,7 +256,112 @@ public final class AppRun {
     }
 
     public Activity current() {
-        return stack.peek();
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The window's part: a shown SurfaceView's holder callbacks get its surface once; a stopped window's lose it. */
+    private void surfaces(View view, boolean shown) {
+        if (view instanceof SurfaceView && (view.isShown() || !shown)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                if (shown && surfaced.add(callback)) {
+                    callback.surfaceCreated(holder);
+                    callback.surfaceChanged(holder, PixelFormat.RGB_565, view.getWidth(), view.getHeight());
+                } else if (!shown && surfaced.remove(callback)) {
+                    callback.surfaceDestroyed(holder);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            surfaces(((ViewGroup) view).getChildAt(i), shown);
+        }
+    }
+
+    /** The window that has the input focus: the last shown focusable one of the current activity (a dialog over it), else its own. */
+    public View focusedWindow() {
+        Activity a = current();
+        View window = a.getWindow().getDecorView();
+        for (ViewRootImpl root : WindowManagerGlobal.getInstance().getRootViews(a.getWindow().getAttributes().token)) {
+            View view = root.getView();
+            if (view != null && view.isShown() && (((WindowManager.LayoutParams) view.getLayoutParams()).flags
+                    & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                window = view;
+            }
+        }
+        return window;
+    }
+
+    /**
+     * Presses a key as the device does: down and up through the input path of the focused window, so that an arrow
+     * no view takes moves the focus; from the plugged-in pad when there is one. DPAD_CENTER on a shown WebView is
+     * the browser's: the user picks the link its page offers (Robolectric's WebView can't hold the focus itself).
+     */
+    public void key(int code) throws Exception {
+        View window = focusedWindow();
+        if (!window.hasWindowFocus()) ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
+        WebView web = code == KeyEvent.KEYCODE_DPAD_CENTER ? shownWebView(window) : null;
+        if (web != null && followLink(web)) return;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = pad == null ? new KeyEvent(now, now, action, code, 0)
+                    : new KeyEvent(now, now, action, code, 0, 0, pad.getId(), 0, 0, pad.getSources());
+            // the event's device (Robolectric's KeyEvent.getDevice answers only what it is told)
+            ((ShadowInputEvent) Shadow.extract(event)).setDevice(pad);
+            window.getViewRootImpl().dispatchInputEvent(event);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static WebView shownWebView(View view) {
+        WebView web = view instanceof WebView && view.isShown() ? (WebView) view : null;
+        for (int i = 0; web == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            web = shownWebView(((ViewGroup) view).getChildAt(i));
+        }
+        return web;
+    }
+
+    /**
+     * Plugs in a gamepad of that name: the input manager lists it and tells its listeners, as Android does; the
+     * keys come from it from then on.
+     */
+    public InputDevice plugPad(String name) {
+        pad = new InputDevice.Builder().setId(11).setName(name).setDescriptor("pad-" + name).setVendorId(0x2378)
+                .setProductId(0x1008).setSources(InputDevice.SOURCE_GAMEPAD | InputDevice.SOURCE_DPAD).build();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).addInputDevice(pad);
+        ReflectionHelpers.callInstanceMethod(InputManagerGlobal.getInstance(), "sendMessageToInputDeviceListenersLocked",
+                ReflectionHelpers.ClassParameter.from(int.class, 1), ReflectionHelpers.ClassParameter.from(int.class, pad.getId()));
+        return pad;
+    }
+
+    /**
+     * The browser's part when the user picks a link (no script runs): the page the WebView was told to load is
+     * fetched and has loaded, its first link goes to the WebView's client, and a link that is no page to the
+     * download listener. False when the page offers no link.
+     */
+    private boolean followLink(WebView web) throws Exception {
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        String page = shadow.getLastLoadedUrl();
+        if (page == null || !page.startsWith("http")) return false;
+        HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(String.valueOf(c.getContentType()).startsWith("text/html")
+                ? new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8) : "");
+        c.disconnect();
+        shadow.getWebViewClient().onPageFinished(web, page);
+        if (!link.find()) return false;
+        String url = new URL(new URL(page), link.group(1)).toString();
+        if (!shadow.getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
+        c = (HttpURLConnection) new URL(url).openConnection();
+        String type = String.valueOf(c.getContentType());
+        c.disconnect();
+        if (url.equals(shadow.getLastLoadedUrl()) && !type.startsWith("text/html") && shadow.getDownloadListener() != null) {
+            shadow.getDownloadListener().onDownloadStart(url, web.getSettings().getUserAgentString(), "", type, c.getContentLengthLong());
+        }
+        return true;
+    }
+
+    /** An extra another program puts as an object: CLASS={json} read with gson into that class. */
+    public static Serializable objectExtra(String type, String json) throws ClassNotFoundException {
+        return (Serializable) new com.google.gson.Gson().fromJson(json, Class.forName(type));
     }
 
     /**

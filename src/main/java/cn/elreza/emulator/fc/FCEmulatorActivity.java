@@ -405,7 +405,8 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
     @Override
     protected void onDestroy() {
         recycelScreenShot();
-        sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
+        // null when onCreate returned early for a finishing activity (missing ROM)
+        if (sharedPrefs != null) sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
 
         super.onDestroy();
     }

@@ -302,7 +302,8 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     @Override
     protected void onDestroy() {
         recycleScreenshot();
-        this.preferences.unregisterOnSharedPreferenceChangeListener(this);
+        // null when onCreate returned early for a finishing activity (missing ROM)
+        if (this.preferences != null) this.preferences.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroy();
     }
 
