@@ -303,8 +303,9 @@ public final class AppRun {
         if (web != null && followLink(web)) return;
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            // a pad's key carries its scan code (this pad's key layout: 0x100 + the key code)
             KeyEvent event = pad == null ? new KeyEvent(now, now, action, code, 0)
-                    : new KeyEvent(now, now, action, code, 0, 0, pad.getId(), 0, 0, pad.getSources());
+                    : new KeyEvent(now, now, action, code, 0, 0, pad.getId(), 0x100 + code, 0, pad.getSources());
             // the event's device (Robolectric's KeyEvent.getDevice answers only what it is told)
             ((ShadowInputEvent) Shadow.extract(event)).setDevice(pad);
             window.getViewRootImpl().dispatchInputEvent(event);
