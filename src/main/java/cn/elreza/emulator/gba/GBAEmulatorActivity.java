@@ -388,7 +388,8 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
 
     @Override
     protected void onDestroy() {
-        sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
+        // null when onCreate returned early for a finishing activity (missing ROM)
+        if (sharedPrefs != null) sharedPrefs.unregisterOnSharedPreferenceChangeListener(this);
         recycelScreenShot();
         super.onDestroy();
     }
