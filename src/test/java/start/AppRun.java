@@ -343,7 +343,7 @@ public final class AppRun {
         ShadowWebView shadow = Shadows.shadowOf(web);
         String page = shadow.getLastLoadedUrl();
         if (page == null || !page.startsWith("http")) return false;
-        HttpURLConnection c = (HttpURLConnection) new URL(page).openConnection();
+        HttpURLConnection c = (HttpURLConnection) browserUrl(page).openConnection();
         Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(String.valueOf(c.getContentType()).startsWith("text/html")
                 ? new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8) : "");
         c.disconnect();
@@ -351,13 +351,19 @@ public final class AppRun {
         if (!link.find()) return false;
         String url = new URL(new URL(page), link.group(1)).toString();
         if (!shadow.getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
-        c = (HttpURLConnection) new URL(url).openConnection();
+        c = (HttpURLConnection) browserUrl(url).openConnection();
         String type = String.valueOf(c.getContentType());
         c.disconnect();
         if (url.equals(shadow.getLastLoadedUrl()) && !type.startsWith("text/html") && shadow.getDownloadListener() != null) {
             shadow.getDownloadListener().onDownloadStart(url, web.getSettings().getUserAgentString(), "", type, c.getContentLengthLong());
         }
         return true;
+    }
+
+    /** The address as a browser sends it: spaces and other characters no URL may hold are percent-encoded. */
+    private static URL browserUrl(String address) throws Exception {
+        URL u = new URL(address);
+        return new URL(new java.net.URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString());
     }
 
     /** An extra another program puts as an object: CLASS={json} read with gson into that class. */
