@@ -52,8 +52,6 @@ public class CatalogueTest {
     public void setUp() throws Exception {
         run = new AppRun();
         app = RuntimeEnvironment.getApplication();
-        // Android's part: the libraries packed in the apk lie in nativeLibraryDir.
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
         // a guest is logged in, so no page asks for a login on top of the catalogue
         UserManager.getInstance().loginGuestAccount(null);
         for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) {
@@ -115,16 +113,12 @@ public class CatalogueTest {
         Activity d = run.launch(intent);
         run.run(1000);
         assertEquals("Super Mario Bros.", text(d, R.id.tgame_name_en));
-        // a TV has no touch mode: from the download button DOWN and LEFT move to the second screenshot
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        View focus = d.findViewById(R.id.game_details_content_downloadbutton);
-        for (int dir : new int[] {View.FOCUS_DOWN, View.FOCUS_LEFT}) {
-            focus = focus.focusSearch(dir);
-            focus.requestFocus();
-        }
-        assertEquals(R.id.game_details_content_container2, focus.getId());
-        focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        focus.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        // from the download button DOWN and LEFT move to the second screenshot
+        d.findViewById(R.id.game_details_content_downloadbutton).requestFocus();
+        run.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        run.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(R.id.game_details_content_container2, d.getCurrentFocus().getId());
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         Activity p = run.runUntil(PictureBrowserActivity.class, 3000);
         assertTrue(p instanceof PictureBrowserActivity);
         assertEquals(1, p.getIntent().getIntExtra("screenshot", -1));
@@ -146,12 +140,9 @@ public class CatalogueTest {
         d.findViewById(R.id.game_details_content_downloadbutton).performClick();
         Activity w = run.runUntil(DownLoadWebActivity.class, 3000);
         assertTrue(w instanceof DownLoadWebActivity);
-        // the WebView's part: the search page has loaded, and the user follows the game's link
-        WebView web = w.findViewById(R.id.wv_web);
-        ShadowWebView shadow = Shadows.shadowOf(web);
-        assertTrue(shadow.getLastLoadedUrl().contains("/search.php?sKeyword=Pac-Man&id=101100"));
-        shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl());
-        shadow.getDownloadListener().onDownloadStart("http://down.arcadenet.example/roms/pacman.zip", "", "", "application/zip", 0);
+        assertTrue(Shadows.shadowOf((WebView) w.findViewById(R.id.wv_web)).getLastLoadedUrl().contains("/search.php?sKeyword=Pac-Man&id=101100"));
+        // the user picks the game's link on the search page
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         GameItem game = null;
         for (int i = 0; i < 50 && (game == null || game.getDownloadType() != 4); i++) {
             run.run(200);

@@ -167,16 +167,13 @@ public class LibraryTest {
 
         CategoryInfo classics = new CategoryInfo();
         classics.id.setValue(102);
-        // a TV has no touch mode: keys move the focus
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         Activity details = run.launch(new Intent(app, SpecialDetailsActivity.class).putExtra(LaunchExtras.specialKey, classics));
         run.run(1500);
         assertEquals(2, ((ViewPager) details.findViewById(R.id.special_details_vp_container)).getAdapter().getCount());
         // the first game's icon holds the focus; OK opens the game
         View first = details.getWindow().getDecorView().findFocus();
         assertEquals(R.id.special_game_az_icon, first.getId());
-        first.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
-        first.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(run.runUntil(GameDetailsActivity.class, 3000) instanceof GameDetailsActivity);
     }
 

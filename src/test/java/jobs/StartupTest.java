@@ -44,7 +44,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import start.AppRun;
 
@@ -64,11 +63,6 @@ public class StartupTest {
 
     private Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class);
-    }
-
-    private static void key(Activity a, int code) {
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
     }
 
     /** Job 1: the launcher loads config, hardware level, start images and resources, asks for the copyright once, then goes home. */
@@ -91,7 +85,7 @@ public class StartupTest {
         for (int i = 0; i < 100 && !status.getText().toString().equals(app.getString(R.string.ko_press_any_key_to_enter)); i++) {
             run.run(200);
         }
-        key(second, KeyEvent.KEYCODE_DPAD_CENTER);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertTrue(run.runUntil(MainFrameActivity.class, 3000) instanceof MainFrameActivity);
     }
 
@@ -99,7 +93,7 @@ public class StartupTest {
     @Test
     public void noNetworkShowsRetryPanelThenLoads() throws Exception {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkInfo wifi = cm.getActiveNetworkInfo();
+        NetworkInfo wired = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         run.run(200);
@@ -110,7 +104,7 @@ public class StartupTest {
         assertEquals(app.getString(R.string.ko_network_connect_fail),
                 ((TextView) main.findViewById(R.id.network_tips_detail_tv)).getText().toString());
 
-        Shadows.shadowOf(cm).setActiveNetworkInfo(wifi);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(wired);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue(run.runUntil(SettingCopyrightActivity.class, 90000) instanceof SettingCopyrightActivity);
     }
@@ -174,7 +168,7 @@ public class StartupTest {
         // the battle notice banner (battle_getnotice.fcg) in the footer
         assertTrue(((ViewGroup) home.findViewById(R.id.footer_frame)).getChildCount() > 0);
         home.findViewById(R.id.tab_image_1).requestFocus();
-        key(home, KeyEvent.KEYCODE_DPAD_LEFT);
+        run.key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(run.runUntil(ActivityCenterActivity.class, 3000) instanceof ActivityCenterActivity);
     }
 
@@ -184,7 +178,7 @@ public class StartupTest {
         SettingCopyrightActivity.markCopyrightShown(app);
         Activity home = run.launch(new Intent("ko.intent.action.HOME"));
         run.run(1000);
-        key(home, KeyEvent.KEYCODE_BACK);
+        run.key(KeyEvent.KEYCODE_BACK);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertTrue(((TextView) prompt.findViewById(R.id.prompt_dialog_tv_message)).getText().length() > 0);
