@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.net.type.KOInteger;
 import cn.elreza.ko.tv.path.EmuPathManager;
 import cn.elreza.tv.gamebox.BattleHallActivity;
+import cn.elreza.tv.gamebox.FighterMovesListActivity;
+import cn.elreza.tv.gamebox.GamePrepareActivity;
 import com.calvilio.engine.sdk.bean.CalviLioRoomUserState;
 import com.calvilio.user.sdk.UserManager;
 import start.AppRun;
@@ -84,14 +87,14 @@ public class BattleTest {
         }
     }
 
-    /** Opens the hall of KOF97 as a guest (guest login through the account stand-in first). */
-    private Activity openHall() throws InterruptedException {
+    /** Opens the hall of a game as a guest (guest login through the account stand-in first). */
+    private Activity openHall(GameItem game) throws InterruptedException {
         if (!UserManager.getInstance().isLogin()) {
             UserManager.getInstance().loginGuestAccount(null);
             run.run(1500);
         }
         Intent intent = new Intent(app, BattleHallActivity.class);
-        intent.putExtra(LaunchExtras.rootKeyA, kof97());
+        intent.putExtra(LaunchExtras.rootKeyA, game);
         run.launch(intent);
         return run.run(3000);
     }
@@ -99,7 +102,7 @@ public class BattleTest {
     /** Job 20: the hall enters the lobby and shows the online players and the notice the server gives. */
     @Test
     public void hallShowsOnlinePlayers() throws Exception {
-        Activity a = openHall();
+        Activity a = openHall(kof97());
         assertTrue(a instanceof BattleHallActivity);
         assertTrue(BattleManager.getInstance().isInLobby());
         StringBuilder shown = new StringBuilder();
@@ -107,17 +110,21 @@ public class BattleTest {
         // the rivals of stubs/server/data/catalogue.json, with their wins, and the hall notice
         assertTrue(shown.toString(), shown.indexOf("[Terry][1260][42][Iori][980][35][Mai][640][20]") >= 0);
         assertTrue(shown.toString(), shown.indexOf("拳皇97擂台赛") >= 0);
+        // the daily ranking page draws the server's rows
+        ((ViewPager) a.findViewById(R.id.battle_hall_viewpager)).setCurrentItem(2);
+        run.run(1000);
+        ViewGroup ranking = a.findViewById(R.id.battle_hall_daily_ranking_listview);
+        assertTrue(ranking.getChildCount() > 0 && ranking.getChildAt(0).getHeight() > 0);
     }
 
-    /** KOF97 installed: a ROM the stand-in core accepts, stored in the game database. */
-    private GameItem installKof97() throws Exception {
+    /** The game installed: a ROM the stand-in core accepts, stored in the game database. */
+    private GameItem install(GameItem game) throws Exception {
         File roms = new File(EmuPathManager.getMainPath(app, 5), "roms");
         roms.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(roms, "kof97.zip"))) {
             out.write(new byte[] {'P', 'K', 3, 4});
             out.write(new byte[1024]);
         }
-        GameItem game = kof97();
         game.setSaveDir(roms.getPath());
         game.setPackageName("kof97.zip");
         game.setDownloadType(5);
@@ -129,8 +136,8 @@ public class BattleTest {
     @Test
     public void quickMatchReportsScore() throws Exception {
         String main = EmuPathManager.getMainPath(app, 5);
-        GameItem game = installKof97();
-        openHall();
+        GameItem game = install(kof97());
+        openHall(kof97());
         // the intent MemoryCleanActivity starts for a battle game
         Intent intent = new Intent(app, BNetPrepareActivity.class);
         intent.putExtra(EmuIntentKeys.romPathKey, main + "/");
@@ -172,13 +179,31 @@ public class BattleTest {
     /** Job 21, level mode: the owner is the matched peer, the user gets ready on entering and the game starts. */
     @Test
     public void levelModeStartsGame() throws Exception {
-        GameItem game = installKof97();
-        openHall();
+        GameItem game = install(kof97());
+        openHall(kof97());
         Intent intent = new Intent(app, BNetLevelModePrepareActivity.class);
         intent.putExtra(EmuIntentKeys.gameItemKey, game);
         run.launch(intent);
         assertTrue(run.runUntil(FbaBNetLevelModeActivity.class, 8000) instanceof FbaBNetLevelModeActivity);
         assertTrue(BattleManager.getInstance().getMyPlayer().isOnline);
+    }
+
+    /** The special hall of game 101923: its moves list opens a fighter's moves, its start enters level mode. */
+    @Test
+    public void specialHallOpens() throws Exception {
+        GameItem game = kof97();
+        game.setGameId(101923);
+        Activity a = openHall(install(game));
+        ViewGroup moves = a.findViewById(R.id.ko_battle_hall_man_moves_list_grid_view);
+        StringBuilder shown = new StringBuilder();
+        texts(moves, shown);
+        assertTrue(shown.toString(), shown.indexOf("[Guan Yu]") >= 0);
+        moves.getChildAt(0).performClick();
+        assertTrue(run.runUntil(FighterMovesListActivity.class, 2000) instanceof FighterMovesListActivity);
+        run.current().finish();
+        a.findViewById(R.id.battle_hall_main_rapid_start_button).performClick();
+        run.runUntil(GamePrepareActivity.class, 3000).findViewById(R.id.game_prepare_bt_go_game).performClick();
+        assertTrue(run.runUntil(FbaBNetLevelModeActivity.class, 8000) instanceof FbaBNetLevelModeActivity);
     }
 
     private static RoundUserInfo player(int userId, int seat, boolean ready) {

@@ -19,6 +19,7 @@ import cn.elreza.ko.core.R;
 import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 import cn.elreza.tv.gamebox.ActivityCenterActivity;
+import cn.elreza.tv.gamebox.GameDetailsActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MainActivity;
@@ -131,5 +132,19 @@ public class StartupTest {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
         assertTrue(run.runUntil(ActivityCenterActivity.class, 3000) instanceof ActivityCenterActivity);
+    }
+
+    /** Job 2: the New-games tab fills its four tiles from game_newrecommend.fcg; the last tile opens its game. */
+    @Test
+    public void newGamesTabFillsAndOpensItsTiles() throws Exception {
+        SettingCopyrightActivity.markCopyrightShown(app);
+        Activity home = run.launch(new Intent("ko.intent.action.HOME"));
+        run.run(3000);
+        int[] tiles = {R.id.newGameItemView1, R.id.newGameItemView2, R.id.newGameItemView3, R.id.newGameItemView4};
+        for (int tile : tiles) {
+            assertNotNull(home.findViewById(tile).getTag());
+        }
+        home.findViewById(R.id.newGameItemView4).performClick();
+        assertTrue(run.runUntil(GameDetailsActivity.class, 3000) instanceof GameDetailsActivity);
     }
 }

@@ -27,6 +27,8 @@ public final class AppRun {
         server.StubServer.start();
         // Android's part: the file systems have free space (Robolectric's StatFs reports none).
         org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File("/"), 1 << 20, 1 << 19, 1 << 19);
+        // Android's part: the box has been up a while when the app starts (Robolectric's clock starts at boot).
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
     }
 
     /** Launches the activity the intent names or resolves to, as the top of the stack. */

@@ -122,22 +122,17 @@ public class KOButton extends RelativeLayout {
         super.onFocusChanged(gainFocus, direction, previouslyFocus);
     }
 
-    /**
-     * Visibility is not changed. A button created with empty text keeps its TextView GONE after
-     * this.
-     */
     public void setText(int textResId) {
-        text = getResources().getString(textResId);
-        textView.setText(text);
+        setText(getResources().getString(textResId));
     }
 
     /**
-     * Visibility is not changed here either, so text set later stays hidden if the TextView
-     * started GONE.
+     * Empty text hides the label, as in applyAttributes; other text shows it.
      */
     public void setText(String text) {
         this.text = text;
         textView.setText(text);
+        textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
 
     public String getText() {
