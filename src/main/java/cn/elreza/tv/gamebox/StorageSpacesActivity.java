@@ -122,4 +122,15 @@ public class StorageSpacesActivity extends KoCoreBaseActivity {
         rootLayout.postInvalidate();
         rootLayout.postDelayed(new StorageSpacesFocusRunnable(this), 200);
     }
+
+    /**
+     * Refreshes the items already built (their default-location marks) without building them
+     * again, so the focus runnable that calls it is not posted again.
+     */
+    final void refreshStorageItems() {
+        String selectedPath = EmulatorPathManager.getInstance(this).getSelectedStorage(this).getPath();
+        for (StorageSpaceItem item : storageSpaceItems) {
+            item.updateDefaultState(selectedPath);
+        }
+    }
 }

@@ -17,7 +17,7 @@ final class StorageSpacesFocusRunnable implements Runnable {
         // With no storage items, nothing is focused.
         if (activity.storageSpaceItems.size() > 0) {
             // Items are refreshed before the first one takes focus.
-            activity.updateGamePadCount();
+            activity.refreshStorageItems();
             StorageSpaceItem item = activity.storageSpaceItems.get(0);
             if (item.storageLayout != null) {
                 // It is also made focusable in touch mode, so requestFocusFromTouch can take
