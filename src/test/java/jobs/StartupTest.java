@@ -201,4 +201,18 @@ public class StartupTest {
             assertNotNull(apk.getEntry("AndroidManifest.xml"));
         }
     }
+
+    /** Job 2: the New-games tab fills its four tiles from game_newrecommend.fcg; the last tile opens its game. */
+    @Test
+    public void newGamesTabFillsAndOpensItsTiles() throws Exception {
+        SettingCopyrightActivity.markCopyrightShown(app);
+        Activity home = run.launch(new Intent("ko.intent.action.HOME"));
+        run.run(3000);
+        int[] tiles = {R.id.newGameItemView1, R.id.newGameItemView2, R.id.newGameItemView3, R.id.newGameItemView4};
+        for (int tile : tiles) {
+            assertNotNull(home.findViewById(tile).getTag());
+        }
+        home.findViewById(R.id.newGameItemView4).performClick();
+        assertTrue(run.runUntil(GameDetailsActivity.class, 3000) instanceof GameDetailsActivity);
+    }
 }
