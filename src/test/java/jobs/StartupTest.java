@@ -72,6 +72,8 @@ public class StartupTest {
         Activity copyright = run.runUntil(SettingCopyrightActivity.class, 90000);
         assertTrue(copyright instanceof SettingCopyrightActivity);
         assertTrue(ResourceLoader.isResourceReady(app));
+        // an image the code asks for by file name is a file of the unpacked zip
+        assertTrue(ResourceLoader.getDrawableUriString("ico_my_local.png").startsWith("file:"));
         assertTrue(SharedPreferenceUtils.getInt(app, "hardware_level", -1) > 0);
         assertNotNull(SharedPreferenceUtils.getObject(app, "start_entrys"));
 

@@ -18,6 +18,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -46,6 +49,8 @@ import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 public class StubServer {
 
     /** Acts whose replies the client reads without decrypting. */
@@ -59,7 +64,7 @@ public class StubServer {
     static boolean started;
     static File base = new File(System.getProperty("user.dir"));
     static File store = new File(base, "target/stub-server");
-    static JsonObject conf, cat;
+    static JsonObject conf, cat, art;
     static JsonArray games;
     static final Map<String, byte[]> roms = new HashMap<>();
     static final Map<Integer, JsonObject> users = new LinkedHashMap<>();
@@ -78,6 +83,7 @@ public class StubServer {
             File data = new File(base, "stubs/server/data");
             conf = read(new File(data, "server.json")).getAsJsonObject();
             cat = read(new File(data, "catalogue.json")).getAsJsonObject();
+            art = read(new File(data, "art.json")).getAsJsonObject();
             games = read(new File(data, "games.json")).getAsJsonObject().getAsJsonArray("games");
             EncryptUtils.setDesKey(conf.getAsJsonObject("partnerKeys").get(s(conf, "appKey")).getAsString());
             File saved = new File(store, "users.json");
@@ -310,7 +316,7 @@ public class StubServer {
             return api(libsInfo(), enc);
         }
         if (name.matches("res_p\\d+_v\\d+\\.zip")) {
-            return new Reply(200, "application/zip", zip(Map.of("drawable/ko_blank.png", PNG)));
+            return new Reply(200, "application/zip", zip(art()));
         }
         if (name.equals(s(conf.getAsJsonObject("app"), "file"))) {
             return new Reply(200, "application/vnd.android.package-archive", apk());
@@ -1076,6 +1082,32 @@ public class StubServer {
         entries.put("roms.zip", zip(Map.of("neogeo.zip", zip(Map.of("neo-geo.rom", pad("KO stand-in BIOS", 1024))),
                 "gba_bios.bin", pad("KO stand-in GBA BIOS", 16384))));
         return zip(entries);
+    }
+
+    /** The resource zip's drawables: for each name of art.json one solid shape of its kind's colour and size. */
+    static Map<String, byte[]> art() throws IOException {
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        for (JsonElement e : art.getAsJsonArray("kinds")) {
+            JsonObject kind = e.getAsJsonObject();
+            int w = kind.getAsJsonArray("size").get(0).getAsInt();
+            int h = kind.getAsJsonArray("size").get(1).getAsInt();
+            for (JsonElement n : kind.getAsJsonArray("names")) {
+                boolean jpg = n.getAsString().endsWith(".jpg");
+                BufferedImage image = new BufferedImage(w, h, jpg ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
+                Graphics2D g = image.createGraphics();
+                g.setColor(Color.decode(s(kind, "colour")));
+                if ("circle".equals(s(kind, "shape"))) {
+                    g.fillOval(0, 0, w, h);
+                } else {
+                    g.fillRect(0, 0, w, h);
+                }
+                g.dispose();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(image, jpg ? "jpg" : "png", out);
+                entries.put("drawable/" + n.getAsString(), out.toByteArray());
+            }
+        }
+        return entries;
     }
 
     static byte[] zip(Map<String, byte[]> entries) {
