@@ -61,6 +61,14 @@ public class StartupTest {
         AppRun.end();
     }
 
+    /** The home start fetches the arena apk and then offers to install it (its prompt takes the keys): the user closes it. */
+    private void closeArenaPrompt() throws Exception {
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {
+            run.run(200);
+        }
+        run.key(KeyEvent.KEYCODE_BACK);
+    }
+
     private Intent launcher() {
         return new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class);
     }
@@ -167,6 +175,7 @@ public class StartupTest {
         }
         // the battle notice banner (battle_getnotice.fcg) in the footer
         assertTrue(((ViewGroup) home.findViewById(R.id.footer_frame)).getChildCount() > 0);
+        closeArenaPrompt();
         home.findViewById(R.id.tab_image_1).requestFocus();
         run.key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(run.runUntil(ActivityCenterActivity.class, 3000) instanceof ActivityCenterActivity);
@@ -177,7 +186,7 @@ public class StartupTest {
     public void backOnHomeOpensTheQuitPrompt() throws Exception {
         SettingCopyrightActivity.markCopyrightShown(app);
         Activity home = run.launch(new Intent("ko.intent.action.HOME"));
-        run.run(1000);
+        closeArenaPrompt();
         run.key(KeyEvent.KEYCODE_BACK);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
