@@ -43,6 +43,7 @@ import cn.elreza.ko.tv.emu.bnet.FbaBNetLevelModeActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.net.type.KOInteger;
 import cn.elreza.ko.tv.path.EmuPathManager;
+import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.BattleHallActivity;
 import cn.elreza.tv.gamebox.FighterMovesListActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
@@ -113,6 +114,16 @@ public class BattleTest {
         run.run(1000);
         ViewGroup ranking = a.findViewById(R.id.battle_hall_daily_ranking_listview);
         assertTrue(ranking.getChildCount() > 0 && ranking.getChildAt(0).getHeight() > 0);
+    }
+
+    /** Job 22 as the user gets there: the guest's own info in the hall, reached by keys, opens the account screen. */
+    @Test
+    public void hallPersonalInfoOpensAccount() throws Exception {
+        Activity a = openHall(kof97());
+        assertEquals(UserManager.getInstance().getLoginUserInfo().nickName, ((TextView) a.findViewById(R.id.battle_hall_personal_info_name)).getText().toString());
+        run.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(run.runUntil(AccountSettingActivity.class, 3000) instanceof AccountSettingActivity);
     }
 
     /** The game installed: a ROM the stand-in core accepts, stored in the game database. */
