@@ -104,6 +104,8 @@ public class AccountTest {
         // back on the account screen, which shows the change on its return
         assertEquals(a, run.current());
         assertEquals(nick, text(a, R.id.account_setting_tv_nickname));
+        // the change has the user refreshed a second later (refreshUserInfo, as a guest): let that land before the bind
+        run.run(1500);
 
         // avatar: a picture of the server's list, stored for the user
         a.findViewById(R.id.account_setting_iv_head).performClick();
