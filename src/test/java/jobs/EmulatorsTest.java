@@ -191,25 +191,11 @@ public class EmulatorsTest {
 
         // The quit request of the game launcher: the game answers with the quit callback broadcast, then ends its
         // process (held back here, as the test shares that process).
-        SecurityManager none = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
-        try {
+        String exit = AppRun.keepingProcess(() -> {
             app.sendBroadcast(new Intent("cn.elreza.ko.tv.receivers.VGPPspQuitReceiver"));
             run.run(200);
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(none);
-        }
+        });
+        if (exit != null) assertEquals("exit 0", exit);
         assertTrue(psp.isFinishing());
         assertTrue(Shadows.shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "cn.elreza.ko.tv.receivers.PspQuitCallbackReceiver".equals(i.getAction())));

@@ -213,6 +213,17 @@ public final class AppRun {
      * the activities left; here the one JVM goes on with them.
      */
     private static void destroy(ActivityController<? extends Activity> c) {
+        String exit = keepingProcess(c::destroy);
+        if (exit != null) System.out.println("PROCESS: " + c.get().getClass().getName() + " ends the process (" + exit + ")");
+    }
+
+    /** Work that may end the app's process, which the tests and the start share. */
+    public interface Work<E extends Exception> {
+        void run() throws E;
+    }
+
+    /** Runs the work with its process end held back (System.exit throws instead); returns the exit it asked for, or null. */
+    public static <E extends Exception> String keepingProcess(Work<E> work) throws E {
         SecurityManager none = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -225,9 +236,10 @@ public final class AppRun {
             }
         });
         try {
-            c.destroy();
+            work.run();
+            return null;
         } catch (SecurityException e) {
-            System.out.println("PROCESS: " + c.get().getClass().getName() + " ends the process (" + e.getMessage() + ")");
+            return e.getMessage();
         } finally {
             System.setSecurityManager(none);
         }
