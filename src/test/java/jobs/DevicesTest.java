@@ -199,7 +199,7 @@ public class DevicesTest {
         assertEquals(null, phone.ask(Envelope.newBuilder().setIndex(42).build()));
     }
 
-    /** A bound pad service takes the socket over: a phone's key reaches the client's listener. */
+    /** A bound pad service takes the socket over: a phone's key and stick reach the client's listener. */
     @Test
     public void padServiceTakesPhoneInput() throws Exception {
         AppRun run = new AppRun();
@@ -236,6 +236,12 @@ public class DevicesTest {
         }
         assertEquals(1, keys.size());
         assertEquals(96, keys.get(0).keyCode);
+        // its left stick pushed left reaches the listener as the left key
+        phone.send(Envelope.newBuilder().setIndex(7).setTarget(Target.newBuilder().setType(2).setX(-1f).build()).build());
+        for (int i = 0; i < 30 && keys.size() < 2; i++) {
+            run.run(100);
+        }
+        assertEquals(KeyEvent.KEYCODE_DPAD_LEFT, keys.get(keys.size() - 1).keyCode);
 
         Envelope bye = phone.ask(Envelope.newBuilder().setIndex(5).setAuth(Auth.newBuilder().build()).build());
         assertEquals(6, bye.getIndex());
