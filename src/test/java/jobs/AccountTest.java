@@ -36,7 +36,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,12 +52,8 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class AccountTest {
 
-    private final AppRun run = new AppRun();
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.end();
-    }
+    @Rule
+    public final AppRun run = new AppRun();
 
     /** A field of the stand-in's record of a user, as it keeps it on disk. */
     private static String storedUser(int userId, String field) throws Exception {

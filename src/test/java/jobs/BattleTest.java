@@ -19,8 +19,8 @@ import java.io.FileOutputStream;
 import java.net.URL;
 import java.net.URLDecoder;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,17 +56,13 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class BattleTest {
 
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
     private Application app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.end();
     }
 
     private static GameItem kof97() {

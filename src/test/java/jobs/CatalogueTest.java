@@ -28,8 +28,8 @@ import com.calvilio.user.sdk.UserManager;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,23 +45,18 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class CatalogueTest {
 
-    private AppRun run;
+    @Rule
+    public final AppRun run = new AppRun();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        run = new AppRun();
         app = RuntimeEnvironment.getApplication();
         // a guest is logged in, so no page asks for a login on top of the catalogue
         UserManager.getInstance().loginGuestAccount(null);
         for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) {
             run.run(100);
         }
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.end();
     }
 
     /** The category page as CategoryFragment opens it, once its list has come from the server. */

@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.nio.file.Files;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,10 +75,8 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class DevicesTest {
 
-    @After
-    public void tearDown() throws Exception {
-        AppRun.end();
-    }
+    @Rule
+    public final AppRun run = new AppRun();
 
     /** The test is the phone: one UDP socket talking to the box's gpsocket server. */
     private static final class Phone {
@@ -135,7 +133,6 @@ public class DevicesTest {
     /** The app's own phone-pad server (gamepad SDK, started with the app): search, connect, game list, start a game; the VGP binder. */
     @Test
     public void phoneAsPad() throws Exception {
-        AppRun run = new AppRun();
         Context app = RuntimeEnvironment.getApplication();
         run.launch(new Intent(app, MyGamePadActivity.class));
         GameItem game = new GameItem();
@@ -191,7 +188,6 @@ public class DevicesTest {
     /** A phone that never connected is told to close when it sends input; an unknown packet gets no answer. */
     @Test
     public void strangersAndUnknownPacketsTurnedAway() throws Exception {
-        AppRun run = new AppRun();
         run.run(500);
         Phone phone = new Phone(run);
         Target key = Target.newBuilder().setType(1).setCode(96).setFlags(0x10000000).build();
@@ -202,7 +198,6 @@ public class DevicesTest {
     /** A bound pad service takes the socket over: a phone's key and stick reach the client's listener. */
     @Test
     public void padServiceTakesPhoneInput() throws Exception {
-        AppRun run = new AppRun();
         Context app = RuntimeEnvironment.getApplication();
         GamePadClient client = GamePadClient.connect(app);
         run.run(500);
@@ -252,7 +247,6 @@ public class DevicesTest {
     /** A key map saved for a pad is stored and turns its raw keys into KO keys; unmapped keys pass as they are. */
     @Test
     public void keyMapSavedAndApplied() throws Exception {
-        AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
         GamePadClient.connect(app);
         run.run(500);
@@ -286,7 +280,6 @@ public class DevicesTest {
     /** The supported pads screen lists the pads the server names. */
     @Test
     public void supportedPadsListed() throws Exception {
-        AppRun run = new AppRun();
         Activity screen = run.launch(new Intent(RuntimeEnvironment.getApplication(), GamePadSupportedListActivity.class));
         RecyclerView list = screen.findViewById(R.id.supported_gamepads_gv_files);
         for (int i = 0; i < 40 && list.getAdapter() == null; i++) {
@@ -299,7 +292,6 @@ public class DevicesTest {
     /** A network change starts the game service in the background. */
     @Test
     public void networkChangeStartsGameService() throws Exception {
-        AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
         // the box's wired network comes up
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -315,7 +307,6 @@ public class DevicesTest {
     /** The pause and resume engine broadcasts pause and resume the download engine's tasks. */
     @Test
     public void engineBroadcastsPauseAndResumeDownloads() throws Exception {
-        AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
         run.run(500);
         java.lang.reflect.Field resumed = DownloadEngine.class.getDeclaredField("tasksResumed");
@@ -333,7 +324,7 @@ public class DevicesTest {
     /** An uncaught exception is written to the crash log file. */
     @Test
     public void crashWritesLog() throws Exception {
-        new AppRun().run(300);
+        run.run(300);
         final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread crashing = new Thread() {
             public void run() {
@@ -353,7 +344,6 @@ public class DevicesTest {
     /** Keys pressed on the pad screen are recorded; Enter saves the key map, which the pad manager then finds. */
     @Test
     public void keyMappingRecordedAndSaved() throws Exception {
-        AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
         InputDevice device = run.plugPad("Test Pad");
         cn.elreza.gamepad.vo.GamePad pad = cn.elreza.gamepad.vo.GamePad.from(device);
@@ -370,7 +360,6 @@ public class DevicesTest {
     /** The recommended pads: one item per pad the server names (with its players), a pad's buy panel, and the last item opens the supported list. */
     @Test
     public void recommendedPadsListed() throws Exception {
-        AppRun run = new AppRun();
         Activity screen = run.launch(new Intent(RuntimeEnvironment.getApplication(), RecommendGamePadActivity.class));
         LinearLayout items = screen.findViewById(R.id.recommend_game_pad_ll_items_container);
         for (int i = 0; i < 40 && items.getChildCount() == 0; i++) {
@@ -387,7 +376,6 @@ public class DevicesTest {
     /** Advanced mapping: Default puts the ten keys back, and leaving the screen saves them as the pad's key map. */
     @Test
     public void advancedMappingSavesDefaults() throws Exception {
-        AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
         GamePadClient.connect(app);
         run.run(500);
@@ -405,7 +393,6 @@ public class DevicesTest {
     /** The arena app installed while a screen is up: the arena download is counted; another package is not. */
     @Test
     public void arenaInstallCounted() throws Exception {
-        AppRun run = new AppRun();
         Application app = RuntimeEnvironment.getApplication();
         run.launch(new Intent(app, MyGamePadActivity.class));
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.other.app")));

@@ -21,8 +21,8 @@ import android.widget.ListView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,18 +68,13 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class EmulatorsTest {
 
-    private AppRun run;
+    @Rule
+    public final AppRun run = new AppRun();
     private Application app;
 
     @Before
     public void setUp() {
-        run = new AppRun();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.end();
     }
 
     /** A game of the given platform whose ROM file (zip signature, then blank) lies in the emulator's roms folder. */

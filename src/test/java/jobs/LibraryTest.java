@@ -41,7 +41,7 @@ import com.calvilio.user.sdk.UserManager;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,13 +57,9 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class LibraryTest {
 
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.end();
-    }
 
     /** An iNES ROM in the roms folder of the box's directory on the storage volume. */
     private File rom() throws Exception {

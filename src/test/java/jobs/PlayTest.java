@@ -29,6 +29,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,10 +70,12 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class PlayTest {
 
+    @Rule
+    public final AppRun app = new AppRun();
+
     @After
     public void tearDown() throws Exception {
-        // The process ends here on a device: each emulator screen stops its core, the game manager lets go of
-        // the receivers it holds.
+        // The process ends here on a device: each emulator screen stops its core (AppRun does the rest).
         for (Stage stage : new Stage[] {Stage.CREATED, Stage.STARTED, Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
             for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
                 if (a instanceof EmuBaseActivity) {
@@ -80,7 +83,6 @@ public class PlayTest {
                 }
             }
         }
-        AppRun.end();
         // the process ends: the next one finds its libraries anew
         installedLibs(null);
     }
@@ -105,7 +107,6 @@ public class PlayTest {
 
     @Test
     public void launchDownloadsMissingLibrariesThenStartsTheEmulator() throws Exception {
-        AppRun app = new AppRun();
         // an apk without the emulator libraries
         installedLibs(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamePrepareActivity.class);
@@ -141,7 +142,6 @@ public class PlayTest {
 
     @Test
     public void fbaSavesAStateFromThePauseMenuAndListsItForLoading() throws Exception {
-        AppRun app = new AppRun();
         GameItem game = game(101001, 5, "mslug.zip");
         app.launch(play(FbaMainActivity.class, game));
         app.run(2000);
@@ -179,7 +179,6 @@ public class PlayTest {
 
     @Test
     public void mameRunsAGameAndItsSettingsScreenStoresTheSound() throws Exception {
-        AppRun app = new AppRun();
         GameItem game = game(100200, 0, "sf2.zip");
         Intent intent = play(MameMainActivity.class, game);
         intent.putExtra(EmuIntentKeys.romPathKey, game.getSaveDir().replace("/roms", "/"));
@@ -191,7 +190,6 @@ public class PlayTest {
 
     @Test
     public void fcRunsAGameAndItsSettingsScreenStoresTheSound() throws Exception {
-        AppRun app = new AppRun();
         GameItem game = game(100250, 2, "100250.nes");
         Intent intent = play(FcMainActivity.class, game);
         intent.putExtra(EmuIntentKeys.romPathKey, game.getSaveDir().replace("/roms", ""));
@@ -225,7 +223,6 @@ public class PlayTest {
 
     @Test
     public void eachGameTypeGoesToItsEmulatorAndAMissingRomFileIsRefused() throws Exception {
-        AppRun app = new AppRun();
         Object[][] types = {{0, MameMainActivity.class}, {2, FcMainActivity.class}, {3, SFcMainActivity.class},
                 {4, GbaMainActivity.class}, {5, FbaMainActivity.class}, {6, PspMainActivity.class}};
         for (Object[] type : types) {
@@ -267,7 +264,6 @@ public class PlayTest {
 
     @Test
     public void fbaPacksEachHeldKeyIntoItsPadBit() throws Exception {
-        AppRun app = new AppRun();
         FbaMainActivity emu = (FbaMainActivity) app.launch(play(FbaMainActivity.class, game(101001, 5, "mslug.zip")));
         app.run(2000);
         ConfigItem slot = new ConfigItem();
@@ -287,7 +283,6 @@ public class PlayTest {
     @Test
     public void nativeLibManagerTakesTheBuiltInPathElseTheDownloadedLibrariesWithMatchingCids() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        new AppRun();
         assertTrue(NativeLibManager.getInstance().isNativeLibsReady(context));
         installedLibs(context.getCacheDir().getPath());
         assertFalse(NativeLibManager.getInstance().isNativeLibsReady(context));

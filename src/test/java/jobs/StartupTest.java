@@ -35,7 +35,7 @@ import cn.elreza.tv.gamebox.StartUpActivity;
 import java.io.File;
 import java.util.zip.ZipFile;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,13 +53,9 @@ import start.AppRun;
 @Config(qualifiers = "w1280dp-h720dp-land")
 public class StartupTest {
 
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.end();
-    }
 
     /** The home start fetches the arena apk and then offers to install it (its prompt takes the keys): the user closes it. */
     private void closeArenaPrompt() throws Exception {

@@ -43,6 +43,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -63,9 +66,9 @@ import org.robolectric.util.ReflectionHelpers;
  * ANDROID_ID and installed native libraries; the activity stack (flags, launch modes, covered activities paused and
  * stopped, results); keys through the focused window's input path, from a plugged-in pad when there is one; surfaces
  * for the SurfaceViews of a shown window; the browser following a page's link. It runs the main looper while the
- * app's threads work.
+ * app's threads work. A test holds it as its rule: the process ends when the test is over.
  */
-public final class AppRun {
+public final class AppRun implements TestRule {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Set<Activity> paused = new HashSet<>();
@@ -386,11 +389,25 @@ public final class AppRun {
         return (Serializable) new com.google.gson.Gson().fromJson(json, Class.forName(type));
     }
 
+    @Override
+    public Statement apply(Statement test, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    test.evaluate();
+                } finally {
+                    end();
+                }
+            }
+        };
+    }
+
     /**
      * Where the process ends on a device: the game manager lets go of the receivers it holds and the download
      * engine stops (Robolectric does not destroy a service on unbind or stop).
      */
-    public static void end() throws InterruptedException {
+    private static void end() throws InterruptedException {
         cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
         cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
         engine.shutdown();
