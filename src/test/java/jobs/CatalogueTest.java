@@ -113,10 +113,10 @@ public class CatalogueTest {
         Activity d = run.launch(intent);
         run.run(1000);
         assertEquals("Super Mario Bros.", text(d, R.id.tgame_name_en));
-        // from the download button DOWN and LEFT move to the second screenshot
+        // the screenshots stand in a row right of the download button: RIGHT twice moves to the second
         d.findViewById(R.id.game_details_content_downloadbutton).requestFocus();
-        run.key(KeyEvent.KEYCODE_DPAD_DOWN);
-        run.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(R.id.game_details_content_container2, d.getCurrentFocus().getId());
         run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         Activity p = run.runUntil(PictureBrowserActivity.class, 3000);
