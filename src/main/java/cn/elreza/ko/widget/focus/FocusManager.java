@@ -474,10 +474,12 @@ public class FocusManager {
     }
 
     /**
-     * 把焦点框移动到指定的View（FocusContainer 则移动到其焦点内容）
+     * 把焦点框移动到指定的View（FocusContainer 则移动到其焦点内容）; a frame hidden by hide() shows
+     * again there.
      */
     public final void moveTo(View v) {
         if (v == null) return;
+        visibleOnFocus = true;
         currentFocusView = v;
         showFocusView(v instanceof FocusContainer ? ((FocusContainer) v).getFocusedContent() : v);
     }
