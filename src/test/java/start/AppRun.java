@@ -257,6 +257,7 @@ public final class AppRun {
             }
             dropFinished(true);
             if (current() != null) surfaces(current().getWindow().getDecorView(), true);
+            if (current() != null) scroll(current().getWindow().getDecorView());
         } while (SystemClock.uptimeMillis() < end);
         return current();
     }
@@ -272,6 +273,14 @@ public final class AppRun {
 
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The window's part: each frame lets its views scroll on in computeScroll (a pager settles, a scroller ends). */
+    private static void scroll(View view) {
+        view.computeScroll();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            scroll(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The window's part: a shown SurfaceView's holder callbacks get its surface once; a stopped window's lose it. */
