@@ -37,7 +37,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,8 +56,6 @@ public class StubServer {
     static final Set<String> PLAIN = Set.of("url_config.js", "test_url_config.js", "getOnlineGameInfo.do",
             "getArenaEvents.do", "getFunctionTriger.do", "tvHandKeyValue", "getbattledetail.do", "battle_over.do",
             "getdayrank.do", "getmyrank.do", "getmyalldetail.do", "getgamestatus.do", "getonlinelist.do");
-    static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
     static final long ZIP_TIME = 946684800000L;
 
     static boolean started;
@@ -326,7 +323,7 @@ public class StubServer {
             return new Reply(200, "application/octet-stream", rom(g));
         }
         if (name.matches(".*\\.(png|jpg|jpeg|gif)") || name.endsWith("qrcode.php") || name.endsWith("qr_code.php")) {
-            return new Reply(200, "image/png", PNG);
+            return new Reply(200, "image/png", picture(name));
         }
         if (name.endsWith(".js")) {
             return new Reply(200, "application/javascript", "/* stub */\n".getBytes(StandardCharsets.UTF_8));
@@ -1088,26 +1085,42 @@ public class StubServer {
     static Map<String, byte[]> art() throws IOException {
         Map<String, byte[]> entries = new LinkedHashMap<>();
         for (JsonElement e : art.getAsJsonArray("kinds")) {
-            JsonObject kind = e.getAsJsonObject();
-            int w = kind.getAsJsonArray("size").get(0).getAsInt();
-            int h = kind.getAsJsonArray("size").get(1).getAsInt();
-            for (JsonElement n : kind.getAsJsonArray("names")) {
-                boolean jpg = n.getAsString().endsWith(".jpg");
-                BufferedImage image = new BufferedImage(w, h, jpg ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
-                Graphics2D g = image.createGraphics();
-                g.setColor(Color.decode(s(kind, "colour")));
-                if ("circle".equals(s(kind, "shape"))) {
-                    g.fillOval(0, 0, w, h);
-                } else {
-                    g.fillRect(0, 0, w, h);
-                }
-                g.dispose();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                ImageIO.write(image, jpg ? "jpg" : "png", out);
-                entries.put("drawable/" + n.getAsString(), out.toByteArray());
+            for (JsonElement n : e.getAsJsonObject().getAsJsonArray("names")) {
+                entries.put("drawable/" + n.getAsString(), shape(e.getAsJsonObject(), n.getAsString().endsWith(".jpg")));
             }
         }
         return entries;
+    }
+
+    /** A remote picture: the shape of the first art.json "pictures" kind that a part of its name marks; the last kind takes the rest. */
+    static byte[] picture(String name) throws IOException {
+        JsonObject kind = null;
+        for (JsonElement e : art.getAsJsonArray("pictures")) {
+            kind = e.getAsJsonObject();
+            for (JsonElement part : kind.getAsJsonArray("parts")) {
+                if (name.contains(part.getAsString())) {
+                    return shape(kind, false);
+                }
+            }
+        }
+        return shape(kind, false);
+    }
+
+    static byte[] shape(JsonObject kind, boolean jpg) throws IOException {
+        int w = kind.getAsJsonArray("size").get(0).getAsInt();
+        int h = kind.getAsJsonArray("size").get(1).getAsInt();
+        BufferedImage image = new BufferedImage(w, h, jpg ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.decode(s(kind, "colour")));
+        if ("circle".equals(s(kind, "shape"))) {
+            g.fillOval(0, 0, w, h);
+        } else {
+            g.fillRect(0, 0, w, h);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, jpg ? "jpg" : "png", out);
+        return out.toByteArray();
     }
 
     static byte[] zip(Map<String, byte[]> entries) {
