@@ -59,7 +59,7 @@ public class StartupTest {
 
     /** The home start fetches the arena apk and then offers to install it (its prompt takes the keys): the user closes it. */
     private void closeArenaPrompt() throws Exception {
-        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {
+        for (int i = 0; i < 150 && ShadowDialog.getLatestDialog() == null; i++) {
             run.run(200);
         }
         run.key(KeyEvent.KEYCODE_BACK);

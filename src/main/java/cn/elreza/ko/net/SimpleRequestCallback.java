@@ -49,7 +49,7 @@ public abstract class SimpleRequestCallback<T> implements KOResponseCallback<Res
     }
 
     /**
-     * rsp must be non-null. A missing code field parses as 0 and shows the generic message with that code.
+     * rsp must be non-null. A missing code field parses as 0 and shows the generic message.
      */
     public static void handleResponseError(final Context context, Response<?> rsp) {
         switch (rsp.code) {
@@ -67,7 +67,7 @@ public abstract class SimpleRequestCallback<T> implements KOResponseCallback<Res
                 ToastUtils.showToast(context, R.string.ko_network_resp_error_region_country_unavailable);
                 break;
             default:
-                ToastUtils.showToast(context, R.string.ko_network_req_failed, String.valueOf(rsp.code));
+                ToastUtils.showToast(context, R.string.ko_network_req_failed);
                 break;
         }
     }
