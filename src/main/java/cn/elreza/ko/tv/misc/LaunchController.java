@@ -11,7 +11,6 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.MessageCallback;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.net.ApiCaller;
 import cn.elreza.ko.net.KORequest;
 import cn.elreza.ko.net.KORequestWorker;
 import cn.elreza.ko.net.NetWorkManager;
@@ -22,7 +21,6 @@ import cn.elreza.ko.tv.model.HardwareConfig;
 import cn.elreza.ko.tv.model.MaskConfig;
 import cn.elreza.ko.tv.model.ServerConfig;
 import cn.elreza.ko.tv.model.TimeBanner;
-import cn.elreza.ko.tv.session.TvSession;
 import cn.elreza.ko.tv.storage.EmulatorPathManager;
 import cn.elreza.ko.tv.storage.GameLauncher;
 import cn.elreza.ko.tv.api.ApiRequest;
@@ -231,9 +229,7 @@ public class LaunchController {
                     } else {
                         // 通过 VIEW_GAME 动作启动时,取游戏信息后进入游戏详情界面 (GameDetailsCallback)
                         StartupLoader.launchAction = incomeAction;
-                        TvSession session = new TvSession("game_single_game.fcg");
-                        session.put("id", String.valueOf(gameId));
-                        new ApiCaller().request(context, session, cn.elreza.ko.gm.game.GameInfo.class, new GameDetailsCallback(context, gameId));
+                        StartupLoader.requestGameEntry(context, gameId);
                     }
                 } else {
                     ToastUtils.showToast(context, "Game Id: "+ gameId +" is invalid!");

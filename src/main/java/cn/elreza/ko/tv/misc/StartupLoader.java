@@ -226,6 +226,17 @@ public class StartupLoader {
         }
     }
 
+    /** Fetches the game (game_single_game.fcg); GameDetailsCallback then opens its details. */
+    static void requestGameEntry(Context context, int gameId) {
+        TvSession localTvSession = new TvSession("game_single_game.fcg");
+        localTvSession.put("id", String.valueOf(gameId));
+
+        Logger localLogger = LOG;
+        new StringBuilder("requestGameEntry: ").append(localTvSession).toString();
+        new ApiCaller().request(context, localTvSession, cn.elreza.ko.gm.game.GameInfo.class,
+                new GameDetailsCallback(context, gameId));
+    }
+
     static void launchFromIntent(Context context, int paramInt) {
         if (launchIntent != null) {
             int launchFrom = launchIntent.getIntExtra("launch_from", 1);
@@ -239,13 +250,7 @@ public class StartupLoader {
                 int gameId = launchIntent.getIntExtra("KOExtenal_Game_ID", 0);
                 if (gameId > 0) {
                     if ("ko.intent.action.VIEW_GAME".equals(launchAction)) {
-                        TvSession localTvSession = new TvSession("game_single_game.fcg");
-                        localTvSession.put("id", String.valueOf(gameId));
-
-                        localLogger = LOG;
-                        new StringBuilder("requestGameEntry: ").append(localTvSession).toString();
-                        new ApiCaller().request(context, localTvSession, cn.elreza.ko.gm.game.GameInfo.class,
-                                new GameDetailsCallback(context, gameId));
+                        requestGameEntry(context, gameId);
                     } else {
                         GameItem localGameInfo = GameManager.getInstance().getGameById(gameId);
                         if (localGameInfo != null) {
