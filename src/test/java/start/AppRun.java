@@ -165,7 +165,7 @@ public final class AppRun implements TestRule {
     private void stop(ActivityController<? extends Activity> c) {
         if (stopped.add(c.get())) {
             c.stop();
-            surfaces(c.get().getWindow().getDecorView(), false);
+            each(c.get().getWindow().getDecorView(), v -> surface(v, false));
         }
     }
 
@@ -259,8 +259,12 @@ public final class AppRun implements TestRule {
                 launch(next);
             }
             dropFinished(true);
-            if (current() != null) surfaces(current().getWindow().getDecorView(), true);
-            if (current() != null) scroll(current().getWindow().getDecorView());
+            // a frame of the shown window: its SurfaceViews get their surfaces, its views scroll on in computeScroll
+            // (a pager settles, a scroller ends)
+            if (current() != null) each(current().getWindow().getDecorView(), v -> {
+                surface(v, true);
+                v.computeScroll();
+            });
         } while (SystemClock.uptimeMillis() < end);
         return current();
     }
@@ -278,16 +282,16 @@ public final class AppRun implements TestRule {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** The window's part: each frame lets its views scroll on in computeScroll (a pager settles, a scroller ends). */
-    private static void scroll(View view) {
-        view.computeScroll();
+    /** The view and, in order, all the views it holds. */
+    private static void each(View view, java.util.function.Consumer<View> action) {
+        action.accept(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            scroll(((ViewGroup) view).getChildAt(i));
+            each(((ViewGroup) view).getChildAt(i), action);
         }
     }
 
     /** The window's part: a shown SurfaceView's holder callbacks get its surface once; a stopped window's lose it. */
-    private void surfaces(View view, boolean shown) {
+    private void surface(View view, boolean shown) {
         if (view instanceof SurfaceView && (view.isShown() || !shown)) {
             ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) view).getFakeSurfaceHolder();
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
@@ -298,9 +302,6 @@ public final class AppRun implements TestRule {
                     callback.surfaceDestroyed(holder);
                 }
             }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            surfaces(((ViewGroup) view).getChildAt(i), shown);
         }
     }
 
