@@ -326,6 +326,8 @@ public final class AppRun implements TestRule {
      */
     public void key(int code) throws Exception {
         View window = focusedWindow();
+        // a window shown since the last frame is attached at the next one, and takes keys from then on
+        while (!window.isAttachedToWindow()) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         if (!window.hasWindowFocus()) ((ShadowViewRootImpl) Shadow.extract(window.getViewRootImpl())).callWindowFocusChanged(true);
         WebView web = code == KeyEvent.KEYCODE_DPAD_CENTER ? shownWebView(window) : null;
         if (web != null && followLink(web)) return;
