@@ -75,6 +75,8 @@ public final class AppRun implements TestRule {
     private final Set<Activity> stopped = new HashSet<>();
     private final Set<SurfaceHolder.Callback> surfaced = new HashSet<>();
     private InputDevice pad;
+    /** The threads that ran before the test: the ones the app starts in it are let finish their work at its end. */
+    private final Set<Thread> threads;
 
     public AppRun() {
         server.StubServer.start();
@@ -91,6 +93,7 @@ public final class AppRun implements TestRule {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         // the box has been up a while when the app starts (Robolectric's clock starts at boot)
         ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        threads = new HashSet<>(Thread.getAllStackTraces().keySet());
     }
 
     /**
@@ -419,11 +422,17 @@ public final class AppRun implements TestRule {
      * Where the process ends on a device: the game manager lets go of the receivers it holds and the download
      * engine stops (Robolectric does not destroy a service on unbind or stop).
      */
-    private static void end() throws InterruptedException {
+    private void end() throws InterruptedException {
         cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
         cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
         engine.shutdown();
         for (int i = 0; i < 40 && engine.isInitialized(); i++) {
+            Thread.sleep(50);
+        }
+        // an app thread still at work (a request's answer on its way) posts to the main looper: it does so while
+        // this process lasts, not into the next test's start, where a toast of it finds no application
+        for (int i = 0; i < 40 && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> !threads.contains(t) && t.getState() == Thread.State.RUNNABLE); i++) {
             Thread.sleep(50);
         }
     }

@@ -2,6 +2,7 @@ package cn.elreza.tv.gamebox;
 
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.download.listener.DownloadListener2;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.storage.EmulatorPathManager;
@@ -42,23 +43,32 @@ final class GameDownloadListener implements DownloadListener2 {
     public final void onDownloadFailed(int taskId, int failCode, String failMsg) {
     }
 
+    /**
+     * The engine lists a task here when its status changes; status 3 is a finished download. The
+     * download type 2 (downloaded, not yet installed) keeps an install of the arena, which lists
+     * the task again, from offering it once more.
+     */
     @Override
     public final void onTasksChanged(List<Integer> taskIds) {
-    }
-
-    @Override
-    public final void onTaskFinished(int taskId) {
-        GameItem arena = GameManager.getInstance().getGameById(taskId);
-        if (taskId == 102724 && arena != null) {
-            // Same file name the arena checks of the home page look for.
-            String apkPath = EmulatorPathManager.getInstance(activity).getRomPath(activity, arena.getPlatform())
-                    + File.separator + arena.getName() + ".apk";
-            if (new File(apkPath).exists()) {
-                activity.showInstallDialog(apkPath, activity.getString(R.string.ko_install_kotvarena_tip_title),
-                        activity.getString(R.string.ko_install_kotvarena_dialog_tip_message),
-                        activity.getString(R.string.ko_install_kotvarena_tip_confirm),
-                        activity.getString(R.string.ko_install_kotvarena_tip_cancel));
+        for (Integer taskId : taskIds) {
+            Task task = GameManager.getInstance().getGameTask(taskId);
+            GameItem arena = GameManager.getInstance().getGameById(taskId);
+            if (taskId == 102724 && task != null && task.getStatus() == 3 && arena != null && arena.getDownloadType() == 2) {
+                // Same file name the arena checks of the home page look for.
+                String apkPath = EmulatorPathManager.getInstance(activity).getRomPath(activity, arena.getPlatform())
+                        + File.separator + arena.getName() + ".apk";
+                if (new File(apkPath).exists()) {
+                    activity.showInstallDialog(apkPath, activity.getString(R.string.ko_install_kotvarena_tip_title),
+                            activity.getString(R.string.ko_install_kotvarena_dialog_tip_message),
+                            activity.getString(R.string.ko_install_kotvarena_tip_confirm),
+                            activity.getString(R.string.ko_install_kotvarena_tip_cancel));
+                }
             }
         }
+    }
+
+    /** The engine sends this when it takes a task on, before its file is written. */
+    @Override
+    public final void onTaskFinished(int taskId) {
     }
 }
