@@ -50,19 +50,20 @@ final class GameDownloadListener implements DownloadListener2 {
      */
     @Override
     public final void onTasksChanged(List<Integer> taskIds) {
-        for (Integer taskId : taskIds) {
-            Task task = GameManager.getInstance().getGameTask(taskId);
-            GameItem arena = GameManager.getInstance().getGameById(taskId);
-            if (taskId == 102724 && task != null && task.getStatus() == 3 && arena != null && arena.getDownloadType() == 2) {
-                // Same file name the arena checks of the home page look for.
-                String apkPath = EmulatorPathManager.getInstance(activity).getRomPath(activity, arena.getPlatform())
-                        + File.separator + arena.getName() + ".apk";
-                if (new File(apkPath).exists()) {
-                    activity.showInstallDialog(apkPath, activity.getString(R.string.ko_install_kotvarena_tip_title),
-                            activity.getString(R.string.ko_install_kotvarena_dialog_tip_message),
-                            activity.getString(R.string.ko_install_kotvarena_tip_confirm),
-                            activity.getString(R.string.ko_install_kotvarena_tip_cancel));
-                }
+        if (!taskIds.contains(102724)) {
+            return;
+        }
+        Task task = GameManager.getInstance().getGameTask(102724);
+        GameItem arena = GameManager.getInstance().getGameById(102724);
+        if (task != null && task.getStatus() == 3 && arena != null && arena.getDownloadType() == 2) {
+            // Same file name the arena checks of the home page look for.
+            String apkPath = EmulatorPathManager.getInstance(activity).getRomPath(activity, arena.getPlatform())
+                    + File.separator + arena.getName() + ".apk";
+            if (new File(apkPath).exists()) {
+                activity.showInstallDialog(apkPath, activity.getString(R.string.ko_install_kotvarena_tip_title),
+                        activity.getString(R.string.ko_install_kotvarena_dialog_tip_message),
+                        activity.getString(R.string.ko_install_kotvarena_tip_confirm),
+                        activity.getString(R.string.ko_install_kotvarena_tip_cancel));
             }
         }
     }
