@@ -100,9 +100,14 @@ public class BattleTest {
         Activity a = openHall(kof97());
         assertTrue(a instanceof BattleHallActivity);
         assertTrue(BattleManager.getInstance().isInLobby());
+        // the rivals of stubs/server/data/catalogue.json, with their wins, and the hall notice (the online list's
+        // answer may come after the hall opened)
         StringBuilder shown = new StringBuilder();
-        texts(a.getWindow().getDecorView(), shown);
-        // the rivals of stubs/server/data/catalogue.json, with their wins, and the hall notice
+        for (int i = 0; i < 25 && shown.indexOf("[Terry][1260][42][Iori][980][35][Mai][640][20]") < 0; i++) {
+            if (i > 0) run.run(200);
+            shown.setLength(0);
+            texts(a.getWindow().getDecorView(), shown);
+        }
         assertTrue(shown.toString(), shown.indexOf("[Terry][1260][42][Iori][980][35][Mai][640][20]") >= 0);
         assertTrue(shown.toString(), shown.indexOf("拳皇97擂台赛") >= 0);
         // the daily ranking page draws the server's rows
