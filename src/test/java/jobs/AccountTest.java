@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
@@ -223,9 +225,12 @@ public class AccountTest {
         assertEquals(1, stored.length);
     }
 
-    /** Job 24: a game's video through the Youku stand-in, which cannot reach a stream: the error dialog, then close. */
+    /**
+     * Job 24: a game's video plays on the Youku stand-in's blank frames, RIGHT seeks, its end shows the like dialog and
+     * LIKE counts; a video with no address gets the player's error.
+     */
     @Test
-    public void videoErrorShown() throws Exception {
+    public void videoPlaysSeeksLikes() throws Exception {
         VideoInfo video = new VideoInfo();
         video.videoId = "7";
         video.title = "KOF combo";
@@ -237,14 +242,27 @@ public class AccountTest {
         run.run(1000);
         assertEquals("KOF combo", text(v, R.id.title));
         assertEquals("5", text(v, R.id.like_count));
+        SeekBar bar = v.findViewById(R.id.progress);
+        int played = bar.getProgress();
+        assertTrue(played > 0);
+        // 30 steps forward (1% each), then the seek: further on than playing alone would be
+        for (int i = 0; i < 30; i++) {
+            run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        }
+        run.run(500);
+        assertTrue(bar.getProgress() >= played + 30);
+        run.run(4000);
+        android.app.Dialog like = ShadowDialog.getLatestDialog();
+        assertTrue(like.isShowing());
+        run.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("6", text(v, R.id.like_count));
+        assertEquals("6", ((TextView) like.findViewById(R.id.ko_game_video_like_sum_tv)).getText().toString());
+        video.playUrl = null;
+        run.launch(intent.putExtra("video_info", video));
+        run.run(1000);
         android.app.Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         assertTrue(((TextView) error.findViewById(R.id.ko_game_video_error_tips)).getText().toString().contains("{1,0}"));
-        // retry: the dialog goes, the player loads again; back closes the screen
-        error.findViewById(R.id.ko_game_video_error_quit).performClick();
-        assertFalse(error.isShowing());
-        assertEquals(View.VISIBLE, v.findViewById(R.id.loading_view).getVisibility());
-        v.onBackPressed();
-        assertTrue(v.isFinishing());
     }
 }

@@ -68,7 +68,7 @@ public abstract class YoukuBasePlayerManager {
 
     public void onDestroy() {
         if (player != null) {
-            player.mMediaPlayerDelegate.mediaPlayer.release();
+            player.mMediaPlayerDelegate.release();
         }
     }
 }

@@ -1,9 +1,10 @@
 // Stand-in for the Youku player SDK (com.youku.player), which is not served: only the members the
-// app calls. No Youku video service is reachable, so a video id cannot be resolved to a stream:
-// playVideo starts and then reports an error to the overlay plugin.
+// app calls. The player: a video id opens a video of blank frames (MediaPlayerDelegate); with no
+// id there is nothing to play, and the overlay plugin gets an error.
 package com.youku.player.base;
 
 import android.media.MediaPlayer;
+import android.text.TextUtils;
 
 import com.youku.player.plugin.PluginOverlay;
 
@@ -21,7 +22,11 @@ public class YoukuPlayer {
         PluginOverlay plugin = manager.getPlugin();
         if (plugin != null) {
             plugin.onStart();
-            plugin.onErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            if (TextUtils.isEmpty(vid)) {
+                plugin.onErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            } else {
+                mMediaPlayerDelegate.open(plugin);
+            }
         }
     }
 }
