@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -20,8 +20,10 @@ import cn.elreza.ko.tv.model.VideoInfo;
 import cn.elreza.ko.tv.views.KoButton;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.GameVideoActivity;
+import cn.elreza.tv.gamebox.MainActivity;
 import cn.elreza.tv.gamebox.ModifyAvatarActivity;
 import cn.elreza.tv.gamebox.ModifyNickNameActivity;
+import cn.elreza.tv.gamebox.SettingCopyrightActivity;
 import cn.elreza.tv.gamebox.SettingFeedbackActivity;
 import cn.elreza.tv.gamebox.SettingFeedbackOtherActivity;
 import cn.elreza.tv.gamebox.SettingUpdateActivity;
@@ -70,15 +72,14 @@ public class AccountTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Job 22: guest login on the first visit, nickname changed (an empty one refused), avatar changed, WeChat bind, logout, WeChat login. */
+    /** Job 22: guest login by the launcher, nickname changed (an empty one refused), avatar changed, WeChat bind, logout, WeChat login. */
     @Test
     public void accountGuestNicknameBindLogout() throws Exception {
         Intent account = new Intent(RuntimeEnvironment.getApplication(), AccountSettingActivity.class);
-        run.launch(account);
-        // the first visit logs in as a guest (registered on the server) and closes until the login is done
-        for (int i = 0; i < 50 && !UserManager.getInstance().isLogin(); i++) {
-            run.run(200);
-        }
+        // the box in use: its launcher has logged in as a guest (registered on the server) and read the server's
+        // functions, WeChat among them
+        run.launch(new Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), MainActivity.class));
+        run.runUntil(SettingCopyrightActivity.class, 90000);
         assertTrue(UserManager.getInstance().isGusetAccount());
         Activity a = run.launch(account);
         int userId = UserManager.getInstance().getLoginUserId();
@@ -120,17 +121,18 @@ public class AccountTest {
         assertTrue(storedUser(userId, "headimgurl").contains("/images/avatar/"));
         assertFalse(head.equals(storedUser(userId, "headimgurl")));
 
-        // a guest binds WeChat: the QR page reports the binding of this account through its script interface
+        // a guest binds WeChat: the phone scans the QR page, whose script reports the binding of this account
         a.findViewById(R.id.account_setting_btn_logout).performClick();
-        Activity scan = run.runUntil(WeiXinScanActivity.class, 3000);
-        WebView page = (WebView) scan.findViewById(R.id.weixin_bind_login_wv_qr_code);
-        Object js = Shadows.shadowOf(page).getJavascriptInterface("account");
-        ((cn.elreza.tv.gamebox.WeiXinScanActivity$VsAccountOperationListener) js).vbr("{\"status\":0,\"data\":{\"userid\":\""
-                + userId + "\",\"token\":\"" + UserManager.getInstance().getLoginUserToken() + "\"}}");
+        run.runUntil(WeiXinScanActivity.class, 3000);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         Activity result = run.runUntil(WeiXinOperateResultActivity.class, 5000);
-        assertEquals(scan.getString(R.string.ko_weixin_bind_success), text(result, R.id.ko_operate_account_tv_title));
-        assertFalse(UserManager.getInstance().isGusetAccount());
-        a = run.launch(account);
+        assertEquals(a.getString(R.string.ko_weixin_bind_success), text(result, R.id.ko_operate_account_tv_title));
+        // its Back has the focus: back on the account screen, now a WeChat account
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        run.run(500);
+        assertEquals(a, run.current());
+        assertEquals(userId, UserManager.getInstance().getLoginUserId());
+        assertEquals(a.getString(R.string.ko_wechat_account), text(a, R.id.account_setting_tv_status));
         KoButton logout = (KoButton) a.findViewById(R.id.account_setting_btn_logout);
         assertEquals(a.getString(R.string.ko_exit), logout.getText());
 
@@ -141,13 +143,12 @@ public class AccountTest {
         assertTrue(UserManager.getInstance().isGusetAccount());
         assertEquals(a.getString(R.string.ko_weixin_bind_login_activity_title_bind), logout.getText());
 
-        // WeChat login (change account): the QR page reports the bound account, which is logged in again
+        // WeChat login (change account): the phone scans, the page reports the account bound to it, logged in again
         a.findViewById(R.id.account_setting_btn_change_account).performClick();
-        scan = run.runUntil(WeiXinScanActivity.class, 3000);
-        js = Shadows.shadowOf((WebView) scan.findViewById(R.id.weixin_bind_login_wv_qr_code)).getJavascriptInterface("account");
-        ((cn.elreza.tv.gamebox.WeiXinScanActivity$VsAccountOperationListener) js).vlr("{\"status\":0,\"data\":{\"userid\":\""
-                + userId + "\",\"token\":\"" + UserManager.getInstance().getLoginUserToken() + "\",\"hasbind\":\"true\"}}");
-        run.runUntil(WeiXinOperateResultActivity.class, 5000);
+        run.runUntil(WeiXinScanActivity.class, 3000);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        result = run.runUntil(WeiXinOperateResultActivity.class, 5000);
+        assertEquals(a.getString(R.string.ko_weixin_login_success), text(result, R.id.ko_operate_account_tv_title));
         assertEquals(userId, UserManager.getInstance().getLoginUserId());
         assertFalse(UserManager.getInstance().isGusetAccount());
     }

@@ -370,7 +370,8 @@ public final class AppRun implements TestRule {
     /**
      * The browser's part when the user picks a link (no script runs): the page the WebView was told to load is
      * fetched and has loaded, its first link goes to the WebView's client, and a link that is no page to the
-     * download listener. False when the page offers no link.
+     * download listener; a javascript:NAME.method(args) link calls that method of the interface the app added under
+     * NAME, with the link's string or number args. False when the page offers no link.
      */
     private boolean followLink(WebView web) throws Exception {
         ShadowWebView shadow = Shadows.shadowOf(web);
@@ -382,6 +383,27 @@ public final class AppRun implements TestRule {
         c.disconnect();
         shadow.getWebViewClient().onPageFinished(web, page);
         if (!link.find()) return false;
+        Matcher call = Pattern.compile("javascript:(\\w+)\\.(\\w+)\\((.*)\\)").matcher(link.group(1));
+        if (call.matches()) {
+            Object js = shadow.getJavascriptInterface(call.group(1));
+            // the args as the script has them: the link percent-decoded
+            String text = java.net.URLDecoder.decode(call.group(3).replace("+", "%2B"), StandardCharsets.UTF_8);
+            List<String> args = new ArrayList<>();
+            for (Matcher arg = Pattern.compile("'([^']*)'|\"([^\"]*)\"|([-\\d.]+)").matcher(text); arg.find(); ) {
+                args.add(arg.group(1) != null ? arg.group(1) : arg.group(2) != null ? arg.group(2) : arg.group(3));
+            }
+            for (java.lang.reflect.Method m : js.getClass().getMethods()) {
+                if (!m.getName().equals(call.group(2)) || m.getParameterCount() != args.size()
+                        || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+                Object[] values = new Object[args.size()];
+                for (int i = 0; i < values.length; i++) {
+                    Class<?> type = java.lang.invoke.MethodType.methodType(m.getParameterTypes()[i]).wrap().returnType();
+                    values[i] = type == String.class ? args.get(i) : type.getMethod("valueOf", String.class).invoke(null, args.get(i));
+                }
+                m.invoke(js, values);
+            }
+            return true;
+        }
         String url = new URL(new URL(page), link.group(1)).toString();
         if (!shadow.getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
         c = (HttpURLConnection) browserUrl(url).openConnection();

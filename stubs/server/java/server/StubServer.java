@@ -283,7 +283,6 @@ public class StubServer {
                 return account(name, p, enc);
             case "ubind.do":
             case "ulogin.do":
-            case "ubindback.do":
                 return page(name, p);
             case "getbattledetail.do":
             case "battle_over.do":
@@ -684,17 +683,21 @@ public class StubServer {
             case "guestreg.do":
                 u = find("device", s(p, "mac") + "/" + s(p, "deviceid"));
                 if (u == null) {
-                    u = newUser("device", s(p, "mac") + "/" + s(p, "deviceid"), "guest");
+                    u = newUser("device", s(p, "mac") + "/" + s(p, "deviceid"));
                 }
                 return api(ids(u), enc);
             case "fastbind.do":
-                if (user(p) == null) {
+                u = user(p);
+                if (u == null) {
                     return fail(2, "LOGIN FAIL", enc);
                 }
-                u = find("wxid", s(p, "wxid"));
-                if (u == null) {
-                    u = newUser("wxid", s(p, "wxid"), "weixin");
+                // the WeChat id is bound to the calling account, unless another account holds it
+                JsonObject held = find("wxid", s(p, "wxid"));
+                if (held != null && held != u) {
+                    return fail(32, "WEIXIN IS BINDED", enc);
                 }
+                u.add("wxid", p.get("wxid"));
+                save();
                 return api(ids(u), enc);
             default:
                 break;
@@ -742,12 +745,12 @@ public class StubServer {
         return null;
     }
 
-    static JsonObject newUser(String key, String value, String kind) throws IOException {
+    static JsonObject newUser(String key, String value) throws IOException {
         int id = 10001 + users.size();
         JsonObject u = new JsonObject();
         u.addProperty("userid", id);
         u.addProperty(key, value);
-        u.addProperty("nickname", (kind.equals("guest") ? "Guest" : "Player") + id);
+        u.addProperty("nickname", "Guest" + id);
         u.addProperty("sex", "1");
         u.addProperty("headimgurl", url("emres_url") + "/images/avatar/" + s(cat.getAsJsonArray("avatars").get(0).getAsJsonObject(), "figure_name"));
         u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
@@ -791,11 +794,50 @@ public class StubServer {
         return o;
     }
 
-    /** The WeChat QR pages the WebView shows (ubind.do, ulogin.do) and the page the binding returns to. */
-    static Reply page(String act, JsonObject p) {
-        String back = "http://open.tvportal.example/wc3/ubindback.do?userid=" + s(p, "userid");
+    /**
+     * The WeChat QR pages the WebView shows (ubind.do, ulogin.do). The phone that scans is the box's own: its WeChat
+     * id is made from the device id. A bind binds that id to the account named (unless another account holds it)
+     * as the phone scans; the page's script then reports to the app's interface "account": vbr with the bind's
+     * result, vlr with the account that holds the id or, when none does, the WeChat user. A javascript: link
+     * stands for that script.
+     */
+    static synchronized Reply page(String act, JsonObject p) throws Exception {
+        String wxid = "wx" + s(p, "deviceid");
+        JsonObject held = find("wxid", wxid);
+        JsonObject r = new JsonObject();
+        if (act.equals("ubind.do")) {
+            JsonObject u = users.get(i(p, "userid"));
+            if (u != null && (held == null || held == u)) {
+                u.addProperty("wxid", wxid);
+                save();
+                r.addProperty("status", 0);
+                r.add("data", ids(u));
+            } else {
+                r.addProperty("status", 1);
+                r.addProperty("code", u == null ? 13 : 32);
+            }
+        } else {
+            JsonObject data = new JsonObject();
+            data.addProperty("wxid", wxid);
+            data.addProperty("hasbind", String.valueOf(held != null));
+            if (held != null) {
+                data.add("userid", held.get("userid"));
+                data.add("token", held.get("token"));
+                data.add("nickname", held.get("nickname"));
+                data.add("headurl", held.get("headimgurl"));
+            } else {
+                data.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+                data.addProperty("nickname", "WeChat" + wxid.substring(wxid.length() - 4));
+                data.addProperty("headurl", url("emres_url") + "/images/avatar/"
+                        + s(cat.getAsJsonArray("avatars").get(0).getAsJsonObject(), "figure_name"));
+            }
+            r.addProperty("status", 0);
+            r.add("data", data);
+        }
+        String call = "javascript:account." + (act.equals("ubind.do") ? "vbr" : "vlr") + "('"
+                + URLEncoder.encode(r.toString(), "UTF-8").replace("+", "%20") + "')";
         return html(act, "<p>" + act + " " + s(p, "mac") + "</p><img src=\"http://open.tvportal.example/wc3/qrcode.png?act="
-                + act + "&amp;deviceid=" + s(p, "deviceid") + "\"><p><a href=\"" + back + "\">" + back + "</a></p>");
+                + act + "&amp;deviceid=" + s(p, "deviceid") + "\"><p><a href=\"" + call + "\">" + act + "</a></p>");
     }
 
     // ---- battle hall, ranks and records (open host, plain JSON)
