@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.GameManager;
+import cn.elreza.ko.tv.emu.FcMainActivity;
 import cn.elreza.ko.tv.misc.LaunchController;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.model.CategoryInfo;
@@ -203,7 +204,7 @@ public class LibraryTest {
         assertTrue(texts(a.findViewById(R.id.toolbar_tips_lyt)).length() > 1);
     }
 
-    /** Job 10: the volume is listed as the download root; its browser shows the game file, which opens to be played. */
+    /** Job 10: the volume is listed as the download root; its browser shows the game file, which is added and played. */
     @Test
     public void storageVolumeBrowsesToTheGameFile() throws Exception {
         File rom = rom();
@@ -216,9 +217,12 @@ public class LibraryTest {
         open(files, "KOGameBox");
         open(files, "roms");
         open(files, "contra");
-        Intent play = Shadows.shadowOf(app).peekNextStartedActivity();
-        assertEquals(GamePrepareActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(rom.getPath(), ((cn.elreza.ko.gm.game.GameItem) play.getSerializableExtra(LaunchExtras.rootKeyA)).getSaveDir());
+        run.runUntil(GamePrepareActivity.class, 3000);
+        run.run(1500);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(run.runUntil(FcMainActivity.class, 5000) instanceof FcMainActivity);
+        cn.elreza.ko.gm.game.GameItem added = GameManager.getInstance().getGamesExcludingIds().get(0);
+        assertEquals(rom, new File(added.getSaveDir(), added.getPackageName()));
     }
 
     /** Job 10's receivers: a removed volume hides its games, mounting it again brings them back. */

@@ -13,5 +13,5 @@ public class EmulatorLogBase extends GameConstants {
     public static final String EXTRA_ROM_PATH = KEY_GAME_SUPPORT_PATH;
     public static final String EXTRA_PLAYER_NUM = KEY_GAME_RUN_TYPE;
     public static final String KEY_PRIMARY = KEY_GAME;
-    public static final String KEY_SECONDARY = KEY_GAME_SUPPORT_PATH;
+    public static final String KEY_SECONDARY = KEY_KO_FILE;
 }
