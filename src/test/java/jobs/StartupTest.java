@@ -222,4 +222,16 @@ public class StartupTest {
         home.findViewById(R.id.newGameItemView4).performClick();
         assertTrue(run.runUntil(GameDetailsActivity.class, 3000) instanceof GameDetailsActivity);
     }
+
+    /** Job 2: a recommend tile opens what it shows: the second, an arcade (FBA) game, its details. */
+    @Test
+    public void recommendTileOpensItsGame() throws Exception {
+        SettingCopyrightActivity.markCopyrightShown(app);
+        run.launch(new Intent("ko.intent.action.HOME"));
+        closeArenaPrompt();
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        Activity details = run.runUntil(GameDetailsActivity.class, 3000);
+        assertEquals("Metal Slug", ((TextView) details.findViewById(R.id.tgame_name_en)).getText().toString());
+    }
 }

@@ -217,8 +217,12 @@ public class StubServer {
             case "url_config.js":
             case "test_url_config.js":
                 return api(conf.get("urlConfig"), enc);
-            case "game_recommend.fcg":
-                return api(page(gameList(g -> bool(g, "recommend"), true), p), enc);
+            case "game_recommend.fcg": {
+                // a recommend item's type is its tile's kind (1 category, 2 game, 3 special): these tiles are games
+                JsonArray tiles = gameList(g -> bool(g, "recommend"), true);
+                tiles.forEach(t -> t.getAsJsonObject().addProperty("type", 2));
+                return api(page(tiles, p), enc);
+            }
             case "game_newrecommend.fcg":
                 return api(page(gameList(g -> bool(g, "new"), false), p), enc);
             case "game_cate_game.fcg": {
