@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -180,6 +181,10 @@ public class LibraryTest {
         UserManager.getInstance().autoLogin(null);
         run.run(1500);
         assertTrue(UserManager.getInstance().isLogin());
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "cn.elreza.ko.tv.arena";
+        installed.versionCode = 10;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(installed);
         ComponentName arena = new ComponentName("cn.elreza.ko.tv.arena", "cn.elreza.ko.tv.arena.Main");
         Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(arena);
         Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(arena, new IntentFilter("ko.intent.action.GAME_FROM_KOGAMEBOX"));
@@ -192,16 +197,26 @@ public class LibraryTest {
         assertEquals("ko.intent.action.GAME_FROM_KOGAMEBOX", started.getAction());
     }
 
-    /** Job 9: without the arena app, OK on an event shows the tip that the arena is needed. */
+    /**
+     * Job 9: without the arena app, OK on an event shows the tip that the arena is needed and fetches its apk; once
+     * fetched, OK offers to install it.
+     */
     @Test
     public void activityCentreWithoutTheArenaShowsTheTip() throws Exception {
         UserManager.getInstance().autoLogin(null);
         run.run(1500);
         Activity a = run.launch(new Intent(app, ActivityCenterActivity.class));
         run.run(1500);
-        ((RecyclerView) a.findViewById(R.id.content_list)).getChildAt(0).performClick();
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals(View.VISIBLE, a.findViewById(R.id.toolbar_tips_lyt).getVisibility());
         assertTrue(texts(a.findViewById(R.id.toolbar_tips_lyt)).length() > 1);
+        for (int i = 0; i < 50 && (GameManager.getInstance().getGameById(102724) == null
+                || GameManager.getInstance().getGameById(102724).getDownloadType() != 2); i++) {
+            run.run(200);
+        }
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(a.getString(R.string.ko_install_kotvarena_dialog_tip_message_activity),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.prompt_dialog_tv_message)).getText().toString());
     }
 
     /** Job 10: the volume is listed as the download root; its browser shows the game file, which is added and played. */

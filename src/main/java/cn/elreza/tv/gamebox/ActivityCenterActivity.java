@@ -149,10 +149,11 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
                 String message = activity.getString(2131362508);
                 String confirm = activity.getString(2131362502);
                 String cancel = activity.getString(2131362505);
-                // The apk path is the download directory, a separator, the apk name and ".apk".
-                // Its existence is checked once and reused by every branch below.
+                // The apk path is the download directory, a separator, the game's name and ".apk",
+                // the file the arena download is saved as. Its existence is checked once and reused
+                // by every branch below.
                 String apkPath = DownloadDirManager.getInstance(activity).getDownloadDir(activity, arenaGame.getStorageType())
-                        + File.separator + arenaGame.getApkName() + ".apk";
+                        + File.separator + arenaGame.getName() + ".apk";
                 boolean apkExists = new File(apkPath).exists();
                 // The download state of the arena item picks the outcome. States 0 and 1 only show
                 // the tip. States 2 and 4 offer the downloaded apk when the file exists. Any other

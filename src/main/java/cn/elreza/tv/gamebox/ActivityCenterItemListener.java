@@ -19,7 +19,7 @@ final class ActivityCenterItemListener implements ActivityItemListener {
     public final void onActivated() {
         if (this.adapter.callbacks != null) {
             ActivityCenterHelper helper = this.adapter.callbacks;
-            helper.activity.launchKoGame();
+            ActivityCenterActivity.startArena(helper.activity);
         }
     }
 

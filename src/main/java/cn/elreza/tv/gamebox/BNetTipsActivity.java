@@ -100,7 +100,7 @@ public class BNetTipsActivity extends KoCoreBaseActivity {
             activity.finish();
         } else if (arenaGame != null) {
             String apkPath = EmulatorPathManager.getInstance(activity).getRomPath(activity, arenaGame.getPlatform())
-                    + File.separator + arenaGame.getApkName() + ".apk";
+                    + File.separator + arenaGame.getName() + ".apk";
             boolean apkExists = new File(apkPath).exists();
             switch (arenaGame.getDownloadType()) {
                 case 1:
