@@ -22,6 +22,7 @@ import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.GameVideoActivity;
 import cn.elreza.tv.gamebox.ModifyAvatarActivity;
 import cn.elreza.tv.gamebox.ModifyNickNameActivity;
+import cn.elreza.tv.gamebox.SettingActivity;
 import cn.elreza.tv.gamebox.SettingFeedbackActivity;
 import cn.elreza.tv.gamebox.SettingFeedbackOtherActivity;
 import cn.elreza.tv.gamebox.SettingUpdateActivity;
@@ -164,9 +165,11 @@ public class AccountTest {
 
         PackageInfo info = Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionCode = 0;
-        u = run.launch(update);
-        run.run(3000);
-        assertFalse(u.isFinishing());
+        // the settings' tile, before the app's background check has answered: it asks the server, which offers its
+        // release, and the update screen shows it
+        run.launch(new Intent(app, SettingActivity.class)).findViewById(R.id.setting_view_update).performClick();
+        u = run.runUntil(SettingUpdateActivity.class, 5000);
+        run.run(2000);
         assertEquals("1.0", text(u, R.id.setting_update_tv_title));
         u.findViewById(R.id.setting_update_bt_confirm).performClick();
         // downloaded (its cid checked) and handed to the installer: the install button shows

@@ -27,8 +27,6 @@ public class PrefKeys {
     // The names other code reads the same values under: one value, one key string.
     public static final String LAUNCH_COUNT = launchTimes;
     public static final String DEVICE_REPORTED_PREFIX = isDeviceReported;
-    public static final String CHECK_TIME_PREFIX = lastCheckUpdateTime;
-    public static final String UPGRADE_INFO_PREFIX = lastUpdateResponse;
     public static final String CATEGORY_ID_PREFIX = downloadGameCateId;
     public static final String SOURCE_TYPE_PREFIX = downloadGameCateId;
     public static final String GAME_SOURCE_PREFIX = downloadGameCateId;
@@ -37,6 +35,9 @@ public class PrefKeys {
     public static final String PAGE_TYPE_PREFIX = downloadGameClickFrom;
     public static final String GAME_PORTAL_PREFIX = downloadGameClickFrom;
     public static final String DOWNLOAD_TYPE_PREFIX = downloadGameClickFrom;
+    // UpgradeManager's own store (its UpgradeInfo and next check time), apart from UpdateManager's UpdateResponse.
+    public static final String CHECK_TIME_PREFIX = keyPrefix.concat("UpgradeCheckTime_");
+    public static final String UPGRADE_INFO_PREFIX = keyPrefix.concat("UpgradeInfo_");
     //上报过的版本
     public static final String KEY_VERSION_REPORTED_PREFIX = keyPrefix.concat("VersionReported_");
     //启动成功、失败次数

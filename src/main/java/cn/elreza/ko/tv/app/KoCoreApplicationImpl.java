@@ -296,11 +296,12 @@ public abstract class KoCoreApplicationImpl extends AppManager {
     }
     
     /**
-     * Latest when the last upgrade check found no newer version than the one installed.
+     * Latest when the last upgrade check found no newer version than the one installed; with no result yet, not
+     * known: the caller asks UpgradeManager.
      */
     public static boolean isLatestVersion(Context context) {
         UpgradeInfo info = ((KoCoreApplicationImpl) getInstance()).updateInfo;
-        return info == null || info.getVersionCode() <= AppUtils.getVersionCode(context);
+        return info != null && info.getVersionCode() <= AppUtils.getVersionCode(context);
     }
 
     public final void onUpdateCheck(UpgradeInfo info) {
