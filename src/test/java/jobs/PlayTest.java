@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,14 +16,22 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -39,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 
 import cn.elreza.emulator.EmuBaseActivity;
 import cn.elreza.emulator.base.EmulatorUtils;
@@ -64,6 +74,7 @@ import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MemoryCleanActivity;
 import start.AppRun;
+import start.DeviceFolders;
 
 /** Jobs 11-14: the launch chain and the FBA, MAME and FC emulators, with the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +94,6 @@ public class PlayTest {
                 }
             }
         }
-        // the process ends: the next one finds its libraries anew
-        installedLibs(null);
     }
 
     /** A game of the given platform whose ROM file (zip signature, or iNES header) is on disk. */
@@ -105,10 +114,18 @@ public class PlayTest {
         return game;
     }
 
+    /** The box of an apk without the emulator libraries: its nativeLibraryDir holds none. */
+    @Implements(Application.class)
+    public static class NoLibraries extends DeviceFolders {
+        @Override
+        protected String nativeLibraryDir(Context context) {
+            return context.getApplicationInfo().dataDir + "/lib";
+        }
+    }
+
     @Test
+    @Config(shadows = NoLibraries.class)
     public void launchDownloadsMissingLibrariesThenStartsTheEmulator() throws Exception {
-        // an apk without the emulator libraries
-        installedLibs(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamePrepareActivity.class);
         intent.putExtra(LaunchExtras.gameKey, game(101001, 5, "mslug.zip"));
         intent.putExtra(LaunchExtras.startGameFromKey, 5);
@@ -118,6 +135,7 @@ public class PlayTest {
         loading.findViewById(R.id.ko_loading_libs_btn).performClick();
         Activity prepare = app.runUntil(GamePrepareActivity.class, 20000);
         assertTrue(prepare instanceof GamePrepareActivity);
+        assertEquals(100, ((ProgressBar) loading.findViewById(R.id.ko_loading_libs_progressBar)).getProgress());
         prepare.findViewById(R.id.game_prepare_bt_go_game).performClick();
         assertTrue(app.runUntil(MemoryCleanActivity.class, 5000) instanceof MemoryCleanActivity);
         // The emulator is asked for, not created: the downloaded copies would load into this JVM beside target/native.
@@ -126,12 +144,40 @@ public class PlayTest {
         assertTrue(new File(NativeLibManager.getInstance().getLibsPath(), "libarc.so").exists());
     }
 
-    /** The libraries packed in the apk lie in dir (a new process: a new NativeLibManager). */
-    static void installedLibs(String dir) throws Exception {
-        RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = dir;
-        java.lang.reflect.Field instance = NativeLibManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    @Test
+    @Config(shadows = NoLibraries.class)
+    public void unreachableDownloadHostIsTriedThreeTimesMoreThenOffersRetry() throws Exception {
+        List<URI> tries = new ArrayList<>();
+        ProxySelector network = ProxySelector.getDefault();
+        // the download host does not answer: a connection to it is refused
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (!uri.getHost().equals("download.example")) return network.select(uri);
+                tries.add(uri);
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GamePrepareActivity.class);
+            intent.putExtra(LaunchExtras.gameKey, game(101001, 5, "mslug.zip"));
+            intent.putExtra(LaunchExtras.startGameFromKey, 5);
+            app.launch(intent);
+            app.runUntil(LoadingLibsProgressActivity.class, 3000).findViewById(R.id.ko_loading_libs_btn).performClick();
+            app.run(8000);
+            assertEquals(4, tries.size());
+            Activity failed = app.current();
+            assertEquals(failed.getString(R.string.ko_loading_libs_retry), ((TextView) failed.findViewById(R.id.ko_loading_libs_tv)).getText().toString());
+            failed.findViewById(R.id.ko_loading_libs_btn).performClick();
+            app.run(1000);
+            assertTrue(tries.size() > 4);
+        } finally {
+            ProxySelector.setDefault(network);
+        }
     }
 
     static Intent play(Class<? extends Activity> type, GameItem game) {
@@ -281,10 +327,9 @@ public class PlayTest {
     }
 
     @Test
-    public void nativeLibManagerTakesTheBuiltInPathElseTheDownloadedLibrariesWithMatchingCids() throws Exception {
+    @Config(shadows = NoLibraries.class)
+    public void nativeLibManagerTakesTheDownloadedLibrariesWithMatchingCidsWhenTheApkHasNone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(NativeLibManager.getInstance().isNativeLibsReady(context));
-        installedLibs(context.getCacheDir().getPath());
         assertFalse(NativeLibManager.getInstance().isNativeLibsReady(context));
         File lib = new File(NativeLibManager.getInstance().getDownloadDir(), "libarc.so");
         Files.copy(new File(System.getProperty("java.library.path"), "libarc.so").toPath(), lib.toPath());

@@ -26,7 +26,6 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
-import java.io.File;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -54,7 +53,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInputEvent;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -62,8 +60,8 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Android's part for the start and the tests, the one place that plays the device: the box's storage, network,
- * ANDROID_ID and installed native libraries; the activity stack (flags, launch modes, covered activities paused and
+ * Android's part for the start and the tests, the one place that plays the device: the box's network and
+ * ANDROID_ID (its folders: DeviceFolders); the activity stack (flags, launch modes, covered activities paused and
  * stopped, results); keys through the focused window's input path, from a plugged-in pad when there is one; surfaces
  * for the SurfaceViews of a shown window; the browser following a page's link. It runs the main looper while the
  * app's threads work. A test holds it as its rule: the process ends when the test is over.
@@ -81,10 +79,6 @@ public final class AppRun implements TestRule {
     public AppRun() {
         server.StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        // the file systems have free space (Robolectric's StatFs reports none)
-        ShadowStatFs.registerStats(new File("/"), 1 << 20, 1 << 19, 1 << 19);
-        // the libraries packed in the apk lie in nativeLibraryDir: the built native stand-ins
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
         // the box is on its wired network (Robolectric's is a mobile one)
         Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
@@ -419,11 +413,13 @@ public final class AppRun implements TestRule {
     }
 
     /**
-     * Where the process ends on a device: the game manager lets go of the receivers it holds and the download
-     * engine stops (Robolectric does not destroy a service on unbind or stop).
+     * Where the process ends on a device: the game manager lets go of the receivers it holds, the native library
+     * manager goes and the download engine stops (Robolectric does not destroy a service on unbind or stop).
      */
     private void end() throws InterruptedException {
         cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+        // the native library manager goes with the process: the next one's finds its libraries anew
+        ReflectionHelpers.setStaticField(cn.elreza.emulator.library.NativeLibManager.class, "instance", null);
         cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
         engine.shutdown();
         for (int i = 0; i < 40 && engine.isInitialized(); i++) {
