@@ -142,13 +142,20 @@ public class EmulatorsTest {
     public void gbaPlaysSavesAndLoadsState() throws Exception {
         String main = EmuPathManager.getMainPath(app, 4);
         GameItem game = game(4, main + "/roms", "zelda.gba");
+        // The BIOS the app unzips from the resource zip's raw/roms.zip when a process of it starts (on a device the
+        // :prepare one, after the launcher fetched the zip); this one process started before the zip came.
         game(4, main + "/roms", "gba_bios.bin");
         Activity gba = run.launch(launchIntent(GbaMainActivity.class, game, main + "/roms"));
         run.run(300);
         assertFalse(gba.isFinishing());
         assertTrue(EmulatorCallbackHolder.getInstance().isGameRunning());
 
-        clickSlot(game, 1);
+        // The game's first frame has closed the loading: MENU reaches the game, whose pause menu saves.
+        assertFalse(((GbaMainActivity) gba).isLoading());
+        run.key(KeyEvent.KEYCODE_MENU);
+        ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_save).performClick();
+        run.runUntil(StateSlotsActivity.class, 3000).findViewById(R.id.state_slot_layout1).performClick();
+        run.run(300);
         File state = new File(EmulatorUtils.getSlotFilePath(EmulatorUtils.getEmuStatesPath(app, 4), "zelda", 0));
         assertTrue(state.length() > 0);
         Activity playing = run.current();

@@ -8,6 +8,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.hardware.input.InputManager;
 import android.hardware.input.InputManagerGlobal;
@@ -73,6 +75,8 @@ public final class AppRun implements TestRule {
     private final Set<Activity> stopped = new HashSet<>();
     private final Set<SurfaceHolder.Callback> surfaced = new HashSet<>();
     private InputDevice pad;
+    /** The shown window's surface, which each frame draws it on. */
+    private Bitmap frame;
     /** The threads that ran before the test: the ones the app starts in it are let finish their work at its end. */
     private final Set<Thread> threads;
 
@@ -257,11 +261,18 @@ public final class AppRun implements TestRule {
             }
             dropFinished(true);
             // a frame of the shown window: its SurfaceViews get their surfaces, its views scroll on in computeScroll
-            // (a pager settles, a scroller ends)
-            if (current() != null) each(current().getWindow().getDecorView(), v -> {
+            // (a pager settles, a scroller ends), and when a view of it has changed it is drawn on its surface
+            View window = current() == null ? null : current().getWindow().getDecorView();
+            if (window != null) each(window, v -> {
                 surface(v, true);
                 v.computeScroll();
             });
+            if (window != null && window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                window.draw(new Canvas(frame));
+            }
         } while (SystemClock.uptimeMillis() < end);
         return current();
     }

@@ -313,7 +313,9 @@ public class StubServer {
             return api(libsInfo(), enc);
         }
         if (name.matches("res_p\\d+_v\\d+\\.zip")) {
-            return new Reply(200, "application/zip", zip(art()));
+            Map<String, byte[]> res = art();
+            res.put("raw/roms.zip", roms());
+            return new Reply(200, "application/zip", zip(res));
         }
         if (name.equals(s(conf.getAsJsonObject("app"), "file"))) {
             return new Reply(200, "application/vnd.android.package-archive", apk());
@@ -1076,9 +1078,13 @@ public class StubServer {
         for (File f : nativeLibs()) {
             entries.put(f.getName(), Files.readAllBytes(f.toPath()));
         }
-        entries.put("roms.zip", zip(Map.of("neogeo.zip", zip(Map.of("neo-geo.rom", pad("KO stand-in BIOS", 1024))),
-                "gba_bios.bin", pad("KO stand-in GBA BIOS", 16384))));
+        entries.put("roms.zip", roms());
         return zip(entries);
+    }
+
+    /** roms.zip: the BIOS sets the app carries as res/raw/roms, laid out under the folders of their emulators. */
+    static byte[] roms() throws IOException {
+        return Files.readAllBytes(new File(base, "src/main/res/raw/roms").toPath());
     }
 
     /** The resource zip's drawables: for each name of art.json one solid shape of its kind's colour and size. */
