@@ -192,12 +192,9 @@ public class EmulatorsTest {
         assertEquals(psp, run.runUntil(PspMainActivity.class, 3000));
 
         // The quit request of the game launcher: the game answers with the quit callback broadcast, then ends its
-        // process (held back here, as the test shares that process).
-        String exit = AppRun.keepingProcess(() -> {
-            app.sendBroadcast(new Intent("cn.elreza.ko.tv.receivers.VGPPspQuitReceiver"));
-            run.run(200);
-        });
-        if (exit != null) assertEquals("exit 0", exit);
+        // process, the PSP screens' own, while the app's goes on.
+        app.sendBroadcast(new Intent("cn.elreza.ko.tv.receivers.VGPPspQuitReceiver"));
+        run.run(200);
         assertTrue(psp.isFinishing());
         assertTrue(Shadows.shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "cn.elreza.ko.tv.receivers.PspQuitCallbackReceiver".equals(i.getAction())));

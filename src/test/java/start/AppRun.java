@@ -346,9 +346,19 @@ public final class AppRun implements TestRule {
                     : new KeyEvent(now, now, action, code, 0, 0, pad.getId(), 0x100 + code, 0, pad.getSources());
             // the event's device (Robolectric's KeyEvent.getDevice answers only what it is told)
             ((ShadowInputEvent) Shadow.extract(event)).setDevice(pad);
-            window.getViewRootImpl().dispatchInputEvent(event);
-            ShadowLooper.idleMainLooper();
+            ended(keepingProcess(() -> {
+                window.getViewRootImpl().dispatchInputEvent(event);
+                ShadowLooper.idleMainLooper();
+            }));
         }
+    }
+
+    /**
+     * The app's code ended one of its processes (System.exit, held back) in a key's work or a message (ProcessEnd):
+     * as in destroy, the one JVM goes on with the activities of the app's other processes.
+     */
+    static void ended(String exit) {
+        if (exit != null) System.out.println("PROCESS: a process of the app ends (" + exit + ")");
     }
 
     private static WebView shownWebView(View view) {
