@@ -8,6 +8,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.hardware.input.InputManager;
 import android.hardware.input.InputManagerGlobal;
@@ -26,7 +28,6 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 
-import java.io.File;
 import java.io.Serializable;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -54,7 +55,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInputEvent;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -62,8 +62,8 @@ import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Android's part for the start and the tests, the one place that plays the device: the box's storage, network,
- * ANDROID_ID and installed native libraries; the activity stack (flags, launch modes, covered activities paused and
+ * Android's part for the start and the tests, the one place that plays the device: the box's network and
+ * ANDROID_ID (its folders: DeviceFolders); the activity stack (flags, launch modes, covered activities paused and
  * stopped, results); keys through the focused window's input path, from a plugged-in pad when there is one; surfaces
  * for the SurfaceViews of a shown window; the browser following a page's link. It runs the main looper while the
  * app's threads work. A test holds it as its rule: the process ends when the test is over.
@@ -75,16 +75,14 @@ public final class AppRun implements TestRule {
     private final Set<Activity> stopped = new HashSet<>();
     private final Set<SurfaceHolder.Callback> surfaced = new HashSet<>();
     private InputDevice pad;
+    /** The shown window's surface, which each frame draws it on. */
+    private Bitmap frame;
     /** The threads that ran before the test: the ones the app starts in it are let finish their work at its end. */
     private final Set<Thread> threads;
 
     public AppRun() {
         server.StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        // the file systems have free space (Robolectric's StatFs reports none)
-        ShadowStatFs.registerStats(new File("/"), 1 << 20, 1 << 19, 1 << 19);
-        // the libraries packed in the apk lie in nativeLibraryDir: the built native stand-ins
-        app.getApplicationInfo().nativeLibraryDir = System.getProperty("java.library.path");
         // the box is on its wired network (Robolectric's is a mobile one)
         Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
@@ -263,11 +261,18 @@ public final class AppRun implements TestRule {
             }
             dropFinished(true);
             // a frame of the shown window: its SurfaceViews get their surfaces, its views scroll on in computeScroll
-            // (a pager settles, a scroller ends)
-            if (current() != null) each(current().getWindow().getDecorView(), v -> {
+            // (a pager settles, a scroller ends), and when a view of it has changed it is drawn on its surface
+            View window = current() == null ? null : current().getWindow().getDecorView();
+            if (window != null) each(window, v -> {
                 surface(v, true);
                 v.computeScroll();
             });
+            if (window != null && window.isDirty() && window.getWidth() > 0 && window.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
+                    frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                window.draw(new Canvas(frame));
+            }
         } while (SystemClock.uptimeMillis() < end);
         return current();
     }
@@ -341,9 +346,19 @@ public final class AppRun implements TestRule {
                     : new KeyEvent(now, now, action, code, 0, 0, pad.getId(), 0x100 + code, 0, pad.getSources());
             // the event's device (Robolectric's KeyEvent.getDevice answers only what it is told)
             ((ShadowInputEvent) Shadow.extract(event)).setDevice(pad);
-            window.getViewRootImpl().dispatchInputEvent(event);
-            ShadowLooper.idleMainLooper();
+            ended(keepingProcess(() -> {
+                window.getViewRootImpl().dispatchInputEvent(event);
+                ShadowLooper.idleMainLooper();
+            }));
         }
+    }
+
+    /**
+     * The app's code ended one of its processes (System.exit, held back) in a key's work or a message (ProcessEnd):
+     * as in destroy, the one JVM goes on with the activities of the app's other processes.
+     */
+    static void ended(String exit) {
+        if (exit != null) System.out.println("PROCESS: a process of the app ends (" + exit + ")");
     }
 
     private static WebView shownWebView(View view) {
@@ -441,11 +456,13 @@ public final class AppRun implements TestRule {
     }
 
     /**
-     * Where the process ends on a device: the game manager lets go of the receivers it holds and the download
-     * engine stops (Robolectric does not destroy a service on unbind or stop).
+     * Where the process ends on a device: the game manager lets go of the receivers it holds, the native library
+     * manager goes and the download engine stops (Robolectric does not destroy a service on unbind or stop).
      */
     private void end() throws InterruptedException {
         cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
+        // the native library manager goes with the process: the next one's finds its libraries anew
+        ReflectionHelpers.setStaticField(cn.elreza.emulator.library.NativeLibManager.class, "instance", null);
         cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
         engine.shutdown();
         for (int i = 0; i < 40 && engine.isInitialized(); i++) {
