@@ -4,10 +4,17 @@
  * cn.elreza.arc.Emulator (lower-case methods, draw/showNotify/audio* callbacks).
  * It checks and opens the ROM zip, reports load complete, draws blank 320x240 RGB 565 frames,
  * plays silence, keeps the pad bits and writes and reads state files.
+ * In an online game (run mode 6) a round ends after ROUND_MS of play (not paused): a fight of two
+ * (jniFightReport: 0 won, 1 lost, 3 draw) goes to the seat that pressed more buttons; a level game
+ * of four reports (jniShowNotify 11) the scores of its stage, then of the cleared level (game
+ * over): a seat that pressed scores PRESS_POINTS a press and CLEAR_POINTS a cleared part. The keys
+ * pressed here are the own seat's; the other seats' keys would come over the netplay link, which
+ * the stand-in does not have, so they count none.
  */
 #include <jni.h>
 #include <stdio.h>
 #include <string.h>
+#include <time.h>
 #include <unistd.h>
 
 #define FRAME_W 320
@@ -15,6 +22,9 @@
 #define SCREEN_W 304
 #define SCREEN_H 224
 #define AUDIO_BYTES 2940 /* 1/60 s of 44.1 kHz 16-bit stereo */
+#define ROUND_MS 5000
+#define PRESS_POINTS 1000
+#define CLEAR_POINTS 5000
 
 typedef struct {
     const char *cls, *draw, *notify, *audioOpen, *audioWrite, *audioClose, *romName;
@@ -30,6 +40,9 @@ static long padData[4];
 static int frameSkip;
 static unsigned int frameCount;
 static char romName[256], statesDir[1024];
+static int runMode, netPlayers, netSeat, roundOver;
+static long roundMs;
+static unsigned int presses[4];
 static unsigned short frame[FRAME_W * FRAME_H];
 
 static void staticString(JNIEnv *env, jclass cls, const char *field, char *out, size_t size) {
@@ -64,6 +77,56 @@ static int openRom(JNIEnv *env, jclass cls, const Binding *b) {
     return ok;
 }
 
+static long nowMs(void) {
+    struct timespec t;
+    clock_gettime(CLOCK_MONOTONIC, &t);
+    return t.tv_sec * 1000L + t.tv_nsec / 1000000;
+}
+
+static void newRound(void) {
+    frameCount = 0;
+    roundMs = 0;
+    roundOver = 0;
+    memset(presses, 0, sizeof presses);
+}
+
+/* The buttons newly held by a pad count as presses of the own seat. */
+static void setPad(int player, long pad) {
+    if (netSeat >= 1 && netSeat <= 4) {
+        presses[netSeat - 1] += __builtin_popcountl(pad & ~padData[player & 3]);
+    }
+    padData[player & 3] = pad;
+}
+
+/* The seats' scores after the cleared parts, as result type 1 (a stage) or 0 (the game over). */
+static void levelScores(JNIEnv *env, jclass cls, int cleared, int type) {
+    unsigned int p[4];
+    char score[160];
+    for (int i = 0; i < 4; i++) {
+        p[i] = presses[i] ? presses[i] * PRESS_POINTS + cleared * CLEAR_POINTS : 0;
+    }
+    snprintf(score, sizeof score, "{\"Stage\":1,\"Score\":[{\"P1\":%u,\"P2\":%u,\"P3\":%u,\"P4\":%u}]}", p[0], p[1], p[2], p[3]);
+    notify(env, cls, &NEW_API, 11, score, type);
+}
+
+/* The end of an online round, told through the new bridge. */
+static void endRound(JNIEnv *env, jclass cls) {
+    if (netPlayers == 2) {
+        int me = netSeat - 1;
+        unsigned int best = 0;
+        for (int i = 0; i < 4; i++) {
+            if (i != me && presses[i] > best) {
+                best = presses[i];
+            }
+        }
+        jmethodID report = (*env)->GetStaticMethodID(env, cls, "jniFightReport", "(I)V");
+        (*env)->CallStaticVoidMethod(env, cls, report, presses[me] > best ? 0 : presses[me] < best ? 1 : 3);
+    } else {
+        levelScores(env, cls, 1, 1);
+        levelScores(env, cls, 2, 0);
+    }
+}
+
 /* Runs the game until stop: waits for the run request, then a frame and a sound chunk every 16 ms. */
 static void runCore(JNIEnv *env, const Binding *b) {
     jclass cls = (*env)->FindClass(env, b->cls);
@@ -88,9 +151,16 @@ static void runCore(JNIEnv *env, const Binding *b) {
     jobject buffer = (*env)->NewGlobalRef(env, (*env)->NewDirectByteBuffer(env, frame, sizeof frame));
     jbyteArray silence = (*env)->NewByteArray(env, AUDIO_BYTES);
     (*env)->CallStaticVoidMethod(env, cls, audioOpen, 44100, JNI_TRUE);
+    long last = nowMs();
     while (!stopping) {
+        long now = nowMs();
         if (!paused) {
             frameCount++;
+            roundMs += now - last;
+            if (b == &NEW_API && runMode == 6 && netPlayers > 1 && !roundOver && roundMs >= ROUND_MS) {
+                roundOver = 1;
+                endRound(env, cls);
+            }
             if (frameSkip <= 0 || frameCount % (frameSkip + 1) == 0) {
                 (*env)->CallStaticVoidMethod(env, cls, draw, buffer);
             }
@@ -100,6 +170,7 @@ static void runCore(JNIEnv *env, const Binding *b) {
                 (*env)->ExceptionClear(env);
             }
         }
+        last = now;
         usleep(16000);
     }
     (*env)->CallStaticVoidMethod(env, cls, audioClose);
@@ -183,13 +254,22 @@ NEW(void, nativePauseEmu)(JNIEnv *env, jclass c) { paused = 1; }
 NEW(void, nativeResumeEmu)(JNIEnv *env, jclass c) { paused = 0; }
 NEW(void, nativeEmuStop)(JNIEnv *env, jclass c) { stopping = 1; }
 NEW(void, nativeResize)(JNIEnv *env, jclass c, jint w, jint h, jint mode) {}
-NEW(jint, nativeRestart)(JNIEnv *env, jclass c, jint mode) { frameCount = 0; return 0; }
+NEW(jint, nativeRestart)(JNIEnv *env, jclass c, jint mode) {
+    runMode = mode;
+    newRound();
+    return 0;
+}
+/* b: the players of an online game, d: the own seat */
 NEW(jint, nativeRunGame)(JNIEnv *env, jclass c, jint mode, jlong value, jint a, jint b, jint d, jint e, jint f) {
+    runMode = mode;
+    netPlayers = b;
+    netSeat = d;
+    newRound();
     running = 1;
     return 0;
 }
 NEW(void, nativeScreenShot)(JNIEnv *env, jclass c, jstring path) { screenShot(env, path); }
-NEW(void, nativeSetPadData)(JNIEnv *env, jclass c, jint player, jlong pad) { padData[player & 3] = pad; }
+NEW(void, nativeSetPadData)(JNIEnv *env, jclass c, jint player, jlong pad) { setPad(player, pad); }
 NEW(void, nativeSetfskip)(JNIEnv *env, jclass c, jint skip) { frameSkip = skip; }
 NEW(void, nativeStateLoad)(JNIEnv *env, jclass c, jint slot) { loadState(slot); }
 NEW(void, nativeStateSave)(JNIEnv *env, jclass c, jint slot) { saveState(slot); }

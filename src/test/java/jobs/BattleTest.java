@@ -26,9 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
-import cn.elreza.emulator.arc.Emulator;
 import cn.elreza.ko.bnet.BattleManager;
 import cn.elreza.ko.bnet.bean.RoundUserInfo;
 import cn.elreza.ko.core.R;
@@ -43,8 +41,11 @@ import cn.elreza.ko.tv.emu.bnet.FbaBNetLevelModeActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.net.type.KOInteger;
 import cn.elreza.ko.tv.path.EmuPathManager;
+import cn.elreza.ko.tv.views.ManMovesListItemView;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
+import cn.elreza.tv.gamebox.BNetExerciseGuideActivity;
 import cn.elreza.tv.gamebox.BattleHallActivity;
+import cn.elreza.tv.gamebox.FighterListActivity;
 import cn.elreza.tv.gamebox.FighterMovesListActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
 import com.calvilio.engine.sdk.bean.CalviLioRoomUserState;
@@ -142,11 +143,12 @@ public class BattleTest {
         return game;
     }
 
-    /** Job 21: matched in a room, the fight played to a result, and the score report stored by the server. */
+    /** Job 21: matched in a room, the fight played by keys to a result, and the score report stored by the server. */
     @Test
     public void quickMatchReportsScore() throws Exception {
         String main = EmuPathManager.getMainPath(app, 5);
         GameItem game = install(kof97());
+        run.plugPad("KO Pad");
         openHall(kof97());
         // the intent MemoryCleanActivity starts for a battle game
         Intent intent = new Intent(app, BNetPrepareActivity.class);
@@ -156,45 +158,73 @@ public class BattleTest {
         Activity a = run.runUntil(FbaBNetActivity.class, 8000);
         assertTrue(a instanceof FbaBNetActivity);
         assertTrue(BattleManager.getInstance().isInRoom());
+        // the fight: the user presses more than the other side, the core ends the round and the result shows
+        View result = a.findViewById(R.id.fba_bnet_lyt_result);
+        assertEquals(View.GONE, result.getVisibility());
         run.run(2000);
-        // the core reports the fight: player 1 won
-        Emulator.jniFightReport(0);
-        run.run(8000);
+        for (int i = 0; i < 3; i++) run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 400 && result.getVisibility() != View.VISIBLE; i++) run.run(100);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        // the user reads the result while the server's score comes in and is shown
+        run.run(4000);
         int me = UserManager.getInstance().getLoginUserId();
         String detail = URLDecoder.decode(new String(new URL("http://open.tvportal.example/wc3/getbattledetail.do?userids="
                 + me + "&gameid=100011").openStream().readAllBytes(), "UTF-8"), "UTF-8");
         assertTrue(detail, detail.matches(".*\"userid\":" + me + ",\"totalRound\":[1-9].*\"a\":[1-9].*"));
 
-        // continue on the result: a rematch round starts in the same room
-        View result = a.findViewById(R.id.fba_bnet_lyt_result);
-        assertEquals(View.VISIBLE, result.getVisibility());
+        // continue on the result (it has the focus): a rematch round starts in the same room
         long round = BattleManager.getInstance().getRoundId();
-        a.findViewById(R.id.bnet_result_btn_continue).performClick();
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         run.run(6000);
         assertEquals(View.GONE, result.getVisibility());
         assertTrue(BattleManager.getInstance().getRoundId() > round);
-        // quit from the game menu asks first (BNetExitActivity); confirming leaves the room and the battle
+        // quit from the game menu (the entry above the last) asks first (BNetExitActivity); confirming leaves the
+        // room and the battle
         run.key(KeyEvent.KEYCODE_BACK);
         run.run(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.emu_menu_quit).performClick();
-        Activity exit = run.runUntil(BNetExitActivity.class, 3000);
-        assertTrue(exit instanceof BNetExitActivity);
-        exit.findViewById(R.id.quit_dialog_bt_quit).performClick();
+        for (int i = 0; i < 3; i++) run.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        run.key(KeyEvent.KEYCODE_DPAD_UP);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(run.runUntil(BNetExitActivity.class, 3000) instanceof BNetExitActivity);
+        run.run(500);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         run.run(3000);
         assertFalse(BattleManager.getInstance().isInRoom());
         assertTrue(a.isFinishing());
     }
 
-    /** Job 21, level mode: the owner is the matched peer, the user gets ready on entering and the game starts. */
+    /**
+     * Job 21, level mode: the owner is the matched peer, the user gets ready on entering and the game starts; the
+     * user's presses end in the result with the own score, whose back to the lobby leaves the game.
+     */
     @Test
     public void levelModeStartsGame() throws Exception {
         GameItem game = install(kof97());
+        run.plugPad("KO Pad");
         openHall(kof97());
         Intent intent = new Intent(app, BNetLevelModePrepareActivity.class);
         intent.putExtra(EmuIntentKeys.gameItemKey, game);
         run.launch(intent);
-        assertTrue(run.runUntil(FbaBNetLevelModeActivity.class, 8000) instanceof FbaBNetLevelModeActivity);
+        Activity a = run.runUntil(FbaBNetLevelModeActivity.class, 8000);
+        assertTrue(a instanceof FbaBNetLevelModeActivity);
         assertTrue(BattleManager.getInstance().getMyPlayer().isOnline);
+        View result = a.findViewById(R.id.fba_bnet_lyt_result);
+        assertEquals(View.GONE, result.getVisibility());
+        run.run(2000);
+        for (int i = 0; i < 6; i++) run.key(i % 2 == 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_UP);
+        // the stage's scores, then the level's: 1000 a press and 5000 for each cleared part, the server's total shown
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 400 && shown.indexOf("Score: 16000") < 0; i++) {
+            run.run(100);
+            shown.setLength(0);
+            texts(result, shown);
+        }
+        assertTrue(shown.toString(), shown.indexOf("Score: 16000") >= 0);
+        // cleared: back to the lobby has the focus; it leaves the room and the game
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        run.run(1000);
+        assertFalse(BattleManager.getInstance().isInRoom());
+        assertTrue(a.isFinishing());
     }
 
     /** The special hall of game 101923: its moves list opens a fighter's moves, its start enters level mode. */

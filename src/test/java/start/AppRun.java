@@ -423,6 +423,13 @@ public final class AppRun implements TestRule {
      * engine stops (Robolectric does not destroy a service on unbind or stop).
      */
     private void end() throws InterruptedException {
+        // the pad plugged in is unplugged: the next start finds the box without it
+        if (pad != null) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).removeInputDevice(pad.getId());
+            ReflectionHelpers.callInstanceMethod(InputManagerGlobal.getInstance(), "sendMessageToInputDeviceListenersLocked",
+                    ReflectionHelpers.ClassParameter.from(int.class, 2), ReflectionHelpers.ClassParameter.from(int.class, pad.getId()));
+            ShadowLooper.idleMainLooper();
+        }
         cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
         cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
         engine.shutdown();
