@@ -237,12 +237,39 @@ public class BattleTest {
         StringBuilder shown = new StringBuilder();
         texts(moves, shown);
         assertTrue(shown.toString(), shown.indexOf("[Guan Yu]") >= 0);
-        moves.getChildAt(0).performClick();
-        assertTrue(run.runUntil(FighterMovesListActivity.class, 2000) instanceof FighterMovesListActivity);
-        run.current().finish();
+        // its last page holds the fighters: RIGHT from the start button leads through the pages to the first head
+        for (int i = 0; i < 8 && !(a.getCurrentFocus() instanceof ManMovesListItemView); i++) run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        Activity fighter = run.runUntil(FighterMovesListActivity.class, 2000);
+        assertEquals(0, ((ViewPager) fighter.findViewById(R.id.ko_fighter_all_vierpager)).getCurrentItem());
+        fighter.finish();
         a.findViewById(R.id.battle_hall_main_rapid_start_button).performClick();
         run.runUntil(GamePrepareActivity.class, 3000).findViewById(R.id.game_prepare_bt_go_game).performClick();
         assertTrue(run.runUntil(FbaBNetLevelModeActivity.class, 8000) instanceof FbaBNetLevelModeActivity);
+    }
+
+    /** The tutorials' moves list: keys open the second fighter's moves, RIGHT pages on to the third's. */
+    @Test
+    public void fighterMovesByKeys() throws Exception {
+        Intent intent = new Intent(app, BNetExerciseGuideActivity.class);
+        intent.putExtra("game_id", 100011);
+        run.launch(intent);
+        run.run(1000);
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(run.runUntil(FighterListActivity.class, 2000) instanceof FighterListActivity);
+        run.run(500);
+        run.key(KeyEvent.KEYCODE_DPAD_DOWN);
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        Activity moves = run.runUntil(FighterMovesListActivity.class, 2000);
+        ViewPager pager = moves.findViewById(R.id.ko_fighter_all_vierpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(3, pager.getAdapter().getCount());
+        run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        run.run(1000);
+        assertEquals(2, pager.getCurrentItem());
     }
 
     private static RoundUserInfo player(int userId, int seat, boolean ready) {

@@ -10,7 +10,6 @@ import cn.elreza.ko.core.R;
 import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.helper.BnetHelper;
-import cn.elreza.ko.tv.misc.BattleHallViews;
 import cn.elreza.ko.tv.model.Settings;
 import cn.elreza.ko.tv.views.CirclePageIndicator;
 import cn.elreza.ko.widget.scroller.DurationScroller;
@@ -119,8 +118,8 @@ public class FighterMovesListActivity extends KoCoreBaseActivity {
                 break;
         }
         FragmentManager fm = this.getFragmentManager();
-        // The page count comes from BattleHallViews, not from the size of fighters.
-        int ww = BattleHallViews.getFragmentCount();
+        // One page per fighter of the list.
+        int ww = fighters.size();
         FighterMovesPagerAdapter adapter = new FighterMovesPagerAdapter(this, fm, ww);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(selectedFighterId);
