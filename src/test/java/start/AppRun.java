@@ -460,6 +460,13 @@ public final class AppRun implements TestRule {
      * manager goes and the download engine stops (Robolectric does not destroy a service on unbind or stop).
      */
     private void end() throws InterruptedException {
+        // the pad plugged in is unplugged: the next start finds the box without it
+        if (pad != null) {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(InputManager.class)).removeInputDevice(pad.getId());
+            ReflectionHelpers.callInstanceMethod(InputManagerGlobal.getInstance(), "sendMessageToInputDeviceListenersLocked",
+                    ReflectionHelpers.ClassParameter.from(int.class, 2), ReflectionHelpers.ClassParameter.from(int.class, pad.getId()));
+            ShadowLooper.idleMainLooper();
+        }
         cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
         // the native library manager goes with the process: the next one's finds its libraries anew
         ReflectionHelpers.setStaticField(cn.elreza.emulator.library.NativeLibManager.class, "instance", null);
