@@ -245,6 +245,8 @@ public class BattleHallActivity extends KoCoreBaseActivity {
             broadcastController = null;
         }
         bgView = null;
+        // the cached pictures are recycled once the hall's views, which show them, are gone
+        ImageCacheHelper.getInstance().clearCache();
         super.onDestroy();
     }
 
@@ -360,7 +362,6 @@ public class BattleHallActivity extends KoCoreBaseActivity {
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        ImageCacheHelper.getInstance().clearCache();
     }
 
 
