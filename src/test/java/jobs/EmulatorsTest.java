@@ -56,6 +56,8 @@ import cn.elreza.tv.gamebox.BNetNoviceGuideActivity;
 import cn.elreza.tv.gamebox.FighterListActivity;
 import cn.elreza.tv.gamebox.FighterMovesListActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
+import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
+import cn.elreza.tv.gamebox.MainActivity;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.misc.BattleHallViews;
 import start.AppRun;
@@ -191,13 +193,19 @@ public class EmulatorsTest {
         slot1.performClick();
         assertEquals(psp, run.runUntil(PspMainActivity.class, 3000));
 
-        // The quit request of the game launcher: the game answers with the quit callback broadcast, then ends its
-        // process, the PSP screens' own, while the app's goes on.
-        app.sendBroadcast(new Intent("cn.elreza.ko.tv.receivers.VGPPspQuitReceiver"));
-        run.run(200);
+        // Another program asks for another game: the game launcher's quit request ends the PSP game, which answers
+        // with the quit callback broadcast and ends its process, the PSP screens' own, while the app's goes on to
+        // the game asked for.
+        run.launch(new Intent("ko.intent.action.START_GAME").setClass(app, MainActivity.class)
+                .putExtra("launch_from", 2).putExtra("KOExtenal_Game_ID", 100011));
+        Activity next = run.current();
+        for (int i = 0; !(next instanceof GamePrepareActivity || next instanceof LoadingLibsProgressActivity) && i < 120; i++) {
+            next = run.run(500);
+        }
         assertTrue(psp.isFinishing());
         assertTrue(Shadows.shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "cn.elreza.ko.tv.receivers.PspQuitCallbackReceiver".equals(i.getAction())));
+        assertTrue(next instanceof GamePrepareActivity || next instanceof LoadingLibsProgressActivity);
     }
 
     @Test

@@ -140,11 +140,18 @@ public final class AppRun implements TestRule {
         ActivityController<? extends Activity> below = stack.peek();
         if (below != null) pause(below);
         ActivityController<? extends Activity> c;
+        // each process has its own emulator callback: an activity made in another process than the one on top (the
+        // PSP screens') does not reach that one's game, which ends on the quit broadcast in its own process
+        cn.elreza.emulator.EmulatorCallbackHolder holder = cn.elreza.emulator.EmulatorCallbackHolder.getInstance();
+        Object game = ReflectionHelpers.getField(holder, "callback");
+        boolean apart = below != null && !processOf(component).equals(processOf(below.get().getComponentName()));
+        if (apart) holder.setCallback(null);
         try {
             c = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent).create();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        if (apart && ReflectionHelpers.getField(holder, "callback") == null) holder.setCallback((cn.elreza.emulator.EmulatorCallback) game);
         if (c.get().isFinishing()) {
             // as Android does, an activity that finishes in onCreate is destroyed without being started
             destroy(c);
@@ -157,6 +164,14 @@ public final class AppRun implements TestRule {
         if (below != null && !theme.getBoolean(0, false) && !theme.getBoolean(1, false)) stop(below);
         theme.recycle();
         return c.get();
+    }
+
+    private static String processOf(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).processName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return component.getPackageName();
+        }
     }
 
     private void pause(ActivityController<? extends Activity> c) {
