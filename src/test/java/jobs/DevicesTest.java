@@ -45,6 +45,7 @@ import cn.elreza.gpsocket.Limit;
 import cn.elreza.gpsocket.Route;
 import cn.elreza.gpsocket.Target;
 import cn.elreza.ko.core.R;
+import cn.elreza.ko.emu.EmuIntentKeys;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.database.GameDatabaseManager;
 import cn.elreza.ko.gm.download.core.DownloadEngine;
@@ -58,7 +59,10 @@ import cn.elreza.ko.gp.vo.KOKeyEvent;
 import cn.elreza.ko.gp.vo.KOKeyMap;
 import cn.elreza.ko.gp.vo.KOKeyMapEntry;
 import cn.elreza.ko.gp.vo.KOMotionEvent;
+import cn.elreza.ko.tv.app.KoCoreApplicationImpl;
+import cn.elreza.ko.tv.emu.PspMainActivity;
 import cn.elreza.ko.tv.misc.Constants;
+import cn.elreza.ko.tv.path.EmuPathManager;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.services.KoGameService;
 import cn.elreza.ko.util.FileSystemUtils;
@@ -155,10 +159,21 @@ public class DevicesTest {
         Envelope list = phone.ask(Envelope.newBuilder().setIndex(8).build());
         assertEquals(9, list.getIndex());
         assertTrue(list.getOption().getBody(), list.getOption().getBody().contains("100011"));
+        // a PSP game plays (its prepare screen marked it running): it ends on the box's quit request first
+        String psp = EmuPathManager.getMainPath(app, 6);
+        new File(psp, "roms").mkdirs();
+        Files.write(new File(psp, "roms/tekken.iso").toPath(), new byte[1024]);
+        GameItem iso = new GameItem();
+        iso.setPlatform(6);
+        iso.setSaveDir(psp + "/roms");
+        iso.setPackageName("tekken.iso");
+        KoCoreApplicationImpl.isGameRunning = true;
+        Activity playing = run.launch(new Intent(app, PspMainActivity.class).putExtra(EmuIntentKeys.romPathKey, psp)
+                .putExtra(EmuIntentKeys.gameItemKey, iso));
         phone.send(Envelope.newBuilder().setIndex(10).setLimit(Limit.newBuilder().setPosition(0).build()).build());
         // the box starts the game (through the library download first when the emulator libraries are missing)
         Activity started = run.run(300);
-        for (int i = 0; i < 30 && started instanceof MyGamePadActivity; i++) {
+        for (int i = 0; i < 30 && (started instanceof MyGamePadActivity || !playing.isFinishing()); i++) {
             started = run.run(100);
         }
         assertEquals(100011, ((GameItem) started.getIntent().getSerializableExtra(LaunchExtras.rootKeyA)).getGameId());

@@ -373,7 +373,18 @@ public final class AppRun implements TestRule {
      * as in destroy, the one JVM goes on with the activities of the app's other processes.
      */
     static void ended(String exit) {
-        if (exit != null) System.out.println("PROCESS: a process of the app ends (" + exit + ")");
+        if (exit == null) return;
+        System.out.println("PROCESS: a process of the app ends (" + exit + ")");
+        // the emulator callback of an ended process (of a finished activity of another process than the app's main
+        // one) goes with it: the app's process holds none of it
+        cn.elreza.emulator.EmulatorCallbackHolder holder = cn.elreza.emulator.EmulatorCallbackHolder.getInstance();
+        Object callback = ReflectionHelpers.getField(holder, "callback");
+        for (java.lang.reflect.Field f : callback == null ? new java.lang.reflect.Field[0] : callback.getClass().getDeclaredFields()) {
+            Object owner = ReflectionHelpers.getField(callback, f.getName());
+            if (owner instanceof java.lang.ref.Reference) owner = ((java.lang.ref.Reference<?>) owner).get();
+            if (owner instanceof Activity && ((Activity) owner).isFinishing()
+                    && !processOf(((Activity) owner).getComponentName()).equals(((Activity) owner).getPackageName())) holder.setCallback(null);
+        }
     }
 
     private static WebView shownWebView(View view) {
