@@ -751,6 +751,11 @@ public class StubServer {
         return null;
     }
 
+    /** The address of an avatar picture the resource host serves, by its figure name. */
+    static String avatarUrl(String figure) {
+        return url("emres_url") + "/images/avatar/" + figure;
+    }
+
     static JsonObject newUser(String key, String value) throws IOException {
         int id = 10001 + users.size();
         JsonObject u = new JsonObject();
@@ -758,7 +763,7 @@ public class StubServer {
         u.addProperty(key, value);
         u.addProperty("nickname", "Guest" + id);
         u.addProperty("sex", "1");
-        u.addProperty("headimgurl", url("emres_url") + "/images/avatar/" + s(cat.getAsJsonArray("avatars").get(0).getAsJsonObject(), "figure_name"));
+        u.addProperty("headimgurl", avatarUrl(s(cat.getAsJsonArray("avatars").get(0).getAsJsonObject(), "figure_name")));
         u.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
         u.addProperty("lastlogintime", String.valueOf(System.currentTimeMillis() / 1000));
         users.put(id, u);
@@ -788,7 +793,7 @@ public class StubServer {
             o.add("name", a.get("name"));
             o.add("user_name", a.get("name"));
             o.add("figure_name", a.get("figure_name"));
-            o.addProperty("figure_url", url("emres_url") + "/images/avatar/" + s(a, "figure_name"));
+            o.addProperty("figure_url", avatarUrl(s(a, "figure_name")));
             list.add(o);
         }
         JsonObject o = new JsonObject();
@@ -834,8 +839,7 @@ public class StubServer {
             } else {
                 data.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
                 data.addProperty("nickname", "WeChat" + wxid.substring(wxid.length() - 4));
-                data.addProperty("headurl", url("emres_url") + "/images/avatar/"
-                        + s(cat.getAsJsonArray("avatars").get(0).getAsJsonObject(), "figure_name"));
+                data.addProperty("headurl", avatarUrl(s(cat.getAsJsonArray("avatars").get(0).getAsJsonObject(), "figure_name")));
             }
             r.addProperty("status", 0);
             r.add("data", data);
@@ -900,7 +904,7 @@ public class StubServer {
         o.addProperty("gameid", gameId.matches("\\d+") ? Integer.parseInt(gameId) : 0);
         o.addProperty("userid", s(s, "userid"));
         o.addProperty("nickname", u != null ? s(u, "nickname") : s(s, "nickname"));
-        o.addProperty("headimgurl", u != null ? s(u, "headimgurl") : url("emres_url") + "/images/avatar/" + s(s, "headimg"));
+        o.addProperty("headimgurl", u != null ? s(u, "headimgurl") : avatarUrl(s(s, "headimg")));
         return o;
     }
 
