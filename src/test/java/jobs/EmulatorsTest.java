@@ -20,6 +20,8 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,6 +52,7 @@ import cn.elreza.ko.tv.emu.SFcSettingActivity;
 import cn.elreza.ko.tv.emu.StateSlotsActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.path.EmuPathManager;
+import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.tv.emu.teaching.FbaNoviceTeachingActivity;
 import cn.elreza.tv.gamebox.BNetExerciseGuideActivity;
 import cn.elreza.tv.gamebox.BNetNoviceGuideActivity;
@@ -58,6 +61,7 @@ import cn.elreza.tv.gamebox.FighterMovesListActivity;
 import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MainActivity;
+import cn.elreza.tv.gamebox.MemoryCleanActivity;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.misc.BattleHallViews;
 import start.AppRun;
@@ -144,11 +148,17 @@ public class EmulatorsTest {
     public void gbaPlaysSavesAndLoadsState() throws Exception {
         String main = EmuPathManager.getMainPath(app, 4);
         GameItem game = game(4, main + "/roms", "zelda.gba");
-        // The BIOS the app unzips from the resource zip's raw/roms.zip when a process of it starts (on a device the
-        // :prepare one, after the launcher fetched the zip); this one process started before the zip came.
-        game(4, main + "/roms", "gba_bios.bin");
-        Activity gba = run.launch(launchIntent(GbaMainActivity.class, game, main + "/roms"));
+        // The launcher has fetched the resource zip since the app's process started: the :prepare process that
+        // GamePrepareActivity starts the game in installs the BIOS from its raw/roms.zip.
+        File roms = new File(ResourceLoader.getResourceDir(), "raw/roms.zip");
+        roms.getParentFile().mkdirs();
+        try (InputStream in = app.getResources().openRawResource(R.raw.roms)) {
+            Files.copy(in, roms.toPath());
+        }
+        run.launch(new Intent(app, MemoryCleanActivity.class).putExtra(LaunchExtras.gameKey, game));
+        Activity gba = run.runUntil(GbaMainActivity.class, 3000);
         run.run(300);
+        assertTrue(new File(main, "roms/gba_bios.bin").exists());
         assertFalse(gba.isFinishing());
         assertTrue(EmulatorCallbackHolder.getInstance().isGameRunning());
 

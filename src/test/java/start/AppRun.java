@@ -146,6 +146,10 @@ public final class AppRun implements TestRule {
         Object game = ReflectionHelpers.getField(holder, "callback");
         boolean apart = below != null && !processOf(component).equals(processOf(below.get().getComponentName()));
         if (apart) holder.setCallback(null);
+        String process = processOf(component);
+        if (!process.equals(app.getPackageName()) && stack.stream().noneMatch(s -> processOf(s.get().getComponentName()).equals(process))) {
+            processStarts(app);
+        }
         try {
             c = Robolectric.buildActivity(Class.forName(component.getClassName()).asSubclass(Activity.class), intent).create();
         } catch (ClassNotFoundException e) {
@@ -164,6 +168,18 @@ public final class AppRun implements TestRule {
         if (below != null && !theme.getBoolean(0, false) && !theme.getBoolean(1, false)) stop(below);
         theme.recycle();
         return c.get();
+    }
+
+    /**
+     * A process of the app starts for its first activity (one the manifest gives a process of its own). The one JVM
+     * makes no Application again: the singletons its onCreate would set up are the app process's here. What of that
+     * start reaches the other processes, through the files they share, is done: the ROM sets are installed when they
+     * are missing (KoCoreApplicationImpl.onInit), from the resource zip the launcher may have fetched since.
+     */
+    private static void processStarts(Application app) {
+        if (!cn.elreza.emulator.library.RomResourceInstaller.isResourceReady(app)) {
+            new cn.elreza.emulator.library.RomResourceInstaller(app).startInstall();
+        }
     }
 
     private static String processOf(ComponentName component) {
