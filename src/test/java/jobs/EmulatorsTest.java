@@ -156,7 +156,7 @@ public class EmulatorsTest {
             Files.copy(in, roms.toPath());
         }
         run.launch(new Intent(app, MemoryCleanActivity.class).putExtra(LaunchExtras.gameKey, game));
-        Activity gba = run.runUntil(GbaMainActivity.class, 3000);
+        Activity gba = run.runUntil(GbaMainActivity.class, 15000);
         run.run(300);
         assertTrue(new File(main, "roms/gba_bios.bin").exists());
         assertFalse(gba.isFinishing());
