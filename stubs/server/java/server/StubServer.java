@@ -925,7 +925,7 @@ public class StubServer {
         switch (act) {
             case "getbattledetail.do":
                 for (String id : s(p, "userids").split(",")) {
-                    if (!id.trim().isEmpty()) {
+                    if (id.trim().matches("\\d+")) {
                         JsonObject o = rankEntry(score(id.trim(), gameId), gameId, rankOf(id.trim(), gameId));
                         o.addProperty("userid", Integer.parseInt(id.trim()));
                         list.add(o);
@@ -956,9 +956,9 @@ public class StubServer {
                 JsonObject o = new JsonObject();
                 o.addProperty("userid", i(p, "userid"));
                 o.addProperty("status", 0);
-                o.add("scorea", s.get("a"));
-                o.add("scoreb", s.get("b"));
-                o.add("scorec", s.get("c"));
+                o.add("scorea", round.get("a"));
+                o.add("scoreb", round.get("b"));
+                o.add("scorec", round.get("c"));
                 o.add("ext0", s.get("ext0"));
                 list.add(o);
                 return api(list, enc);
