@@ -245,7 +245,11 @@ public class BattleTest {
         fighter.finish();
         a.findViewById(R.id.battle_hall_main_rapid_start_button).performClick();
         run.runUntil(GamePrepareActivity.class, 3000).findViewById(R.id.game_prepare_bt_go_game).performClick();
-        assertTrue(run.runUntil(FbaBNetLevelModeActivity.class, 8000) instanceof FbaBNetLevelModeActivity);
+        Activity level = run.runUntil(FbaBNetLevelModeActivity.class, 8000);
+        assertTrue(level instanceof FbaBNetLevelModeActivity);
+        // the game ends with the test: it leaves its room and stops its core
+        level.finish();
+        run.run(500);
     }
 
     /** The tutorials' moves list: keys open the second fighter's moves, RIGHT pages on to the third's. */

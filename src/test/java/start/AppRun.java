@@ -496,6 +496,8 @@ public final class AppRun implements TestRule {
         cn.elreza.ko.gm.GameManager.getInstance().release(RuntimeEnvironment.getApplication());
         // the native library manager goes with the process: the next one's finds its libraries anew
         ReflectionHelpers.setStaticField(cn.elreza.emulator.library.NativeLibManager.class, "instance", null);
+        // and so does the pad manager, which knows the pads of its process' input manager only
+        ReflectionHelpers.setStaticField(cn.elreza.gamepad.GamePadManager.class, "mInstance", null);
         cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
         engine.shutdown();
         for (int i = 0; i < 40 && engine.isInitialized(); i++) {
