@@ -5,7 +5,8 @@
  * It checks and opens the ROM zip, reports load complete, draws blank 320x240 RGB 565 frames,
  * plays silence, keeps the pad bits and writes and reads state files.
  * In an online game (run mode 6) a round ends after ROUND_MS of play (not paused): a fight of two
- * (jniFightReport: 0 won, 1 lost, 3 draw) goes to the seat that pressed more buttons; a level game
+ * (jniFightReport: 0 won, 1 lost, 3 draw) goes to the seat that pressed more buttons, and the next
+ * round starts when the app resumes the core it paused after the report (a rematch); a level game
  * of four reports (jniShowNotify 11) the scores of its stage, then of the cleared level (game
  * over): a seat that pressed scores PRESS_POINTS a press and CLEAR_POINTS a cleared part. The keys
  * pressed here are the own seat's; the other seats' keys would come over the netplay link, which
@@ -251,7 +252,12 @@ NEW(jint, nativeGetUdpPing)(JNIEnv *env, jclass c, jint index) { return 0; }
 NEW(void, nativeInit)(JNIEnv *env, jclass c, jobjectArray args) { runCore(env, &NEW_API); }
 NEW(jint, nativeIsPaused)(JNIEnv *env, jclass c) { return paused; }
 NEW(void, nativePauseEmu)(JNIEnv *env, jclass c) { paused = 1; }
-NEW(void, nativeResumeEmu)(JNIEnv *env, jclass c) { paused = 0; }
+NEW(void, nativeResumeEmu)(JNIEnv *env, jclass c) {
+    if (roundOver) {
+        newRound();
+    }
+    paused = 0;
+}
 NEW(void, nativeEmuStop)(JNIEnv *env, jclass c) { stopping = 1; }
 NEW(void, nativeResize)(JNIEnv *env, jclass c, jint w, jint h, jint mode) {}
 NEW(jint, nativeRestart)(JNIEnv *env, jclass c, jint mode) {

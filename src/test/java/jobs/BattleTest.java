@@ -172,12 +172,20 @@ public class BattleTest {
                 + me + "&gameid=100011").openStream().readAllBytes(), "UTF-8"), "UTF-8");
         assertTrue(detail, detail.matches(".*\"userid\":" + me + ",\"totalRound\":[1-9].*\"a\":[1-9].*"));
 
-        // continue on the result (it has the focus): a rematch round starts in the same room
+        // continue on the result (it has the focus): a rematch round starts in the same room; its fight ends in the
+        // result, which stays shown with the user's second win counted; continue once more
         long round = BattleManager.getInstance().getRoundId();
         run.key(KeyEvent.KEYCODE_DPAD_CENTER);
-        run.run(6000);
+        run.run(2000);
         assertEquals(View.GONE, result.getVisibility());
         assertTrue(BattleManager.getInstance().getRoundId() > round);
+        for (int i = 0; i < 3; i++) run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        for (int i = 0; i < 400 && result.getVisibility() != View.VISIBLE; i++) run.run(100);
+        run.run(2000);
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals(2, BattleManager.getInstance().getWinCount(me));
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        run.run(2000);
         // quit from the game menu (the entry above the last) asks first (BNetExitActivity); confirming leaves the
         // room and the battle
         run.key(KeyEvent.KEYCODE_BACK);
