@@ -144,9 +144,9 @@ public final class AppRun implements TestRule {
         // PSP screens') does not reach that one's game, which ends on the quit broadcast in its own process
         cn.elreza.emulator.EmulatorCallbackHolder holder = cn.elreza.emulator.EmulatorCallbackHolder.getInstance();
         Object game = ReflectionHelpers.getField(holder, "callback");
-        boolean apart = below != null && !processOf(component).equals(processOf(below.get().getComponentName()));
-        if (apart) holder.setCallback(null);
         String process = processOf(component);
+        boolean apart = below != null && !process.equals(processOf(below.get().getComponentName()));
+        if (apart) holder.setCallback(null);
         if (!process.equals(app.getPackageName()) && stack.stream().noneMatch(s -> processOf(s.get().getComponentName()).equals(process))) {
             processStarts(app);
         }
