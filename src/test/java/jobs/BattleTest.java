@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -40,6 +42,7 @@ import cn.elreza.ko.tv.emu.bnet.FbaBNetActivity;
 import cn.elreza.ko.tv.emu.bnet.FbaBNetLevelModeActivity;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.net.type.KOInteger;
+import cn.elreza.ko.resource.ResourceLoader;
 import cn.elreza.ko.tv.path.EmuPathManager;
 import cn.elreza.ko.tv.views.ManMovesListItemView;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
@@ -260,9 +263,12 @@ public class BattleTest {
         run.run(500);
     }
 
-    /** The tutorials' moves list: keys open the second fighter's moves, RIGHT pages on to the third's. */
+    /** The tutorials' moves list: keys open the second fighter's moves, RIGHT pages on to the third's and LEFT back. */
     @Test
     public void fighterMovesByKeys() throws Exception {
+        // the launcher has fetched the resource zip (the fighters' pages) since the app's process started
+        ResourceLoader.startLoad(app, null);
+        for (int i = 0; i < 50 && !ResourceLoader.isResourceReady(app); i++) run.run(200);
         Intent intent = new Intent(app, BNetExerciseGuideActivity.class);
         intent.putExtra("game_id", 100011);
         run.launch(intent);
@@ -282,6 +288,13 @@ public class BattleTest {
         run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         run.run(1000);
         assertEquals(2, pager.getCurrentItem());
+        // LEFT pages back; each page loads its fighter's own file of the resource zip
+        run.key(KeyEvent.KEYCODE_DPAD_LEFT);
+        run.run(1000);
+        assertEquals(1, pager.getCurrentItem());
+        WebView page = moves.getFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":1").getView()
+                .findViewById(R.id.ko_fighter_detail_webview);
+        assertTrue(page.getUrl(), Uri.parse(page.getUrl()).getPath().endsWith("/html/kof97_iori.html"));
     }
 
     private static RoundUserInfo player(int userId, int seat, boolean ready) {

@@ -45,6 +45,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -318,6 +320,7 @@ public class StubServer {
         if (name.matches("res_p\\d+_v\\d+\\.zip")) {
             Map<String, byte[]> res = art();
             res.put("raw/roms.zip", roms());
+            res.putAll(moves());
             return new Reply(200, "application/zip", zip(res));
         }
         if (name.equals(s(conf.getAsJsonObject("app"), "file"))) {
@@ -1144,6 +1147,18 @@ public class StubServer {
             for (JsonElement n : e.getAsJsonObject().getAsJsonArray("names")) {
                 entries.put("drawable/" + n.getAsString(), shape(e.getAsJsonObject(), n.getAsString().endsWith(".jpg")));
             }
+        }
+        return entries;
+    }
+
+    /** The resource zip's html/ pages: for each fighter of the app's lists (res/values/arrays.xml) its name and moves. */
+    static Map<String, byte[]> moves() throws IOException {
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        Matcher m = Pattern.compile(">\\d+\\|([^|]+)\\|[^|]*\\|(\\w+\\.html)<")
+                .matcher(Files.readString(new File(base, "src/main/res/values/arrays.xml").toPath()));
+        while (m.find()) {
+            entries.put("html/" + m.group(2), ("<html><body><h2>" + m.group(1) + "</h2><p>Dash: F, F</p>"
+                    + "<p>Special: D, DF, F + A</p><p>Super: D, DF, F, D, DF, F + C</p></body></html>").getBytes(StandardCharsets.UTF_8));
         }
         return entries;
     }
