@@ -3,6 +3,8 @@ package jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.elreza.ko.core.R;
@@ -29,10 +32,12 @@ import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.LoadingLibsProgressActivity;
 import cn.elreza.tv.gamebox.MainActivity;
 import cn.elreza.tv.gamebox.MainFrameActivity;
+import cn.elreza.tv.gamebox.SearchGameActivity;
 import cn.elreza.tv.gamebox.SettingCopyrightActivity;
 import cn.elreza.tv.gamebox.StartUpActivity;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.zip.ZipFile;
 
 import org.junit.Rule;
@@ -177,6 +182,40 @@ public class StartupTest {
         home.findViewById(R.id.tab_image_1).requestFocus();
         run.key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(run.runUntil(ActivityCenterActivity.class, 3000) instanceof ActivityCenterActivity);
+    }
+
+    /** Job 2: UP on the home's top row opens the toolbar (DOWN and BACK close it back to that tab); its search finds a typed word. */
+    @Test
+    public void upAtTheTopOpensTheToolbarAndItsSearch() throws Exception {
+        SettingCopyrightActivity.markCopyrightShown(app);
+        Activity home = run.launch(new Intent("ko.intent.action.HOME"));
+        run.run(6000); // the home shows its toolbar by itself from 3 to 6 s after it opens
+        closeArenaPrompt();
+        run.key(KeyEvent.KEYCODE_DPAD_UP);
+        View tab = home.getCurrentFocus();
+        for (int key : new int[] {KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_DPAD_CENTER}) {
+            run.run(400);
+            run.key(KeyEvent.KEYCODE_DPAD_UP);
+            run.run(1000);
+            assertEquals(R.id.toolbar_item_search, home.getCurrentFocus().getId());
+            run.key(key);
+            run.run(500);
+            if (key != KeyEvent.KEYCODE_DPAD_CENTER) {
+                assertSame(tab, home.getCurrentFocus());
+                assertNull(home.findViewById(R.id.toolbar_item_search));
+            }
+        }
+        Activity search = run.runUntil(SearchGameActivity.class, 3000);
+        ArrayList<View> found = new ArrayList<>();
+        for (String letter : new String[] {"P", "A", "C"}) {
+            search.getWindow().getDecorView().findViewsWithText(found, letter, View.FIND_VIEWS_WITH_TEXT);
+            for (View key : found) if (letter.equals(((TextView) key).getText().toString())) key.performClick();
+            found.clear();
+        }
+        ListView hits = search.findViewById(R.id.search_game_result_listview);
+        for (int i = 0; i < 40 && hits.getChildCount() == 0; i++) run.run(200);
+        hits.getChildAt(0).findViewsWithText(found, "Pac-Man", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
     }
 
     /** Job 2: BACK on the home's first tab opens the quit prompt; its cancel button closes it. */
