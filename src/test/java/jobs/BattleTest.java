@@ -143,6 +143,16 @@ public class BattleTest {
         return game;
     }
 
+    /** The user's KOF97 record on the server, and its points (ext0). */
+    private static String detail(int me) throws Exception {
+        return URLDecoder.decode(new String(new URL("http://open.tvportal.example/wc3/getbattledetail.do?userids="
+                + me + "&gameid=100011").openStream().readAllBytes(), "UTF-8"), "UTF-8");
+    }
+
+    private static int points(int me) throws Exception {
+        return Integer.parseInt(detail(me).replaceAll(".*\"ext0\":(-?\\d+).*", "$1"));
+    }
+
     /** Job 21: matched in a room, the fight played by keys to a result, and the score report stored by the server. */
     @Test
     public void quickMatchReportsScore() throws Exception {
@@ -150,6 +160,8 @@ public class BattleTest {
         GameItem game = install(kof97());
         run.plugPad("KO Pad");
         openHall(kof97());
+        int me = UserManager.getInstance().getLoginUserId();
+        int points = points(me);
         // the intent MemoryCleanActivity starts for a battle game
         Intent intent = new Intent(app, BNetPrepareActivity.class);
         intent.putExtra(EmuIntentKeys.romPathKey, main + "/");
@@ -165,15 +177,17 @@ public class BattleTest {
         for (int i = 0; i < 3; i++) run.key(KeyEvent.KEYCODE_DPAD_RIGHT);
         for (int i = 0; i < 400 && result.getVisibility() != View.VISIBLE; i++) run.run(100);
         assertEquals(View.VISIBLE, result.getVisibility());
-        // the user reads the result while the server's score comes in and is shown
+        // the user reads the result, with the opponent's name, while the server's score comes in and is shown
         run.run(4000);
-        int me = UserManager.getInstance().getLoginUserId();
-        String detail = URLDecoder.decode(new String(new URL("http://open.tvportal.example/wc3/getbattledetail.do?userids="
-                + me + "&gameid=100011").openStream().readAllBytes(), "UTF-8"), "UTF-8");
+        StringBuilder shown = new StringBuilder();
+        texts(result, shown);
+        assertTrue(shown.toString(), shown.indexOf("[Kyo]") >= 0);
+        String detail = detail(me);
         assertTrue(detail, detail.matches(".*\"userid\":" + me + ",\"totalRound\":[1-9].*\"a\":[1-9].*"));
 
         // continue on the result (it has the focus): a rematch round starts in the same room; its fight ends in the
-        // result, which stays shown with the user's second win counted; continue once more
+        // result, which stays shown with the user's second win counted and the 10 points of each won round added to the
+        // user's points; continue once more
         long round = BattleManager.getInstance().getRoundId();
         run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         run.run(2000);
@@ -184,6 +198,7 @@ public class BattleTest {
         run.run(2000);
         assertEquals(View.VISIBLE, result.getVisibility());
         assertEquals(2, BattleManager.getInstance().getWinCount(me));
+        assertEquals(points + 20, points(me));
         run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         run.run(2000);
         // quit from the game menu (the entry above the last) asks first (BNetExitActivity); confirming leaves the
@@ -202,14 +217,16 @@ public class BattleTest {
     }
 
     /**
-     * Job 21, level mode: the owner is the matched peer, the user gets ready on entering and the game starts; the
-     * user's presses end in the result with the own score, whose back to the lobby leaves the game.
+     * Job 21, level mode in the special hall of game 101923: the owner is the matched peer, the user gets ready on
+     * entering and the game starts; the user's presses end in the result with the own score, whose back to the lobby
+     * leaves the game for the hall, whose card shows the game's players.
      */
     @Test
     public void levelModeStartsGame() throws Exception {
-        GameItem game = install(kof97());
+        GameItem game = kof97();
+        game.setGameId(101923);
         run.plugPad("KO Pad");
-        openHall(kof97());
+        Activity hall = openHall(install(game));
         Intent intent = new Intent(app, BNetLevelModePrepareActivity.class);
         intent.putExtra(EmuIntentKeys.gameItemKey, game);
         run.launch(intent);
@@ -233,6 +250,14 @@ public class BattleTest {
         run.run(1000);
         assertFalse(BattleManager.getInstance().isInRoom());
         assertTrue(a.isFinishing());
+        String me = "[" + UserManager.getInstance().getLoginUserInfo().nickName + "]";
+        StringBuilder card = new StringBuilder();
+        for (int i = 0; i < 60 && card.indexOf(me) < 0; i++) {
+            run.run(100);
+            card.setLength(0);
+            texts(hall.findViewById(R.id.battle_hall_content_battle_info_layout), card);
+        }
+        assertTrue(card.toString(), card.indexOf(me) >= 0);
     }
 
     /** The special hall of game 101923: its moves list opens a fighter's moves, its start enters level mode. */

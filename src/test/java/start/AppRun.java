@@ -514,6 +514,8 @@ public final class AppRun implements TestRule {
         ReflectionHelpers.setStaticField(cn.elreza.emulator.library.NativeLibManager.class, "instance", null);
         // and so does the pad manager, which knows the pads of its process' input manager only
         ReflectionHelpers.setStaticField(cn.elreza.gamepad.GamePadManager.class, "mInstance", null);
+        // and so does the rank manager, whose rank cache is timed by its process' uptime (the next one's starts anew)
+        ReflectionHelpers.setStaticField(cn.elreza.ko.bnet.RankManager.class, "instance", null);
         cn.elreza.ko.gm.download.core.DownloadEngine engine = cn.elreza.ko.gm.download.core.DownloadEngine.getInstance();
         engine.shutdown();
         for (int i = 0; i < 40 && engine.isInitialized(); i++) {

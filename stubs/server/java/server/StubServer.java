@@ -939,7 +939,7 @@ public class StubServer {
                     s.addProperty(k, l(s, k) + add);
                     s.addProperty("day" + k, l(s, "day" + k) + add);
                 }
-                s.addProperty("ext0", l(p, "ext0"));
+                s.addProperty("ext0", l(s, "ext0") + l(p, "ext0"));
                 s.addProperty("totalround", i(s, "totalround") + 1);
                 s.addProperty("userid", i(p, "userid"));
                 scores.put(me + "/" + gameId, s);
@@ -950,7 +950,7 @@ public class StubServer {
                     round.addProperty(k, l(p, "score" + k));
                 }
                 JsonArray players = new JsonArray();
-                players.add(roundUser(s, rankOf(me, gameId)));
+                players.add(rankEntry(s, gameId, rankOf(me, gameId)));
                 round.add("userlist", players);
                 rounds.add(round);
                 JsonObject o = new JsonObject();
@@ -961,6 +961,15 @@ public class StubServer {
                 o.add("scorec", round.get("c"));
                 o.add("ext0", s.get("ext0"));
                 list.add(o);
+                // a fight's other side, whom the lobby stand-in matched (user id + 1), reports the mirrored result
+                if (bool(game("id", gameId), "fighter")) {
+                    JsonObject peer = o.deepCopy();
+                    peer.addProperty("userid", i(p, "userid") + 1);
+                    peer.add("scorea", o.get("scoreb"));
+                    peer.add("scoreb", o.get("scorea"));
+                    peer.add("ext0", score(String.valueOf(i(p, "userid") + 1), gameId).get("ext0"));
+                    list.add(peer);
+                }
                 return api(list, enc);
             }
             case "getdayrank.do": {
