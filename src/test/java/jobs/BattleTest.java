@@ -86,6 +86,18 @@ public class BattleTest {
         }
     }
 
+    /** The texts shown under root, read every millis ms until they hold text (tries reads at the most). */
+    private String shownWith(View root, String text, int tries, long millis) throws InterruptedException {
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < tries; i++) {
+            shown.setLength(0);
+            texts(root, shown);
+            if (shown.indexOf(text) >= 0) break;
+            run.run(millis);
+        }
+        return shown.toString();
+    }
+
     /** Opens the hall of a game as a guest (guest login through the account stand-in first). */
     private Activity openHall(GameItem game) throws InterruptedException {
         if (!UserManager.getInstance().isLogin()) {
@@ -106,14 +118,9 @@ public class BattleTest {
         assertTrue(BattleManager.getInstance().isInLobby());
         // the rivals of stubs/server/data/catalogue.json, with their wins, and the hall notice (the online list's
         // answer may come after the hall opened)
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 25 && shown.indexOf("[Terry][1260][42][Iori][980][35][Mai][640][20]") < 0; i++) {
-            if (i > 0) run.run(200);
-            shown.setLength(0);
-            texts(a.getWindow().getDecorView(), shown);
-        }
-        assertTrue(shown.toString(), shown.indexOf("[Terry][1260][42][Iori][980][35][Mai][640][20]") >= 0);
-        assertTrue(shown.toString(), shown.indexOf("拳皇97擂台赛") >= 0);
+        String shown = shownWith(a.getWindow().getDecorView(), "[Terry][1260][42][Iori][980][35][Mai][640][20]", 25, 200);
+        assertTrue(shown, shown.contains("[Terry][1260][42][Iori][980][35][Mai][640][20]"));
+        assertTrue(shown, shown.contains("拳皇97擂台赛"));
         // the daily ranking page draws the server's rows
         ((ViewPager) a.findViewById(R.id.battle_hall_viewpager)).setCurrentItem(2);
         run.run(1000);
@@ -241,26 +248,16 @@ public class BattleTest {
         run.run(2000);
         for (int i = 0; i < 6; i++) run.key(i % 2 == 0 ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_UP);
         // the stage's scores, then the level's: 1000 a press and 5000 for each cleared part, the server's total shown
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < 400 && shown.indexOf("Score: 16000") < 0; i++) {
-            run.run(100);
-            shown.setLength(0);
-            texts(result, shown);
-        }
-        assertTrue(shown.toString(), shown.indexOf("Score: 16000") >= 0);
+        String shown = shownWith(result, "Score: 16000", 400, 100);
+        assertTrue(shown, shown.contains("Score: 16000"));
         // cleared: back to the lobby has the focus; it leaves the room and the game
         run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         run.run(1000);
         assertFalse(BattleManager.getInstance().isInRoom());
         assertTrue(a.isFinishing());
         String me = "[" + UserManager.getInstance().getLoginUserInfo().nickName + "]";
-        StringBuilder card = new StringBuilder();
-        for (int i = 0; i < 60 && card.indexOf(me) < 0; i++) {
-            run.run(100);
-            card.setLength(0);
-            texts(hall.findViewById(R.id.battle_hall_content_battle_info_layout), card);
-        }
-        assertTrue(card.toString(), card.indexOf(me) >= 0);
+        String card = shownWith(hall.findViewById(R.id.battle_hall_content_battle_info_layout), me, 60, 100);
+        assertTrue(card, card.contains(me));
     }
 
     /** The special hall of game 101923: its moves list opens a fighter's moves, its start enters level mode. */

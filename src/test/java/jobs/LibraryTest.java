@@ -75,7 +75,7 @@ public class LibraryTest {
         return file;
     }
 
-    private static void clickKey(Activity a, String key) {
+    static void clickKey(Activity a, String key) {
         java.util.ArrayList<View> keys = new java.util.ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(keys, key, View.FIND_VIEWS_WITH_TEXT);
         for (View k : keys) {

@@ -206,12 +206,8 @@ public class StartupTest {
             }
         }
         Activity search = run.runUntil(SearchGameActivity.class, 3000);
+        for (String letter : new String[] {"P", "A", "C"}) LibraryTest.clickKey(search, letter);
         ArrayList<View> found = new ArrayList<>();
-        for (String letter : new String[] {"P", "A", "C"}) {
-            search.getWindow().getDecorView().findViewsWithText(found, letter, View.FIND_VIEWS_WITH_TEXT);
-            for (View key : found) if (letter.equals(((TextView) key).getText().toString())) key.performClick();
-            found.clear();
-        }
         ListView hits = search.findViewById(R.id.search_game_result_listview);
         for (int i = 0; i < 40 && hits.getChildCount() == 0; i++) run.run(200);
         hits.getChildAt(0).findViewsWithText(found, "Pac-Man", View.FIND_VIEWS_WITH_TEXT);
