@@ -1067,8 +1067,15 @@ public class StubServer {
         return found;
     }
 
-    /** SearchResult: the games whose name holds the keyword, from start, len of them. */
-    static JsonObject search(String keyword, JsonObject p) {
+    /** SearchResult: the games whose name holds the keyword, from start, len of them, each with its platform's name. */
+    static JsonObject search(String keyword, JsonObject p) throws IOException {
+        // the platforms' names as the app names them (res/values/arrays.xml, ko_platform), indexed by platform number
+        Matcher names = Pattern.compile("<item>([^<]*)</item>").matcher(Files.readString(new File(base,
+                "src/main/res/values/arrays.xml").toPath()).split("name=\"ko_platform\">")[1].split("</string-array>")[0]);
+        List<String> platforms = new ArrayList<>();
+        while (names.find()) {
+            platforms.add(names.group(1));
+        }
         JsonArray list = new JsonArray();
         for (JsonObject g : matches(keyword)) {
             JsonObject o = new JsonObject();
@@ -1076,7 +1083,7 @@ public class StubServer {
             o.add("zh_name", g.get("name"));
             o.add("en_name", g.get("en_name"));
             o.addProperty("img_url", url("emres_url") + "/images/game/" + s(g, "id") + "_icon.png");
-            o.add("run_flat", g.get("platform"));
+            o.addProperty("run_flat", platforms.get(i(g, "platform")));
             list.add(o);
         }
         JsonObject o = new JsonObject();
