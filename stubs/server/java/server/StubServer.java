@@ -65,6 +65,8 @@ public class StubServer {
     static File store = new File(base, "target/stub-server");
     static JsonObject conf, cat, art;
     static JsonArray games;
+    /** The app's res/values/arrays.xml: the names it gives platforms and its fighter lists. */
+    static String arrays;
     static final Map<String, byte[]> roms = new HashMap<>();
     static final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     static final Map<String, JsonObject> scores = new HashMap<>();
@@ -84,6 +86,7 @@ public class StubServer {
             cat = read(new File(data, "catalogue.json")).getAsJsonObject();
             art = read(new File(data, "art.json")).getAsJsonObject();
             games = read(new File(data, "games.json")).getAsJsonObject().getAsJsonArray("games");
+            arrays = Files.readString(new File(base, "src/main/res/values/arrays.xml").toPath());
             EncryptUtils.setDesKey(conf.getAsJsonObject("partnerKeys").get(s(conf, "appKey")).getAsString());
             File saved = new File(store, "users.json");
             if (saved.exists()) {
@@ -966,11 +969,12 @@ public class StubServer {
                 list.add(o);
                 // a fight's other side, whom the lobby stand-in matched (user id + 1), reports the mirrored result
                 if (bool(game("id", gameId), "fighter")) {
+                    int peerId = i(p, "userid") + 1;
                     JsonObject peer = o.deepCopy();
-                    peer.addProperty("userid", i(p, "userid") + 1);
+                    peer.addProperty("userid", peerId);
                     peer.add("scorea", o.get("scoreb"));
                     peer.add("scoreb", o.get("scorea"));
-                    peer.add("ext0", score(String.valueOf(i(p, "userid") + 1), gameId).get("ext0"));
+                    peer.add("ext0", score(String.valueOf(peerId), gameId).get("ext0"));
                     list.add(peer);
                 }
                 return api(list, enc);
@@ -1068,10 +1072,10 @@ public class StubServer {
     }
 
     /** SearchResult: the games whose name holds the keyword, from start, len of them, each with its platform's name. */
-    static JsonObject search(String keyword, JsonObject p) throws IOException {
-        // the platforms' names as the app names them (res/values/arrays.xml, ko_platform), indexed by platform number
-        Matcher names = Pattern.compile("<item>([^<]*)</item>").matcher(Files.readString(new File(base,
-                "src/main/res/values/arrays.xml").toPath()).split("name=\"ko_platform\">")[1].split("</string-array>")[0]);
+    static JsonObject search(String keyword, JsonObject p) {
+        // the platforms' names as the app names them (ko_platform), indexed by platform number
+        Matcher names = Pattern.compile("<item>([^<]*)</item>")
+                .matcher(arrays.split("name=\"ko_platform\">")[1].split("</string-array>")[0]);
         List<String> platforms = new ArrayList<>();
         while (names.find()) {
             platforms.add(names.group(1));
@@ -1168,10 +1172,9 @@ public class StubServer {
     }
 
     /** The resource zip's html/ pages: for each fighter of the app's lists (res/values/arrays.xml) its name and moves. */
-    static Map<String, byte[]> moves() throws IOException {
+    static Map<String, byte[]> moves() {
         Map<String, byte[]> entries = new LinkedHashMap<>();
-        Matcher m = Pattern.compile(">\\d+\\|([^|]+)\\|[^|]*\\|(\\w+\\.html)<")
-                .matcher(Files.readString(new File(base, "src/main/res/values/arrays.xml").toPath()));
+        Matcher m = Pattern.compile(">\\d+\\|([^|]+)\\|[^|]*\\|(\\w+\\.html)<").matcher(arrays);
         while (m.find()) {
             entries.put("html/" + m.group(2), ("<html><body><h2>" + m.group(1) + "</h2><p>Dash: F, F</p>"
                     + "<p>Special: D, DF, F + A</p><p>Super: D, DF, F, D, DF, F + C</p></body></html>").getBytes(StandardCharsets.UTF_8));
