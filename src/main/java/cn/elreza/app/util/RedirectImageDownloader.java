@@ -37,6 +37,7 @@ public class RedirectImageDownloader extends BaseImageDownloader {
         // Follows at most two 3xx responses. After that, the current response is read as it is.
         while ((conn.getResponseCode() / 100) == 3 && redirectCount < MAX_REDIRECT_COUNT) {
             String location = conn.getHeaderField("Location");
+            conn.disconnect();
             conn = createConnection(location, extra);
             redirectCount++;
         }

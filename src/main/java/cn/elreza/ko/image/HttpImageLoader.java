@@ -41,7 +41,9 @@ public class HttpImageLoader extends BaseImageDownloader {
 
 		int redirectCount = 0;
 		while (conn.getResponseCode() / 100 == 3 && redirectCount < 2) {
-			conn = createConnection(conn.getHeaderField("Location"), extra);
+			String location = conn.getHeaderField("Location");
+			conn.disconnect();
+			conn = createConnection(location, extra);
 			redirectCount++;
 		}
 
