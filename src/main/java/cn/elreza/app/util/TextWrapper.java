@@ -70,9 +70,9 @@ public class TextWrapper {
 
         String lastWrappedLine = "";
         for (String text : texts) {
-            // Lines built here begin with a space, and that space counts in the measured width.
-            if (paint.measureText(lastWrappedLine + " " + text) <= maxWidth) {
-                lastWrappedLine += (" " + text);
+            // Words after the first on a line are joined by a space, and that space counts in the measured width.
+            if (paint.measureText(lastWrappedLine.isEmpty() ? text : lastWrappedLine + " " + text) <= maxWidth) {
+                lastWrappedLine += (lastWrappedLine.isEmpty() ? text : " " + text);
             } else {
                 // Spare width divided by one space's width gives the number of spaces
                 // justification may add.
