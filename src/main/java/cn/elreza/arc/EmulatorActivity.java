@@ -83,7 +83,7 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 	 */
 	private void handlePadEvent(int player, int keycode, int action) {
 		int code = mKeyCodeMaps.get(keycode);
-		if (player < 0 || player > 2 ) {
+		if (player < 0 || player > 1 ) {
 				return;
 		}
 		// the L2 and R2 buttons are not forwarded to the pad
@@ -245,6 +245,7 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 	@Override
 	protected void onDestroy() {
 
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
 
 		// A paused emulator is resumed, then stopped. The logic thread is joined and cleared so
 		// the next onResume starts a new one.
@@ -261,6 +262,9 @@ public class EmulatorActivity extends cn.elreza.emulator.EmulatorActivity implem
 			logicThread = null;
 		}
 
+		if (surfaceView != null && surfaceView.getContext() == this) {
+			surfaceView = null;
+		}
 		System.gc();
 		super.onDestroy();
 	}
