@@ -74,7 +74,7 @@ public class ViewSizer {
             // smaller is 1 when the width was cut to height * emuRatio, 0 when that width would
             // overflow, and 2 when nothing changed. For example, a 4:3 picture in an 800x480 box
             // gets 640x480.
-            if (Math.abs(width / height - emuRatio) > 1e-7) {
+            if (Math.abs((float) width / height - emuRatio) > 1e-7) {
                 int fitWidth = (int) (height * emuRatio);
                 smaller = fitWidth <= width ? 1 : 0;
                 if (smaller == 1) {

@@ -61,7 +61,7 @@ public class VsGLSurface extends GLSurfaceView {
 			float aspectRatio = (float) scaledWidth / scaledHeight;
 			int maxWidth = Math.min((int) (scaledWidth * scale), availableWidth);
 			int maxHeight = Math.min(fitHeight, availableHeight);
-			if (Math.abs(maxWidth / maxHeight - aspectRatio) > 1.E-007D) {
+			if (Math.abs((float) maxWidth / maxHeight - aspectRatio) > 1.E-007D) {
 				// Shrink one side so that the size keeps the video's aspect ratio
 				width = (int) (maxHeight * aspectRatio);
 				boolean fitsWidth;

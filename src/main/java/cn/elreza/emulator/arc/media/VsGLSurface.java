@@ -93,7 +93,7 @@ public class VsGLSurface extends GLSurfaceView {
                 i15 = 1;
             }
             // Correct the size to keep the screen's aspect ratio
-            if (Math.abs((i15 / i14) - f2) > 1.0E-7) {
+            if (Math.abs(((float) i15 / i14) - f2) > 1.0E-7) {
                 // Either the width is derived from the height, or the height from the width,
                 // whichever stays inside the capped box.
                 int i16 = (int) (((float) i14) * f2);
