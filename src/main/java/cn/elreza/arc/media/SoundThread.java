@@ -42,19 +42,26 @@ public final class SoundThread implements Runnable {
 
     @Override
     public final void run() {
-        // Each wakeup writes the buffer as it is at that moment, with the length set by the last
-        // submit.
+        // Each wakeup copies the pending block under the lock and writes that copy, so a later
+        // submit cannot change it mid-write.
+        byte out[] = new byte[buffer.length];
         while (!stopped) {
+            int n;
             synchronized (this) {
-                try {
-                    wait();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                while (length == 0) {
+                    try {
+                        wait();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
                 }
+                n = length;
+                System.arraycopy(buffer, 0, out, 0, n);
+                length = 0;
             }
 
             if (track != null)
-                track.write(buffer, 0, length);
+                track.write(out, 0, n);
         }
     }
 }
