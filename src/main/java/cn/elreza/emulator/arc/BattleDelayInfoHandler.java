@@ -26,7 +26,7 @@ final class BattleDelayInfoHandler implements BattleDelayListener {
         }
         // Gives the x position of this batch as the count of samples already received for the
         // type. For example, after 120 samples, a batch of 10 plots at x 120 to 129.
-        int deltaXKey = this.activity.delayValues[i - 1] + i2;
+        int deltaXKey = this.activity.delayValues[i - 1];
         // Restart the statistics after 60 updates
         if (this.activity.pendingDelays[i - 1] >= 60) {
             this.activity.chartSeries[i - 1].clear();
