@@ -191,6 +191,7 @@ public class PlayTest {
         GameItem game = game(101001, 5, "mslug.zip");
         app.launch(play(FbaMainActivity.class, game));
         app.run(2000);
+        assertTrue(cn.elreza.emulator.EmulatorCallbackHolder.getInstance().isGameRunning());
         app.key(KeyEvent.KEYCODE_MENU);
         app.run(500);
         Dialog menu = ShadowDialog.getLatestDialog();

@@ -92,7 +92,7 @@ final class EmulatorListener implements EmulatorCallback {
     @Override
     public final boolean isGameRunning() {
         FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        return fBAEmulatorActivity != null && FBAEmulatorActivity.stopping;
+        return fBAEmulatorActivity != null && !FBAEmulatorActivity.stopping;
     }
 
     @Override
