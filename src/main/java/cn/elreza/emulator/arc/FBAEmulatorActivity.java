@@ -424,7 +424,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
             int emuKeyCode = this.mKeyCodeMaps.get(pKeyCode);
             // Input mode 3 with forcedPlayer from 1 to 4 sends every key to that player.
             if ((this.inputMode == 3) && (this.forcedPlayer > 0) && (this.forcedPlayer <= 4)) {
-                player = this.forcedPlayer;
+                player = this.forcedPlayer - 1;
             }
 
             String keyboard = "doEvent player:" + player + "  pKeyCode:" + pKeyCode + ">>emuKeyCode:" + emuKeyCode + " pAction:" + pAction;
@@ -518,6 +518,7 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
         } else {
             ToastUtils.showToast(this, getString(R.string.ko_emu_game_is_unavailable));
             finish();
+            return;
         }
 
         // nativeArgs is filled before the logic thread is started below.
@@ -571,6 +572,9 @@ public class FBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
             log.v("emulator onDestroy");
         } else {
             log.v("emulator onDestroy");
+        }
+        if (glSurface != null && glSurface.getContext() == this) {
+            glSurface = null;
         }
         System.gc();
         super.onDestroy();
