@@ -43,18 +43,27 @@ public class SoundThread implements Runnable {
 
     @Override
     public void run() {
+        // Each block is copied under the monitor and written outside it, so writeBuffer never
+        // waits for the track.
+        byte[] out = new byte[this.buffer.length];
         while (!this.stopped) {
+            int len;
             // Wait until writeBuffer hands over new data
             synchronized (this) {
                 try {
-                    wait();
+                    while (this.bufferLength == 0) {
+                        wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                len = this.bufferLength;
+                System.arraycopy(this.buffer, 0, out, 0, len);
+                this.bufferLength = 0;
             }
             if (this.audioTrack != null) {
                 try {
-                    this.audioTrack.write(this.buffer, 0, this.bufferLength);
+                    this.audioTrack.write(out, 0, len);
                 } catch (IllegalStateException e2) {
                     LOGGER.e("SoundThread:run IllegalStateException" + e2.toString());
                 } catch (Exception e3) {
