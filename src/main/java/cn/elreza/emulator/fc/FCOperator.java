@@ -90,8 +90,10 @@ class FCOperator implements EmulatorCallback {
         // The cast is safe only after the instanceof check. A non-FCConfig marker is ignored.
         if (marker != null && marker instanceof FCConfig) {
             FCEmulatorActivity activity = mRef.get();
-            activity.mConfig = (FCConfig) marker;
-            activity.configuration();
+            if (activity != null) {
+                activity.mConfig = (FCConfig) marker;
+                activity.configuration();
+            }
         }
     }
 
