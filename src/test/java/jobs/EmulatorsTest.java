@@ -329,6 +329,10 @@ public class EmulatorsTest {
         GameItem missing = game(3, main + "/roms", "gone.smc");
         new File(main + "/roms/gone.smc").delete();
         assertTrue(run.launch(launchIntent(SFcMainActivity.class, missing, main)).isFinishing());
+        // a GBA ROM that failed to load fails again when tried again, not taken as loaded already
+        cn.elreza.emulator.gba.Emulator gba = cn.elreza.emulator.gba.Emulator.createInstance(app, EmuPathManager.getMainPath(app, 4));
+        assertEquals(0, gba.loadEmulatorRom(main + "/roms/gone.gba"));
+        assertEquals(0, gba.loadEmulatorRom(main + "/roms/gone.gba"));
     }
 
     /** Clicks the preference of the given key in a settings screen's list, as the D-pad centre does. */

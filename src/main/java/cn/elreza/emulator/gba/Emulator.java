@@ -129,9 +129,9 @@ public class Emulator
 		}
 		else
 		{
-			// The path is recorded before loadROM runs, whatever its result.
-			mLastRomPath = romFilePath;
+			// The path is recorded only when loadROM succeeds; a failure clears it.
 			boolean result = loadROM(romFilePath);
+			mLastRomPath = result ? romFilePath : "norom";
 			retcode = result?SUCCESS:FAIL;
 		}
 		return retcode;
