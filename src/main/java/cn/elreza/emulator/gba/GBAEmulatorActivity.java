@@ -82,11 +82,13 @@ public class GBAEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     /**
-     * Rebuilds mConfig from sharedPrefs first, so the options applied here always come from stored
-     * preferences.
+     * Builds mConfig from sharedPrefs when none is set, so the options applied here come from stored
+     * preferences unless a config was supplied.
      */
     public void configuration() {
-        initConfig();
+        if (null == mConfig) {
+            initConfig();
+        }
         emulator.setOption("autoFrameSkip", mConfig.isAutoFrameSkip());
         emulator.setOption("maxFrameSkips", String.valueOf(mConfig.getMaxFrameSkips()));
         emulator.setOption("soundEnabled", mConfig.isSoundEnable());
