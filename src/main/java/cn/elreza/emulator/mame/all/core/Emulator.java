@@ -210,7 +210,7 @@ public class Emulator {
         }
     }
 
-    static void writeAudio(byte[] data, int size) {
+    static synchronized void writeAudio(byte[] data, int size) {
         if (soundThread != null) {
             soundThread.queueAudio(data, size);
         } else if (audioTrack != null) {
@@ -222,7 +222,7 @@ public class Emulator {
         stopAudio();
     }
 
-    private static void stopAudio() {
+    private static synchronized void stopAudio() {
         if (soundThread != null) {
             soundThread.setAudioTrack(null);
             soundThread = null;
