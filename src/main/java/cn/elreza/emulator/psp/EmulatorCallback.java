@@ -25,6 +25,9 @@ final class EmulatorCallback implements EmulatorOperator {
     @Override
     public final void entrySetting() {
         PspActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         activity.pauseEmulation();
         // The settings open 100 ms after pauseEmulation has sent Back, and they run on the
         // activity's handler.
@@ -34,6 +37,9 @@ final class EmulatorCallback implements EmulatorOperator {
     @Override
     public final void exit() {
         PspActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         activity.finish();
     }
 
@@ -52,12 +58,18 @@ final class EmulatorCallback implements EmulatorOperator {
     @Override
     public final boolean isGamePause() {
         PspActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return true;
+        }
         return !activity.isRunning();
     }
 
     @Override
     public final boolean isGameRunning() {
         PspActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return false;
+        }
         return activity.isRunning();
     }
 
@@ -79,6 +91,9 @@ final class EmulatorCallback implements EmulatorOperator {
     @Override
     public final void onKeyInput(int playerIndex, int keyCode, int action) {
         PspActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         Logger log = PspActivity.logger;
         String message = "Player : " + playerIndex + ", KeyCode : " + keyCode + ", Action : " + action;
 
@@ -110,6 +125,9 @@ final class EmulatorCallback implements EmulatorOperator {
     @Override
     public final void onMotionInput(int _index, float leftX, float leftY, SparseArray<Float> motions) {
         PspActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         activity.sendJoystickAxes(motions);
     }
 
@@ -150,6 +168,9 @@ final class EmulatorCallback implements EmulatorOperator {
     @Override
     public final void startScreenShot() {
         PspActivity activity = this.activityRef.get();
+        if (activity == null) {
+            return;
+        }
         // This only requests a capture from the view; no bitmap comes back from this call.
         activity.mEmulatorView.takeScreenshot();
     }

@@ -22,14 +22,20 @@ public final class EmulatorCallback implements EmulatorOperator {
 	
 	@Override
 	public final void entrySetting() {
-		activityRef.get().openSettings();
+		MameBaseActivity activity = activityRef.get();
+		if (activity != null) {
+			activity.openSettings();
+		}
 	}
 
 	@Override
 	public final void exit() {
 		// Key 2 is set to 1 before the activity finishes.
 		Emulator.setValue(2, 1);
-        activityRef.get().finish();
+		MameBaseActivity activity = activityRef.get();
+		if (activity != null) {
+			activity.finish();
+		}
 	}
 
 	@Override
@@ -74,7 +80,10 @@ public final class EmulatorCallback implements EmulatorOperator {
 		MameBaseActivity.logger.d("Player : " + playerNum + ", KeyCode : " + keyCode + ", Action : " + action);
 		// Players outside 0 and 1 are dropped here, and doEvent checks the same range again.
 		if (playerNum >= 0 && playerNum < 2) {
-			activityRef.get().doEvent(playerNum, keyCode, action);
+			MameBaseActivity activity = activityRef.get();
+			if (activity != null) {
+				activity.doEvent(playerNum, keyCode, action);
+			}
 		}
 	}
 
@@ -92,7 +101,9 @@ public final class EmulatorCallback implements EmulatorOperator {
 	@Override
 	public final void startScreenShot() {
 		MameBaseActivity activity = activityRef.get();
-		activity.render.takeScreenShot();
+		if (activity != null) {
+			activity.render.takeScreenShot();
+		}
 	}
 
 }
