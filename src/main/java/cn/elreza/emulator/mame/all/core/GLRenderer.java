@@ -118,6 +118,10 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
         if (this.textureId == -1 || this.linearFilter != Emulator.isSmoothScaling()) {
             int textureId = -1;
             if (gl != null ) {
+                if (this.textureId != -1) {
+                    this.singleTextureId[0] = this.textureId;
+                    gl.glDeleteTextures(1, this.singleTextureId, 0);
+                }
                 gl.glGenTextures(1, this.textureIdHolder, 0);
                 textureId = this.textureIdHolder[0];
                 gl.glBindTexture(3553, textureId);
@@ -135,10 +139,11 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
                 gl.glGetError();
             }
             this.textureId = textureId;
+            this.textureUploaded = false;
         }
 
-        gl.glActiveTexture(this.textureId);
-        gl.glClientActiveTexture(this.textureId);
+        gl.glActiveTexture(33984);
+        gl.glClientActiveTexture(33984);
         ((Buffer) this.pixelBuffer).rewind();
         gl.glBindTexture(3553, this.textureId);
         // Full texture storage is specified only after a surface or buffer change; later frames
