@@ -272,11 +272,13 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     protected void onDestroy() {
         LOG.i("onDestroy()");
         // The screenshot bitmap is freed before the emulator is released.
-        if (renderer.getScreenshot() != null) {
+        if (renderer != null && renderer.getScreenshot() != null) {
             renderer.getScreenshot().recycle();
         }
         Emulator.release();
-        prefs.unregisterOnSharedPreferenceChangeListener(this);
+        if (prefs != null) {
+            prefs.unregisterOnSharedPreferenceChangeListener(this);
+        }
         super.onDestroy();
     }
 
