@@ -15,6 +15,7 @@ public class SoundThread implements Runnable
 	protected Thread thread = null;
 	
 	byte[] buffer = new byte[11760];//音乐数据
+	private final byte[] writeBuffer = new byte[11760];
 	int length = 0;//音乐数据长度
 	
 	public SoundThread()
@@ -40,6 +41,7 @@ public class SoundThread implements Runnable
     public void run() {
     	while(true)
 		{
+			int len;
 			synchronized(this)
 			{
 				try {
@@ -47,10 +49,12 @@ public class SoundThread implements Runnable
 				} catch (final InterruptedException e) {
                     logger.e(e.toString());
 				}
+				len = this.length;
+				System.arraycopy(this.buffer, 0, this.writeBuffer, 0, len);
 			}
 			// With no AudioTrack set, woken chunks are dropped.
 			if (this.audioTrack != null){
-				this.audioTrack.write(buffer,0,this.length);
+				this.audioTrack.write(this.writeBuffer,0,len);
 			}
 		}
     }
