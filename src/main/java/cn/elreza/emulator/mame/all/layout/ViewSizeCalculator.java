@@ -81,7 +81,7 @@ public class ViewSizeCalculator {
             maxHeight = Math.min(scaledHeight, (int) areqHeight);
 
             // 如果容器和模拟器的宽高比例不一致，将会对比后得出conditionWidth较小的那个来进行绘图
-            if ( Math.abs(maxWidth / maxHeight - aspect) > 1e-7 ) {
+            if ( Math.abs((float) maxWidth / maxHeight - aspect) > 1e-7 ) {
                 boolean width = false;
                 int conditionWidth;
                 int conditionHeight;
