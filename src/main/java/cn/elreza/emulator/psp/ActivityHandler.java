@@ -19,6 +19,6 @@ final class ActivityHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        this.activity = activityRef.get();
+        PspActivity activity = activityRef.get();
     }
 }
