@@ -16,6 +16,7 @@ final class AudioPlaybackTask implements Runnable {
 
     public final void run() {
         AudioThread owner = this.owner;
+        AudioTrack audioTrack = null;
         try {
             // Output is fixed at 44.1 kHz, stereo, 16-bit PCM.
             int minBufferSize = AudioTrack.getMinBufferSize(44100, AudioFormat.CHANNEL_OUT_STEREO,
@@ -24,7 +25,7 @@ final class AudioPlaybackTask implements Runnable {
             minBufferSize = (minBufferSize + 127) & ~127; // rounding to 128 byte
             // boundaries
 
-            AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
+            audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_STEREO,
                     AudioFormat.ENCODING_PCM_16BIT, minBufferSize, AudioTrack.MODE_STREAM);
 
             // The size is in bytes and the buffer holds 16-bit samples, e.g. 3528 rounds to 3584
@@ -46,6 +47,9 @@ final class AudioPlaybackTask implements Runnable {
             Log.e(owner.tag, "Playback Failed");
             t.printStackTrace();
             Log.e(owner.tag, t.toString());
+            if (audioTrack != null) {
+                audioTrack.release();
+            }
         }
     }
 }
