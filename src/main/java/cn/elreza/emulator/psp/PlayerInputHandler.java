@@ -24,7 +24,9 @@ final class PlayerInputHandler extends PlayerListenerImpl {
     } else {
       // Flag 64 is KeyEvent.FLAG_VIRTUAL_HARD_KEY. Those D-pad presses are turned into joystick
       // axes instead of key events.
-      if (paramKeyEvent.getFlags() == 64) {
+      int flags = paramKeyEvent.getFlags();
+      int code = paramKeyEvent.getKeyCode();
+      if (flags == 64 || ((flags & 64) != 0 && code >= 19 && code <= 22)) {
         float f1 = 0.0F; // x axis
         float f2 = 0.0F; // y axis
         axisValues.clear();
