@@ -512,6 +512,8 @@ public class FCEmulatorActivity extends EmuBaseActivity implements
         // replayed.
         if (hasFocus) {
             // Clear the keyStates on resume.
+            mPlayerInput = new int[MAX_PLAYER];
+            keyCodes = new int[2];
             emulator.setKeyStates(0);
             resume();
         } else {

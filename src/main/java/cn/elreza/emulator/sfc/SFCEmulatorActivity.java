@@ -396,6 +396,8 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
         // Releasing all keys on focus gain stops a press made before the focus loss from staying
         // held.
         if (hasFocus) {
+            this.keyStates = new int[this.playerCount];
+            this.axisValues = new int[2];
             this.emulator.setKeyStates(0);
             resumeEmulator();
         } else {
