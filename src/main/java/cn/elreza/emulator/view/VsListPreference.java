@@ -50,6 +50,7 @@ public class VsListPreference extends ListPreference {
         // is checked or highlighted.
         int selectIndex = findIndexOfValue(getValue());
         ignoreSelection = true;
+        selectedIndex = selectIndex < 0 ? 0 : selectIndex;
         adapter = new VsRadioAdapter(this,getContext(),R.layout.ko_item_list_preference, getEntries(), getEntryValues(), selectIndex, this);
         ((VsRadioAdapter)adapter).setHighlightIndex(selectIndex);
         builder.setAdapter(adapter,this);
