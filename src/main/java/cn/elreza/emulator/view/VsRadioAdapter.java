@@ -89,10 +89,10 @@ public final class VsRadioAdapter extends BaseAdapter
         radio.setTag(entryValues[i]);
         radio.setOnClickListener(new VsRadioClickListener(this));
 
-        // contains matches only the same instance, and each radio here is newly inflated, so every
-        // call appends to itemViews.
-        if(!itemViews.contains(radio))
-            itemViews.add(radio);
+        // itemViews is indexed by row position; the newest radio drawn for a row replaces the older one.
+        while(itemViews.size() <= i)
+            itemViews.add(null);
+        itemViews.set(i, radio);
         // The highlight colours the radio's parent view, not the radio itself.
         if(i == highlightIndex)
             ((View)radio.getParent()).setBackgroundResource(R.color.ko_orange);
