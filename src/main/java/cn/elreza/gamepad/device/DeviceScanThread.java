@@ -60,7 +60,7 @@ public final class DeviceScanThread extends Thread {
                     InputDevice inputDevice = InputDevice.getDevice(id);
                     // Only unknown ids are reported, as what=2 with the InputDevice as obj. An id
                     // that is already known is not sent again.
-                    if (owner.devices.get(id) == null) {
+                    if (inputDevice != null && owner.devices.get(id) == null) {
                         owner.devices.put(id, inputDevice);
                         DebugLog.logDebug("input devicese add:" + id);
                         // 2: device added
