@@ -26,32 +26,36 @@ public final class MappingHttpClient {
             public void run() {
                 String body = null;
                 String error = null;
+                HttpURLConnection conn = null;
                 try {
-                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setConnectTimeout(10000);
                     conn.setReadTimeout(10000);
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);
                     conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    OutputStream out = conn.getOutputStream();
-                    out.write(formData.getBytes("UTF-8"));
-                    out.close();
+                    try (OutputStream out = conn.getOutputStream()) {
+                        out.write(formData.getBytes("UTF-8"));
+                    }
                     int code = conn.getResponseCode();
                     if (code == HttpURLConnection.HTTP_OK) {
-                        InputStream in = conn.getInputStream();
                         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                        byte[] buf = new byte[4096];
-                        for (int n; (n = in.read(buf)) != -1; ) {
-                            bytes.write(buf, 0, n);
+                        try (InputStream in = conn.getInputStream()) {
+                            byte[] buf = new byte[4096];
+                            for (int n; (n = in.read(buf)) != -1; ) {
+                                bytes.write(buf, 0, n);
+                            }
                         }
-                        in.close();
                         body = bytes.toString("UTF-8");
                     } else {
                         error = "http " + code;
                     }
-                    conn.disconnect();
                 } catch (Exception e) {
                     error = String.valueOf(e.getMessage());
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 final String result = body;
                 final String message = error;
