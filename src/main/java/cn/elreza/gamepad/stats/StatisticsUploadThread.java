@@ -31,6 +31,8 @@ final class StatisticsUploadThread extends Thread {
 			StatisticsConnection conn = new StatisticsConnection(host, port);
 			conn.connect();
 			DataOutputStream outputStream = conn.getStream();
+			try {
+			synchronized (owner.lock) {
 			// 写入数据
 			String stastic = FileUtils.readFile(new File(owner.cacheFilePath));
 			// One record per line. An empty file gives one empty line, which fails the 8-field
@@ -48,9 +50,6 @@ final class StatisticsUploadThread extends Thread {
 				outputStream.write(packet.toBytes());
 				outputStream.flush();
 			}
-			// 关闭链接
-			outputStream.close();
-
 			try {
 				// The cache stream is closed before the file is deleted; openCacheFile then starts
 				// a new, empty file.
@@ -66,6 +65,11 @@ final class StatisticsUploadThread extends Thread {
 				}
 			}
 			owner.openCacheFile();
+			}
+			} finally {
+				// 关闭链接
+				outputStream.close();
+			}
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
