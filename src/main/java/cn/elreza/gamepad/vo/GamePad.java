@@ -192,7 +192,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         boolean isInXboxMode = false;
         if (deviceName != null) {
             for (final String xboxModeIdentifier : XBOX_MODE_NAME_LIST) {
-                if (deviceName.toUpperCase(Locale.getDefault()).contains(xboxModeIdentifier)) {
+                if (deviceName.toUpperCase(Locale.ROOT).contains(xboxModeIdentifier)) {
                     isInXboxMode = true;
                     break;
                 }

@@ -167,7 +167,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
     public static boolean isXboxName(String name) {
         if (name != null) {
             for (String marker : XBOX_MARKERS) {
-                if (name.toUpperCase(Locale.getDefault()).contains(marker)) {
+                if (name.toUpperCase(Locale.ROOT).contains(marker)) {
                     return true;
                 }
             }
