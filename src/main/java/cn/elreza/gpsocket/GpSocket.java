@@ -36,22 +36,39 @@ public final class GpSocket {
      * unchanged.
      */
     public final boolean open() {
+        Selector selector = null;
+        DatagramChannel channel = null;
         try {
-            this.selector = Selector.open();
+            selector = Selector.open();
 
-            DatagramChannel channel = DatagramChannel.open();
+            channel = DatagramChannel.open();
             InetSocketAddress isa = new InetSocketAddress(31121);
             channel.socket().bind(isa);
             channel.configureBlocking(false);
 
-            this.selectionKey = channel.register(this.selector,
+            this.selectionKey = channel.register(selector,
                     SelectionKey.OP_READ | SelectionKey.OP_WRITE);
+            // set only once the channel is bound: a failed open leaves the running loop its own selector
+            this.selector = selector;
 
             ReadBuffer readBuffer = new ReadBuffer(this);
 
             this.selectionKey.attach(readBuffer);
 
         } catch (IOException e) {
+            if (channel != null) {
+                try {
+                    channel.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (selector != null) {
+                try {
+                    // a closed channel keeps its port until its key leaves the selector
+                    selector.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
 
