@@ -57,6 +57,7 @@ final class DayRankCallback extends SimpleRequestCallback<RankEntry[]> {
       // an immediate retry.
       owner.dayRanks.put(gameId, datas);
       owner.lastDayRankTime = SystemClock.uptimeMillis();
+      owner.lastDayRankGameId = gameId;
       for (RankListener _listener : owner.dayListeners) {
         _listener.onRankUpdated(datas, true, false);
       }

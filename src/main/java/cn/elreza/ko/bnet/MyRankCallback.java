@@ -57,6 +57,7 @@ final class MyRankCallback extends SimpleRequestCallback<RankEntry[]> {
       // an immediate retry.
       owner.myRanks.put(gameId, datas);
       owner.lastMyRankTime = SystemClock.uptimeMillis();
+      owner.lastMyRankGameId = gameId;
       for (RankListener _listener : owner.myListeners) {
         _listener.onRankUpdated(datas, true, false);
       }

@@ -37,11 +37,13 @@ public class RankManager {
   }
 
   /**
-   * Uptime of the last successful response, shared by all game ids. Both start at 0, so a request
-   * within 10 s of device boot takes the cached path.
+   * Uptime of the last successful response, shared by all game ids. Both start at 0; the cached
+   * path is taken only for the game last answered and only when an entry is cached for it.
    */
   long lastDayRankTime;
   long lastMyRankTime;
+  int lastDayRankGameId;
+  int lastMyRankGameId;
 
   /**
    * Every registered listener receives every result until it is removed.
@@ -68,8 +70,8 @@ public class RankManager {
 
   /**
    * The listener is added before the cache check, so it also receives later network results. One
-   * timestamp serves all games: after a fetch for game 1 at 50000 ms, asking for game 2 at 55000
-   * ms returns whatever is cached for game 2, possibly null.
+   * timestamp serves all games, so the cache is used only for the game last answered and only
+   * when an entry is cached for it.
    */
   public final void requestDayRank(Context context, int gameId, RankListener listener) {
     synchronized (LOCK) {
@@ -77,8 +79,10 @@ public class RankManager {
         dayListeners.add(listener);
       }
     }
-    if (SystemClock.uptimeMillis() - lastDayRankTime < 10000) {
-      RankEntry[] entries = dayRanks.get(gameId);
+    RankEntry[] cachedDay = dayRanks.get(gameId);
+    if (SystemClock.uptimeMillis() - lastDayRankTime < 10000 && gameId == lastDayRankGameId
+        && cachedDay != null) {
+      RankEntry[] entries = cachedDay;
       if (listener != null) {
         // Cached delivery is flagged as success and as coming from cache.
         listener.onRankUpdated(entries, true, true);
@@ -117,8 +121,10 @@ public class RankManager {
         myListeners.add(listener);
       }
     }
-    if (SystemClock.uptimeMillis() - lastMyRankTime < 10000) {
-      RankEntry[] entries = myRanks.get(gameId);
+    RankEntry[] cachedMy = myRanks.get(gameId);
+    if (SystemClock.uptimeMillis() - lastMyRankTime < 10000 && gameId == lastMyRankGameId
+        && cachedMy != null) {
+      RankEntry[] entries = cachedMy;
       if (listener != null) {
         listener.onRankUpdated(entries, true, true);
       }
