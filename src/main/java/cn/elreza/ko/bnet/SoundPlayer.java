@@ -86,6 +86,12 @@ public class SoundPlayer {
         // The uri must use the file scheme, or this throws and play2 returns false.
         file = new File(new URI(dataSource.toString()));
         // Kept open while the player reads from its descriptor; closed in stop().
+        if (fileStream != null) {
+          try {
+            fileStream.close();
+          } catch (IOException ignored) {
+          }
+        }
         fileStream = new FileInputStream(file);
         mp.setDataSource(fileStream.getFD());
         mp.setVolume(1.0f, 1.0f);
