@@ -10,10 +10,18 @@ public class UserDao {
     private static final Logger logger = Logger.getLogger(UserDao.class);
     private static int version = 1;
     private static String dbName = "cn.elreza.user.db";
+    private static UserDbHelper sHelper;
+
+    private static synchronized UserDbHelper getHelper(Context context) {
+        if (sHelper == null) {
+            sHelper = new UserDbHelper(context.getApplicationContext(), dbName, version);
+        }
+        return sHelper;
+    }
 
     public static Cursor getLoginUserCursor(Context context) {
         Cursor cursor = null;
-        UserDbHelper helper = new UserDbHelper(context, dbName, version);
+        UserDbHelper helper = getHelper(context);
         try {
             SQLiteDatabase sqLiteDatabase = helper.getReadableDatabase();
             String sql = "select userId, sex, isMe, nickName, avatar, lastLoginTime from user where isMe = ?";
