@@ -28,8 +28,10 @@ public class UserDbHelper extends SQLiteOpenHelper {
                     + "    lastLoginTime VARCHAR(19) NOT NULL DEFAULT '')  ";
             String tabQuery = "SELECT * FROM sqlite_master WHERE type = ? AND name = ?";
             Cursor tabCursor = db.rawQuery(tabQuery, new String[]{"table", "user"});
+            boolean tabExists = tabCursor.moveToNext();
+            tabCursor.close();
             // 表不存在
-            if (!tabCursor.moveToNext()) {
+            if (!tabExists) {
                 // 创建表sql
                 db.execSQL(tabCreate);
             }
