@@ -26,7 +26,8 @@ public class AppStatusBroadcastReceiver extends BroadcastReceiver {
         // Both an install and a reinstall set the game status to 4.
         if (action.equals(Intent.ACTION_PACKAGE_ADDED) || action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
           GameManager.getInstance().updateGameStatus(gameItem.getGameId(), 4);
-        } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
+        } else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)
+            && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
           // The file removed is saveDir + separator + packageName, and the game record is removed
           // even if that file is absent.
           StringBuffer filePath = new StringBuffer(gameItem.getSaveDir())

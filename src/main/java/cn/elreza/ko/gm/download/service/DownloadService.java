@@ -406,7 +406,8 @@ public class DownloadService extends Service {
 		        		}
 			        	
 			        }
-			        else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
+			        else if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)
+			        		&& !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
 			        	// 卸载
 			        	GameManager.getInstance().deleteGame(localGame);
 			        }
