@@ -47,7 +47,7 @@ final class CidRequestCallback extends DelegatingCallback {
             gameInfo.setStatus((arcardType && zipType) ? 2 : 5);
             gameInfo.setFileName(romFile.getName());
             // Strips the name from the path, e.g. "/sdcard/roms/kof.zip" becomes "/sdcard/roms/".
-            String path = romFile.getPath().replace(romFile.getName(), "");
+            String path = romFile.getPath().substring(0, romFile.getPath().length() - romFile.getName().length());
             gameInfo.setFilePath(path);
             gameInfo.setFileSize(romFile.length());
             GameTaskDao.getInstance().insertGame(gameInfo);

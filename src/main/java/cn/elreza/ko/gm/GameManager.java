@@ -857,7 +857,7 @@ public class GameManager {
                         // 添加新的游戏
                         newGame.setDownloadType(5);
                         newGame.setPackageName(fromFile.getName());
-                        newGame.setSaveDir(fromFile.getParent().replace(fromFile.getName(), ""));
+                        newGame.setSaveDir(fromFile.getParent());
                         newGame.setSize(new File(fromFile.getPath()).length());
                         gameDatabase.insertGame(newGame);
                         if (NetWorkManager.getInstance().isNetworkGood()) {
