@@ -71,7 +71,7 @@ final class DownloadResponseCallback extends SimpleRequestCallback {
         String localPath = file.getPath();
         // Strips the file name from the path, e.g. "/sdcard/games/mario.zip" becomes
         // "/sdcard/games/".
-        String saveDir = localPath.replace(file.getName(), "");
+        String saveDir = localPath.substring(0, localPath.length() - file.getName().length());
         gameItem.setSaveDir(saveDir);
         gameItem.setSize(file.length());
 
