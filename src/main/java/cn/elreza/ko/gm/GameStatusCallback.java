@@ -37,6 +37,9 @@ final class GameStatusCallback extends SimpleRequestCallback {
   @Override
   public void onResponseSucceed(Object result) {
     Response response = (Response) result;
+    if (response.data == null) {
+      return;
+    }
     GameItem gameItem = ((GameInfo) response.data).toGameItem();
     // Updates the game only when the result converts to a game with an id above zero.
     if (gameItem != null && gameItem.getGameId() > 0) {
