@@ -71,7 +71,9 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 			 // run again after onDowngrade, or on a file that already has tables. Each table has
 			 // its own try, so one failure does not stop the others.
 			 Cursor result = db.rawQuery("SELECT * FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", "game"});
-			 if(!result.moveToNext()){
+			 boolean found = result.moveToNext();
+			 result.close();
+			 if(!found){
 				 String sql = "CREATE TABLE game (  "
 						 + "    id INTEGER unique NOT NULL DEFAULT 0,  "
 						 + "    name VARCHAR(50) NOT NULL DEFAULT '',  "
@@ -107,7 +109,9 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 		 
 		 try {
 			 Cursor result = db.rawQuery("SELECT * FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", "game_recycler"});
-			 if(!result.moveToNext()){
+			 boolean found = result.moveToNext();
+			 result.close();
+			 if(!found){
 				 // This table mirrors game column for column. Add new columns to both definitions
 				 // and to both upgrade steps.
 				 String sql = "CREATE TABLE game_recycler (  "
@@ -145,7 +149,9 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 		 
 		 try {
 			 Cursor result = db.rawQuery("SELECT * FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", "task"});
-			 if(!result.moveToNext()){
+			 boolean found = result.moveToNext();
+			 result.close();
+			 if(!found){
 				 // gameid is unique, so there is at most one task row per game.
 				 String sql = "CREATE TABLE task (  "
 						 + "    id INTEGER unique NOT NULL DEFAULT 0,  "
