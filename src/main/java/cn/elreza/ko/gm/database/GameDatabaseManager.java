@@ -164,6 +164,7 @@ public class GameDatabaseManager {
         if(dbHelper == null) return;
         if(gameId <= 0) return;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
+        db.beginTransaction();
         try {
             db.execSQL(""
                             //region
@@ -190,8 +191,11 @@ public class GameDatabaseManager {
             //endregion
                     ,
                     new Object[]{(Object) gameId});
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             logger.e("recycleGame.error : " + e.getMessage());
+        } finally {
+            db.endTransaction();
         }
     }
 
@@ -412,6 +416,7 @@ public class GameDatabaseManager {
                 nextId = cursor.getInt(0);
                 retID = nextId;
             }
+            cursor.close();
         } catch (Exception e) {
             logger.e("updateTaskTimeCost.error : " + e.getMessage());
         }
@@ -594,6 +599,7 @@ public class GameDatabaseManager {
             if (cursor.moveToNext()) {
                 retID = cursor.getInt(0);
             }
+            cursor.close();
         } catch (Exception e) {
             logger.e("updateTaskTimeCost.error : " + e.getMessage());
         }
