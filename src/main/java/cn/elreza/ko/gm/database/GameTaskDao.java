@@ -260,6 +260,7 @@ public class GameTaskDao {
         int nextGameId = 900000;
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
+            Cursor cursor = null;
             try {
                 StringBuilder sql = new StringBuilder();
                 // The id is one past the largest stored id, but never below 900000. An empty table
@@ -267,7 +268,7 @@ public class GameTaskDao {
                 // A largest id of 900005 gives 900006, and a largest id of 12 still gives 900000.
                 // The id is not reserved; it is taken only once a row with it is inserted.
                 sql.append("select max(900000, ifnull(max(id) + 1, 0)) from game");
-                Cursor cursor = db.rawQuery(sql.toString(), new String[]{});
+                cursor = db.rawQuery(sql.toString(), new String[]{});
                 // Only the first row is read; the aggregate query yields exactly one.
                 while (cursor.moveToNext()) {
                     nextGameId = cursor.getInt(0);
@@ -275,6 +276,10 @@ public class GameTaskDao {
                 }
             } catch (Exception e) {
                 logger.error("updateTaskTimeCost.error : " + e.getMessage());
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return nextGameId;
@@ -288,18 +293,23 @@ public class GameTaskDao {
         int nextTaskId = 800000;
         if (dbHelper != null) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
+            Cursor cursor = null;
             try {
                 StringBuilder sql = new StringBuilder();
                 // This works like nextGameId but with a floor of 800000. An empty table gives
                 // 800000, and a largest id of 800041 gives 800042.
                 sql.append("select max(800000, ifnull(max(id) + 1, 0)) from task");
-                Cursor cursor = db.rawQuery(sql.toString(), new String[]{});
+                cursor = db.rawQuery(sql.toString(), new String[]{});
                 while (cursor.moveToNext()) {
                     nextTaskId = cursor.getInt(0);
                     break;
                 }
             } catch (Exception e) {
                 logger.error("updateTaskTimeCost.error : " + e.getMessage());
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return nextTaskId;
