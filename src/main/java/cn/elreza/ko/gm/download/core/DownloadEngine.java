@@ -209,7 +209,7 @@ public class DownloadEngine extends Thread {
             if (task == null || !task.isValid()) {
                 if (handler != null) {
                     handler.removeMessages(1103);
-                    handler.obtainMessage(1103, task.getKey(), 404).sendToTarget();
+                    handler.obtainMessage(1103, task == null ? 0 : task.getKey(), 404).sendToTarget();
                 }
                 return 0;
             }
@@ -268,7 +268,7 @@ public class DownloadEngine extends Thread {
             return -2;
         }
         if (engineHandler != null) {
-            engineHandler.removeMessages(1005);
+            engineHandler.removeMessages(1005, task);
             // Deletion runs on the engine thread through message 1005.
             engineHandler.obtainMessage(1005, task).sendToTarget();
         }
@@ -453,7 +453,7 @@ public class DownloadEngine extends Thread {
                 t.setFileName(FileName);
 
                 int index = tasks.indexOf(t);
-                if (index > 1) {
+                if (index >= 0) {
                     t = tasks.get(index);
                 }
                 t.setStatus(status);
@@ -640,7 +640,7 @@ public class DownloadEngine extends Thread {
         database.updateGameStatus(task.getKey(), 0);
         
         if (engineHandler != null && task != null) {
-            engineHandler.removeMessages(1002);
+            engineHandler.removeMessages(1002, task);
             // The native task is created later on the engine thread through 1002, and the game
             // status starts at 0.
             engineHandler.obtainMessage(1002, task).sendToTarget();
