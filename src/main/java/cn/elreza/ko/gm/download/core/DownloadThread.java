@@ -190,7 +190,14 @@ import java.util.List;
 
             // Only a partial-content reply is accepted, even for "bytes=0-". A plain 200 with the
             // whole body becomes error 1206.
-            if (connection.getResponseCode() == 206) {
+            int responseCode;
+            try {
+                responseCode = connection.getResponseCode();
+            } catch (Exception e) {
+                connection.disconnect();
+                throw e;
+            }
+            if (responseCode == 206) {
                 InputStream inputStream = connection.getInputStream();
                 BufferedInputStream iStream = new BufferedInputStream(inputStream);
                 // Starting at 0 makes the first chunk always report progress; after that, reports
@@ -277,6 +284,12 @@ import java.util.List;
                 engine.handler.obtainMessage(1103, task.getKey(), -1).sendToTarget();
             }
         } finally {
+            if (accessFile != null) {
+                try {
+                    accessFile.close();
+                } catch (Exception ignored) {
+                }
+            }
             engine.removePendingDownload(task);
         }
     }
