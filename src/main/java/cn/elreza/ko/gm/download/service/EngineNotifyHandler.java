@@ -31,6 +31,9 @@ final class EngineNotifyHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		
 		final DownloadService service = serviceRef.get();
+		if (null == service) {
+			return;
+		}
 		final Bundle bundle = msg.getData();
         switch (msg.what) {
             
