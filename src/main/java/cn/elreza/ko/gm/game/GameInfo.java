@@ -90,7 +90,7 @@ public class GameInfo {
         game.setIntro(this.gameIntro);
         game.setSize(this.size.getValue());
         // Categories are flattened to one space-separated string, so ["a","b"] becomes "a b".
-        game.setCategories(TextUtils.join(" ", this.gameCate));
+        game.setCategories(this.gameCate == null ? "" : TextUtils.join(" ", this.gameCate));
         game.setGuideImage(this.guideImgNew);
         game.setSourceSize(this.sourceSize.getValue());
         game.setPlayType(this.playType.getValue());

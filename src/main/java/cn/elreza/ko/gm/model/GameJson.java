@@ -72,9 +72,9 @@ public class GameJson {
         gameInfo.setScreenshots(snapshotUrls);
         gameInfo.setDescription(gameIntro);
         gameInfo.setFileSize(size.getValue());
-        // game_cate must be present, because join walks the array directly. Categories are joined
-        // with spaces, e.g. {"RPG","ACT"} becomes "RPG ACT".
-        gameInfo.setTags(TextUtils.join(" ", gameCategories));
+        // A missing game_cate gives no tags. Categories are joined with spaces, e.g. {"RPG","ACT"}
+        // becomes "RPG ACT".
+        gameInfo.setTags(gameCategories == null ? "" : TextUtils.join(" ", gameCategories));
         gameInfo.setGuideUrl(guideIconUrl);
         gameInfo.setDownloadedBytes(sourceSize.getValue());
         gameInfo.setPlayType(playType.getValue());
