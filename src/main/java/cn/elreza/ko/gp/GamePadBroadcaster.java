@@ -25,6 +25,7 @@ final class GamePadBroadcaster implements GamePadListener {
             // The count is fixed at beginBroadcast, so callbacks registered during the loop wait
             // for the next event.
             int num = this.service.changeCallbacks.beginBroadcast();
+            try {
             while(num > 0) {
                 num--;
                 try {
@@ -33,7 +34,9 @@ final class GamePadBroadcaster implements GamePadListener {
                     GamePadService.logger.errorWithCause("onGamePadChanged to remote: ", e);
                 }
             }
+            } finally {
             this.service.changeCallbacks.finishBroadcast();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,6 +46,7 @@ final class GamePadBroadcaster implements GamePadListener {
     public final void onGamePadAdded2(GamePad newGamePad) {
         try {
             int num = this.service.changeCallbacks.beginBroadcast();
+            try {
             while(num > 0) {
                 num--;
                 try {
@@ -51,7 +55,9 @@ final class GamePadBroadcaster implements GamePadListener {
                     GamePadService.logger.errorWithCause("onGamePadAdded to remote: ", e);
                 }
             }
+            } finally {
             this.service.changeCallbacks.finishBroadcast();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,6 +68,7 @@ final class GamePadBroadcaster implements GamePadListener {
         // There is no outer catch here, so exceptions other than RemoteException reach the caller,
         // which is moveToSuspectedList via notifySuspectedGamePadsFound.
         int num = this.service.changeCallbacks.beginBroadcast();
+        try {
         while(num > 0) {
             num--;
             try {
@@ -70,13 +77,16 @@ final class GamePadBroadcaster implements GamePadListener {
                 GamePadService.logger.errorWithCause("onSuspectedGamePadFound to remote: ", e);
             }
         }
+        } finally {
         this.service.changeCallbacks.finishBroadcast();
+        }
     }
 
     @Override
     public final void onGamePadRemoved2(GamePad gamePad) {
         try {
             int num = this.service.changeCallbacks.beginBroadcast();
+            try {
             while(num > 0) {
                 num--;
                 try {
@@ -85,7 +95,9 @@ final class GamePadBroadcaster implements GamePadListener {
                     GamePadService.logger.errorWithCause("onGamePadRemoved to remote: ", e);
                 }
             }
+            } finally {
             this.service.changeCallbacks.finishBroadcast();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,6 +107,7 @@ final class GamePadBroadcaster implements GamePadListener {
     public final void onGamePadKeyMapChanged2(GamePad gamePad) {
         try {
             int num = this.service.changeCallbacks.beginBroadcast();
+            try {
             while(num > 0) {
                 num--;
                 try {
@@ -103,7 +116,9 @@ final class GamePadBroadcaster implements GamePadListener {
                     GamePadService.logger.errorWithCause("onGamePadKeyMapChanged to remote: ", e);
                 }
             }
+            } finally {
             this.service.changeCallbacks.finishBroadcast();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
