@@ -76,7 +76,9 @@ public class GamePadClient {
      */
     public static void dispatchKeyEvent(KeyEvent event) {
         // Static: this goes straight to the local controller singleton and needs no bound service.
-        GamePadController.getInstance().getKeyHandler().handleKeyEvent(event);
+        if (GamePadController.getInstance().getKeyHandler() != null) {
+            GamePadController.getInstance().getKeyHandler().handleKeyEvent(event);
+        }
     }
     
     /**

@@ -356,7 +356,7 @@ public class TvBaseActivity extends TaskHostActivity implements InputEventListen
 
     @Override
     public boolean dispatchGenericMotionEvent(MotionEvent event) {
-        if (shouldUseGamePad()) {
+        if (shouldUseGamePad() && GamePadController.getInstance().getKeyHandler() != null) {
             return GamePadController.getInstance().getKeyHandler().dispatchMotionEvent(event);
         } else {
             return super.dispatchGenericMotionEvent(event);
@@ -380,7 +380,7 @@ public class TvBaseActivity extends TaskHostActivity implements InputEventListen
         lastKeyAction = action;
         lastKeyCode = code;
 
-        if (shouldUseGamePad()) {
+        if (shouldUseGamePad() && GamePadController.getInstance().getKeyHandler() != null) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && event.getRepeatCount() == 5) {
                 return true;
             }

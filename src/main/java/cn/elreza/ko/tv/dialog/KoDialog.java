@@ -40,13 +40,19 @@ public class KoDialog extends AlertDialog implements InputEventListener {
 
     @Override
     public boolean dispatchGenericMotionEvent(MotionEvent event) {
-        return GamePadController.getInstance().getKeyHandler().dispatchGenericMotion(event);
+        if (GamePadController.getInstance().getKeyHandler() != null) {
+            return GamePadController.getInstance().getKeyHandler().dispatchGenericMotion(event);
+        }
+        return super.dispatchGenericMotionEvent(event);
     }
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         String message = "dispatchKeyEvent: " + event;
-        return GamePadController.getInstance().getKeyHandler().dispatchKey(event);
+        if (GamePadController.getInstance().getKeyHandler() != null) {
+            return GamePadController.getInstance().getKeyHandler().dispatchKey(event);
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
