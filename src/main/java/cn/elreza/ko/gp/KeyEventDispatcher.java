@@ -28,12 +28,12 @@ final class KeyEventDispatcher implements InputEventListener {
                         try {
                             ((KeyEventCallback) this.service.keyCallbacks.getBroadcastItem(num)).onKeyEvent(event);
                         } catch (RemoteException e) {
-                            // The first RemoteException ends the loop, so callbacks at lower
-                            // indexes miss this event. The finally block still closes the
+                            // A RemoteException is logged and the loop moves on to the
+                            // callbacks at lower indexes. The finally block still closes the
                             // broadcast.
                             GamePadService.logger.errorWithCause("handleKOKeyEvent", e);
-                            // 远程回调失败时结束本次广播
-                            return true;
+                            // 远程回调失败时继续通知其余回调
+                            continue;
                         }
                     }
                 } finally {
@@ -60,8 +60,8 @@ final class KeyEventDispatcher implements InputEventListener {
                             ((KeyEventCallback)this.service.keyCallbacks.getBroadcastItem(num)).onMotionEvent(event);
                         } catch (RemoteException e) {
                             GamePadService.logger.errorWithCause("handleKOMotionEvent", e);
-                            // 远程回调失败时结束本次广播
-                            return false;
+                            // 远程回调失败时继续通知其余回调
+                            continue;
                         }
                     }
                 } finally {
