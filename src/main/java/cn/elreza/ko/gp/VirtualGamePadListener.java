@@ -60,6 +60,9 @@ final class VirtualGamePadListener implements ClientListener {
         String ip = client.address.toString();
         // Looked up by the same address string stored in onClientConnected.
         final GamePad gp = VirtualGamePadManager.gamePadsByIp.get(ip);
+        if (gp == null) {
+            return;
+        }
         VirtualGamePadManager.gamePadsByIp.remove(ip);
 
         owner.removeGamePadByDeviceId(gp.deviceId);
