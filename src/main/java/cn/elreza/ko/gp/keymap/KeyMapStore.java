@@ -31,6 +31,8 @@ public class KeyMapStore {
      */
     static HashMap<String, KOKeyMap> keyMapCache = new HashMap<>();
 
+    private static boolean assetKeyMapsLoaded = false;
+
     /**
      * 需要映射的按键：A、B、X、Y、SELECT、START、L1、R1、L2、R2
      */
@@ -80,7 +82,8 @@ public class KeyMapStore {
      * 如果没有，则异步去请求
      */
     public static KOKeyMap getKeyMap(Context context, String descriptor, String deviceName){
-        if(keyMapCache== null){
+        if(!assetKeyMapsLoaded){
+            assetKeyMapsLoaded = true;
             if(keyMapCache == null){
                 keyMapCache = new HashMap<>();
             }
