@@ -173,11 +173,13 @@ public class KOKeyMap implements Parcelable,Serializable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Nothing is written for a null or empty list, and fitGamePad is never written.
+		// A null array is written for a null or empty list, and fitGamePad is never written.
 		if(entries != null && entries.size() > 0){
 			KOKeyMapEntry[] array = new KOKeyMapEntry[entries.size()];
 			entries.toArray(array);
 			dest.writeParcelableArray(array, flags);
+		} else {
+			dest.writeParcelableArray((KOKeyMapEntry[]) null, flags);
 		}
 	}
 
