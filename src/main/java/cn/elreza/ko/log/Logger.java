@@ -89,7 +89,7 @@ public final class Logger {
             String path = Environment.getExternalStorageDirectory().getPath() + filename;
             File file = new File(path);
             if (file.exists()) {
-                FileReader reader;
+                FileReader reader = null;
                 try {
                     reader = new FileReader(file);
                     Gson gson = new Gson();
@@ -101,6 +101,14 @@ public final class Logger {
                     Log.e("VSLogger", "failed to load Logger.json on SDCard.", e);
                 } catch (JsonParseException e) {
                     Log.e("VSLogger", "failed to load Logger.json on SDCard.", e);
+                } finally {
+                    if (reader != null) {
+                        try {
+                            reader.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
@@ -231,11 +239,20 @@ public final class Logger {
                             break;
                         }
                         // writeToFile hands on lines that are already laid out, without a level
-                        out.write(msg.level == null ? msg.content + "\n" : msg.level.name() + ":" + msg.tag + "\t" + timeFormat.format(new Date()) + "\t" + msg.content + "\n");
+                        String time;
+                        synchronized (timeFormat) {
+                            time = timeFormat.format(new Date());
+                        }
+                        out.write(msg.level == null ? msg.content + "\n" : msg.level.name() + ":" + msg.tag + "\t" + time + "\t" + msg.content + "\n");
                         out.flush();
                     }
                 } catch (Exception e) {
                     Log.e("VSLogger", "log thread stopped.", e);
+                    synchronized (Logger.class) {
+                        if (logQueue == queue) {
+                            logQueue = null;
+                        }
+                    }
                 } finally {
                     if (out != null) {
                         try {
@@ -299,7 +316,9 @@ public final class Logger {
         sb.append(":");
         sb.append(tag);
         sb.append("\t");
-        sb.append(timeFormat.format(new Date()));
+        synchronized (timeFormat) {
+            sb.append(timeFormat.format(new Date()));
+        }
         sb.append("\t");
         sb.append(msg);
         // 写入文件
