@@ -150,6 +150,10 @@ public class ApiCaller<RESULT> {
             if ((this.cacheMode != 0 && !ResponseCache.isExpired(apiRequest, this.cacheMode)) || !NetworkUtils.isNetworkAvailable(context)) {
                 Logger logger3 = logger;
                 if (loadFromCache(apiRequest) != null || !NetworkUtils.isNetworkAvailable(context)) {
+                    if (this.callback != null) {
+                        this.callback.onFailure(-1, "No network connected.");
+                        this.callback.onFinish();
+                    }
                     this.callback = null;
                     this.resultClass = null;
                     this.finished = true;
