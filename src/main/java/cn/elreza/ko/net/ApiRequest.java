@@ -46,16 +46,17 @@ public class ApiRequest extends RequestParams {
             if (!TextUtils.isEmpty(p) && !this.path.startsWith("/")) {
                 p = "/" + this.path;
             }
+            String h = this.port != 80 ? this.host + ":" + this.port : this.host;
             if (this.subPath != null) {
                 if (this.subPath.startsWith("/")) {
-                    this.url = this.host + p + this.subPath;
+                    this.url = h + p + this.subPath;
                 } else {
-                    this.url = this.host + p + "/" + this.subPath;
+                    this.url = h + p + "/" + this.subPath;
                 }
             } else {
-                this.url = this.host + p;
+                this.url = h + p;
             }
-            if (!this.url.toLowerCase().startsWith("http://")) {
+            if (!this.url.toLowerCase().startsWith("http://") && !this.url.toLowerCase().startsWith("https://")) {
                 this.url = "http://" + this.url;
             }
         }
