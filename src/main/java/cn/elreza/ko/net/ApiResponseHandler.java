@@ -74,6 +74,7 @@ final class ApiResponseHandler extends AsyncHttpResponseHandler {
         } catch (Exception e2) {
             ApiCaller.logger.errorWithCause("KOResponseHandler.onSuccess.error ", e2);
             if (this.caller.callback != null) {
+                this.caller.callback.onFailure(0, e2.getMessage());
                 this.caller.callback.onFinish();
                 this.caller.callback = null;
             }
