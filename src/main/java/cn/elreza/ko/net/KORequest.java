@@ -158,6 +158,7 @@ public class KORequest extends RequestParams {
     public String getFullUrl() {
         if (TextUtils.isEmpty(mFullUrl)) {
             String prefix = this.prefix;
+            String host = port == PORT_DEFAULT ? this.host : this.host + ":" + port;
             if (!TextUtils.isEmpty(prefix)) {
                 // 主机地址后面一定有1个"/"前缀，如果没有，在这里手动加上
                 if (!this.prefix.startsWith("/")) {
@@ -174,7 +175,8 @@ public class KORequest extends RequestParams {
                 mFullUrl = host + prefix;
             }
 
-            if (!mFullUrl.toLowerCase(Locale.getDefault()).startsWith(SCHEME)) {
+            String lowerUrl = mFullUrl.toLowerCase(Locale.getDefault());
+            if (!lowerUrl.startsWith(SCHEME) && !lowerUrl.startsWith("https://")) {
                 mFullUrl = SCHEME + mFullUrl;
             }
 
