@@ -236,6 +236,7 @@ public class KORequestWorker<RESULT> {
                 mResponseCallback.afterResponseEnd();
                 mResponseCallback = null;
             }
+            isFinished = true;
         }
     }
 
