@@ -58,8 +58,13 @@ public class NetRequestCacheManager {
     public static void clean() {
         if (!TextUtils.isEmpty(mCacheDirPath)) {
             File cacheFileDir = new File(mCacheDirPath);
-            if (cacheFileDir.exists()) {
-                cacheFileDir.delete();
+            File[] cacheFiles = cacheFileDir.listFiles();
+            if (cacheFiles != null) {
+                for (File cacheFile : cacheFiles) {
+                    if (cacheFile.isFile() && cacheFile.getName().endsWith(".cache")) {
+                        cacheFile.delete();
+                    }
+                }
             }
         }
     }
