@@ -45,7 +45,7 @@ final class DownloadListener2 implements DownloadManager.IDownloadListener {
 				File dir = new File(ResourceLoader.resourceDir);
 				if (dir.exists()) {
 					// 文件删除
-					dir.delete();
+					deleteDir(dir);
 				}
 				boolean dirReady = dir.mkdirs();
 				String readyMessage = "dirReady = " + dirReady;
@@ -62,5 +62,15 @@ final class DownloadListener2 implements DownloadManager.IDownloadListener {
 			}
 		}
 
+	}
+
+	private static void deleteDir(File file) {
+		File[] children = file.listFiles();
+		if (children != null) {
+			for (File child : children) {
+				deleteDir(child);
+			}
+		}
+		file.delete();
 	}
 }
