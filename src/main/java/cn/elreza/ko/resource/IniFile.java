@@ -48,16 +48,16 @@ public final class IniFile {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 line = line.replace("\ufeff", "");
-                line = line.replace(" ", "");
-                if (sectionPattern.matcher(line).matches()) {
-                    String name = line.trim();
+                line = line.trim();
+                if (sectionPattern.matcher(line.replace(" ", "")).matches()) {
+                    String name = line.replace(" ", "");
                     section = new IniSection(this);
                     section.name = name.substring(1, name.length() - 1);
                     sections.put(section.name, section);
                 } else {
-                    String[] s = line.split("=");
-                    if (s.length == 2) {
-                        section.put(s[0], s[1]);
+                    String[] s = line.split("=", 2);
+                    if (s.length == 2 && section != null) {
+                        section.put(s[0].replace(" ", ""), s[1].trim());
                     }
                 }
             }
