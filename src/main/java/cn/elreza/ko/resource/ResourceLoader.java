@@ -46,8 +46,10 @@ public class ResourceLoader {
 		if (TextUtils.isEmpty(source)) {
 			return id;
 		}
-		int lastDot = source.lastIndexOf(".");// 不考虑找不到的情况
-		source = source.substring(0, lastDot);
+		int lastDot = source.lastIndexOf(".");// 找不到时保留原名
+		if (lastDot >= 0) {
+			source = source.substring(0, lastDot);
+		}
 		id = ctx.getResources().getIdentifier(source, "drawable",ctx.getPackageName());
 
 		return id;
@@ -63,6 +65,7 @@ public class ResourceLoader {
 		            return imageBitmap;
 		    } catch (Exception e) {
 		        String str = "Unable to open content: " + uri;
+		        logger.r(str + ", " + e);
 		    } finally {
 		        if (stream != null) {
 		            try {
@@ -93,9 +96,13 @@ public class ResourceLoader {
 						value.toString());
 				if (bitmap == null) {
 					bitmap =decodeUri(context,value);
-					BitmapCache.getInstance().putBitmap(value.toString(), bitmap);
+					if (bitmap != null) {
+						BitmapCache.getInstance().putBitmap(value.toString(), bitmap);
+					}
 				}
-				d = new ImageDrawable(bitmap);
+				if (bitmap != null) {
+					d = new ImageDrawable(bitmap);
+				}
 			}
 		}
 		return d;
