@@ -49,7 +49,7 @@ final class UpdateCheckCallback implements ResultCallback<ApiResult<UpdateRespon
                                 PrefKeys.lastCheckUpdateTime.concat(String.valueOf(manager.productId)), System.currentTimeMillis());
                         PrefUtils.writeLong(PrefUtils.openForWrite(ctx, "Support"),
                                 PrefKeys.lastCheckUpdateTime.concat(String.valueOf(manager.productId)),
-                                current + response.getDelayMillis());
+                                Math.max(current, System.currentTimeMillis()) + response.getDelayMillis());
                         if (manager.listener != null) {
                             manager.listener.onUpdateChecked(true, response);
                         }
