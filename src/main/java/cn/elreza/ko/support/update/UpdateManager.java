@@ -73,7 +73,7 @@ public class UpdateManager {
         if (!this.downloading) {
             this.listener = callback;
             final UpdateResponse response = readCachedResponse();
-            if (response != null) {
+            if (response != null && response.getLatestUrl() != null) {
                 final String fileName = response.getLatestUrl().substring(response
                         .getLatestUrl().lastIndexOf("/") + 1);
                 final File file = new File(localFilePath, fileName);
@@ -83,10 +83,10 @@ public class UpdateManager {
                         listener.onError(102416, DownloadErrorMessages.getErrorMessage(context, 102416));
                     }
                 } else {
-                    this.downloading = true;
                     // 注册下载监听
                     if (context != null && response != null && DeviceUtil.getVersionCode(context) < response.getLatestVersionCode()
                             && !TextUtils.isEmpty(response.getLatestUrl())) {
+                        this.downloading = true;
                         GameManager.getInstance().addDownloadListener(downloadListener);
                         // 开始下载
                         Task task = new Task();
