@@ -154,9 +154,9 @@ public class UpgradeManager {
             String infoKey = PrefKeys.UPGRADE_INFO_PREFIX.concat(String.valueOf(this.appId));
             SharedPreferenceUtils.setObject(SharedPreferenceUtils.getSharedPreferencesEditor(context, "Support"), infoKey, pUpgradeInfo);
             if (pUpdateCheckTime) {
-                // Next check time is the stored check time (now if none) plus the delay. For
-                // example, delay_day 3 from time T gives T + 259200000 ms.
-                long checkTime = PrefUtils.getLong(context, PrefKeys.CHECK_TIME_PREFIX.concat(String.valueOf(this.appId)), System.currentTimeMillis());
+                // Next check time is the later of the stored check time and now, plus the delay.
+                // For example, delay_day 3 from time T gives T + 259200000 ms.
+                long checkTime = Math.max(PrefUtils.getLong(context, PrefKeys.CHECK_TIME_PREFIX.concat(String.valueOf(this.appId)), System.currentTimeMillis()), System.currentTimeMillis());
                 String timeKey = PrefKeys.CHECK_TIME_PREFIX.concat(String.valueOf(this.appId));
                 long nextCheckTime = checkTime + pUpgradeInfo.getDelayMillis();
                 SharedPreferenceUtils.setLong(SharedPreferenceUtils.getSharedPreferencesEditor(context, "Support"), timeKey, nextCheckTime);
@@ -240,7 +240,7 @@ public class UpgradeManager {
         if (!this.downloading && pAppId > 0 && pAppId <= 12) {
             Task task;
             UpgradeInfo savedResponse = loadSavedResponse();
-            if (savedResponse != null) {
+            if (savedResponse != null && savedResponse.getUrl() != null) {
                 // The file name is the last URL path segment, e.g. ".../app-2.apk" gives
                 // "app-2.apk".
                 String name = savedResponse.getUrl().substring(savedResponse.getUrl().lastIndexOf("/") + 1);
@@ -250,10 +250,10 @@ public class UpgradeManager {
                 if (file.exists() && !file.delete()) {
                     broadcastDownloadFail(102416, DownloadErrorMessages.getErrorMessage(pContext, 102416));
                 } else {
-                    this.downloading = true;
                     // A task is started only when the cached version is newer than the installed
                     // one and its URL is non-empty.
                     if (!(pContext == null || savedResponse == null || savedResponse.getVersionCode() <= AppUtils.getVersionCode(pContext) || TextUtils.isEmpty(savedResponse.getUrl()))) {
+                        this.downloading = true;
                         // The listener is registered before the task starts so no task event is
                         // missed.
                         GameManager.getInstance().addDownloadListener(this.downloadListener);
