@@ -17,7 +17,7 @@ public class OpenApiRequest extends KORequest {
     public static final String buildUrl(final String host, final String dir, final String file, final String act) {
         StringBuffer sb = new StringBuffer();
         String _host = host != null ? host : "";
-        if (!_host.startsWith("http://")) {
+        if (!_host.startsWith("http://") && !_host.startsWith("https://")) {
             sb.append("http://");
         }
         sb.append(_host);

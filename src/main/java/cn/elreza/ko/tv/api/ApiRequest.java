@@ -31,7 +31,7 @@ public class ApiRequest extends KORequest {
     public static final String buildUrl(final String host, final String basePath, final String path, final String act) {
         final StringBuffer url = new StringBuffer();
         final String hostName = (host == null ? "" : host);
-        if(!hostName.startsWith("http://")){
+        if(!hostName.startsWith("http://") && !hostName.startsWith("https://")){
             url.append("http://");
         }
         url.append(hostName);
