@@ -48,6 +48,9 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
         // get their current task.
         for (int j = 0;j < taskIds.size();j++) {
             Task task = GameManager.getInstance().getGameTask(taskIds.get(j));
+            if (task == null) {
+                continue;
+            }
             final GameItem gameItem = GameManager.getInstance().getGameById(task.getKey());
             gameItem.setTask(task);
             // Only this one game id updates pendingState or reports a pause.
