@@ -112,13 +112,12 @@ final class GameDownloadListener implements DownloadListener {
                     Logger logger4 = KoCoreApplicationImpl.LOG;
                     newFile.delete();
                 }
-                // The rename result does not change the flow. The source is deleted below whether
-                // or not the move succeeded.
+                // The source is deleted below only if the move succeeded.
                 boolean reslut = oldFile.renameTo(newFile);
                 Logger logger5 = KoCoreApplicationImpl.LOG;
                 new StringBuilder("move file is done ").append(reslut);
                 File file1 = new File(oldFilePath);
-                if (file1.exists()) {
+                if (reslut && file1.exists()) {
                     file1.delete();
                 }
             }
