@@ -135,9 +135,6 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
      * 关闭旋转加载框。
      */
     public final void hideLoading() {
-        if (!isActivityAlive()) {
-            return;
-        }
         if (loadingDialog != null) {
             try {
                 loadingDialog.dismiss();
