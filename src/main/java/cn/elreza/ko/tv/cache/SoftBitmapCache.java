@@ -76,7 +76,8 @@ public final class SoftBitmapCache
       int mmSize2 = this.maxSize;
       int i = 0;
       // When full, drop entries whose bitmaps were collected and the least used one.
-      if (mmSize2 <= bitmapEntries.size()) {
+      if (mmSize2 <= bitmapEntries.size() && !(bitmapEntries.containsKey(key)
+          && ((ReferenceHolder)bitmapEntries.get(key)).reference.get() != null)) {
         HashSet<String> hashSet = new HashSet<String>();
         String mKey = null;
         int minCount = 0;
