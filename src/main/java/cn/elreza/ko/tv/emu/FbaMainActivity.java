@@ -397,6 +397,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
         super.onSaveInstanceState(outState);
         if (outState != null) {
             outState.putBoolean("is_display_character_table", displayCharacterTable);
+            outState.putInt("single_game_type", singleGameType);
         }
     }
 
