@@ -120,14 +120,14 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
         if (index != -1) {
             if (mode == 1) {
                 saveState = new SaveFile();
-                // Path order is slot file, then screenshot, then a screenshot path built from the
-                // game's file path rather than from statesPath.
+                // Path order is slot file, then screenshot, then a screenshot path built from
+                // statesPath.
                 if (slotFiles[index] != null) {
                     saveState.setPath(slotFiles[index].toString());
                 } else if (screenshotFiles[index] != null) {
                     saveState.setPath(screenshotFiles[index].toString());
                 } else {
-                    saveState.setPath(EmulatorUtils.getShotCutPicPath(gameInfo.getFilePath(), gameBaseName,index));
+                    saveState.setPath(EmulatorUtils.getShotCutPicPath(statesPath, gameBaseName,index));
                 }
                 saveState.setSlot(index);
 
@@ -247,7 +247,7 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
                         String statePath=EmulatorUtils.getEmuStatesPath(this, gameInfo.getGameType());
                         screenshotFiles[i1] = new File(EmulatorUtils.getShotCutPicPath(statePath, gameBaseName, i1));
                         if (screenshotFiles[i1].exists()) {
-                            slotViews[i1].dateView.setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", screenshotFiles[i1].lastModified()));
+                            slotViews[i1].dateView.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", screenshotFiles[i1].lastModified()));
                             Bitmap thumRef = ImageLoader.decodeBitmap(screenshotFiles[i1].getPath()
                             );
                             slotViews[i1].thumbnailView.setImageBitmap(thumRef);
@@ -293,7 +293,7 @@ public class SaveStateActivity extends ReceiverBaseActivity implements View.OnCl
                 // Without a base name the slot file stays unset and the slot shows as empty
                 if (slotFiles[i1] != null && slotFiles[i1].exists()) {
                     Bitmap bm = null;
-                    slotViews[i1].dateView.setText(DateFormat.format("yyyy-MM-dd hh:mm:ss", slotFiles[i1].lastModified()));
+                    slotViews[i1].dateView.setText(DateFormat.format("yyyy-MM-dd HH:mm:ss", slotFiles[i1].lastModified()));
                     switch (gameType) {
                         case 0:
                         case 1:
