@@ -356,7 +356,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
             overridePendingTransition(R.anim.ko_window_right_in, R.anim.ko_window_right_out);
             return true;
         } else {
-            return super.onKeyDown(keyCode, event);
+            return super.onKeyUp(keyCode, event);
         }
     }
 
