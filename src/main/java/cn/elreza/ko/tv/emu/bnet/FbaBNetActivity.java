@@ -740,7 +740,7 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
                         pingViews[index % 2].setVisibility(View.VISIBLE);
                         pingIconViews[index % 2].setVisibility(View.VISIBLE);
                     }
-                } else {
+                } else if (i < 2) {
                     pingViews[i].setVisibility(View.INVISIBLE);
                     pingIconViews[i].setVisibility(View.INVISIBLE);
                 }
@@ -858,15 +858,14 @@ public class FbaBNetActivity extends FBAEmulatorActivity {
             }
             playerStatusView.setVisibility(View.GONE);
             RoundUserScore[] scores = BattleManager.getInstance().getRoundScores();
-            boolean showScores = true;
+            boolean showScores = scores != null;
             if (scores != null) {
-                // The loop stops at the first entry that belongs to another user, leaving
-                // showScores true. Scores are hidden only if the login user's own entry comes
-                // before any other and has status 1.
+                // Entries that belong to other users are skipped. Scores are hidden if the login
+                // user's own entry has status 1.
                 for (RoundUserScore score : scores) {
                     if (UserManager.getInstance().getLoginUserId() != score.userId.getValue()) {
                         showScores = true;
-                        break;
+                        continue;
                     }
                     if (score.status.getValue() == 1) {
                         showScores = false;
