@@ -679,6 +679,8 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         }
         udpCallback = null;
         Emulator.setSceneListener(null);
+        emulatorListener = null;
+        Emulator.setScoreListener(null);
         super.onDestroy();
     }
 
