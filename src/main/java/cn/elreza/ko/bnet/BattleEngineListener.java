@@ -110,7 +110,7 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
                     for (int i = 0; i < pResultUserStates.length; i++) {
                         battleManager.updatePlayerState(pResultUserStates[i]);
                     }
-                    BattleManager.logger.dd("onPlayerLeave():%s", missingState.user_id);
+                    BattleManager.logger.dd("onPlayerLeave():%s", missingState == null ? null : missingState.user_id);
                     if(missingState != null) {
                         battleManager.currentPlayer = BattleManager.getInstance().getPlayer(missingState.user_id);
                         BattleManager manager = BattleManager.getInstance();

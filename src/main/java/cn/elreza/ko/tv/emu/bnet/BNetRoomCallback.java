@@ -67,7 +67,7 @@ public final class BNetRoomCallback implements BNetEvents.RoomEventListener {
 
     @Override
     public final void onUserRemoved(RoundUserInfo pPlayer) {
-        BNetLevelModePrepareActivity.logger6.dd("onPlayerLeave() :" + pPlayer.userID.getValue());
+        BNetLevelModePrepareActivity.logger6.dd("onPlayerLeave() :" + (pPlayer == null ? null : pPlayer.userID.getValue()));
         BNetLevelModePrepareActivity activity = activityRef.get();
         if (activity != null) {
             if (pPlayer != null) {

@@ -113,7 +113,7 @@ final class BNetRoomListener implements BNetEvents.RoomEventListener {
 
     @Override
     public final void onUserRemoved(RoundUserInfo smartPlayer) {
-        FbaBNetActivity.logger.ii("onPlayerLeave():%s", smartPlayer.userID.getValue());
+        FbaBNetActivity.logger.ii("onPlayerLeave():%s", smartPlayer == null ? null : smartPlayer.userID.getValue());
         FbaBNetActivity activity = activityRef.get();
         // This is read before the null checks, so it is logged even when the activity is gone.
         final boolean isGameStart = BattleManager.getInstance().isBattleStarted();

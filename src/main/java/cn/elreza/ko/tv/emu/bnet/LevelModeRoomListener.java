@@ -83,7 +83,7 @@ final class LevelModeRoomListener implements BNetEvents.RoomEventListener {
 
     @Override
     public final void onUserRemoved(RoundUserInfo smartPlayer) {
-        FbaBNetLevelModeActivity.LOGGER.dd("onPlayerLeave():%s", smartPlayer.userID.getValue());
+        FbaBNetLevelModeActivity.LOGGER.dd("onPlayerLeave():%s", smartPlayer == null ? null : smartPlayer.userID.getValue());
         FbaBNetLevelModeActivity activity = activityRef.get();
         if (activity != null) {
             if (smartPlayer == null) {
