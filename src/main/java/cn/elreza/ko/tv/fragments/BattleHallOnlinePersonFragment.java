@@ -45,6 +45,7 @@ public class BattleHallOnlinePersonFragment extends BaseListFragment {
                     scrollOffset = visibleSecondItem.getTop() - visibleFirstItem.getTop();
                 } else {
                     scrollOffset = -1;
+                    return;
                 }
             }
             onlinePersonList.smoothScrollBy(scrollOffset, 1000);
@@ -73,7 +74,7 @@ public class BattleHallOnlinePersonFragment extends BaseListFragment {
             if (playerList != null && playerList.length != 0) {
                 battleInfoLayout.setVisibility(View.VISIBLE);
                 // Example: with 3 results the index goes 0, 1, 2, 0.
-                final int curIndex = currentInfoIndex;
+                final int curIndex = currentInfoIndex < playerList.length ? currentInfoIndex : 0;
                 final int length = playerList.length;
                 RoundResult roundResult = playerList[curIndex];
                 // If the child fragment is not resumed, the entry is skipped but the index still

@@ -75,6 +75,7 @@ public class OnlinePlayerFragment extends BaseListFragment {
                         scrollDistance = itemTwo.getTop() - itemOne.getTop();
                     } else {
                         scrollDistance = -1;
+                        return;
                     }
                 }
                 onlinePersonList.smoothScrollBy(scrollDistance, 1000);
@@ -92,7 +93,7 @@ public class OnlinePlayerFragment extends BaseListFragment {
             if (roundResults != null && roundResults.length != 0) {
                 battleInfoLayout.setVisibility(View.VISIBLE);
 
-                int index = pollCount;
+                int index = pollCount < roundResults.length ? pollCount : 0;
                 int length = roundResults.length;
 
                 if (flipped) {
