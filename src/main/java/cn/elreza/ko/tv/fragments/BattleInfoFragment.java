@@ -64,13 +64,17 @@ public class BattleInfoFragment extends Fragment {
             avatarViews[1] = (RoundedImageView) v.findViewById(R.id.battle_info_iv_p2_avatar);
             avatarViews[2] = (RoundedImageView) v.findViewById(R.id.battle_info_iv_p3_avatar);
             avatarViews[3] = (RoundedImageView) v.findViewById(R.id.battle_info_iv_p4_avatar);
-            // Only 1 to 4 users are bound. Slots past the user count keep whatever that face
-            // showed before, and more than 4 users skips every slot.
+            // Only 1 to 4 users are bound. Slots past the user count are cleared, and more than
+            // 4 users skips every slot.
             if (battle.users != null && battle.users.length > 0 && battle.users.length <= 4) {
                 for (int i = 0; i < battle.users.length; i++) {
                     RoundUserInfo user = battle.users[i];
                     nameViews[i].setText(user.nickName);
                     ImageUtils.getInstance().showImage(user.headUrl, avatarViews[i], R.drawable.ko_vs_pic_avatar_unmanned);
+                }
+                for (int i = battle.users.length; i < nameViews.length; i++) {
+                    nameViews[i].setText("");
+                    avatarViews[i].setImageResource(R.drawable.ko_vs_pic_avatar_unmanned);
                 }
             }
             ImageView statusView = (ImageView)v.findViewById(R.id.rpg_battle_info_status_iv);
