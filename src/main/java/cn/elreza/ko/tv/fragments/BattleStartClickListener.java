@@ -62,7 +62,7 @@ final class BattleStartClickListener implements View.OnClickListener {
                 battleHallActivity = (BattleHallActivity) activity;
                 gameItem = battleHallActivity.updateGamePadCount();
             }
-            if (!battleHallActivity.exiting) {
+            if (battleHallActivity != null && !battleHallActivity.exiting) {
                 // Type -1 passes the game item to openDownloadWebPage. Types 2, 4 and 5 go on to a battle
                 // launch, and every other type is ignored.
                 switch (gameType) {
