@@ -66,7 +66,7 @@ final class DownloadStatusListener implements DownloadListener2 {
         final GameItem gameInfo = GameManager.getInstance().getGameById(taskId);
         // Integer division happens before 0.5 is added, so 999 of 1000 bytes gives 99 and only a
         // complete download reaches 100.
-        int progress = (int) (downloaded * 100L / total + 0.5D);
+        int progress = total > 0 ? (int) (downloaded * 100L / total + 0.5D) : 0;
         if (activity.categoryId != 0) {
             // Platform 8 downloads that reach 100 are switched to download type 6 in place, and
             // the adapter is notified.

@@ -260,7 +260,7 @@ public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnCl
     public final void onStatusChanged(int status, long totalBytes, long soFarBytes, String errorInfo) {
         switch (status) {
             case 2: {
-                int currentSize = (int) (((soFarBytes * 100) / totalBytes) + 0.5);
+                int currentSize = totalBytes > 0 ? (int) (((soFarBytes * 100) / totalBytes) + 0.5) : 0;
                 downloadButton.setDownloadProgress(currentSize, false);
                 downloadButton.setProgressEnable(true);
             }

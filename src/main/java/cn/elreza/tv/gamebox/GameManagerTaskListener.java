@@ -50,9 +50,8 @@ final class GameManagerTaskListener implements TaskCallback {
         GameItem gameItem = GameManager.getInstance().getGameById(taskId);
 
         // doneSize * 100 / totalSize is long division and truncates before the 0.5 is added. For
-        // example, 999 of 1000 gives 99, and 99.5 casts to 99. A totalSize of 0 throws
-        // ArithmeticException.
-        int percent = (int) ((0.5) + doneSize * 100 / totalSize);
+        // example, 999 of 1000 gives 99, and 99.5 casts to 99. A totalSize of 0 gives 0.
+        int percent = totalSize > 0 ? (int) ((0.5) + doneSize * 100 / totalSize) : 0;
         // The percentage is kept in the game's retry-times field and copied by
         // GameListAdapter2.updateItem.
         gameItem.setRetryTimes(percent);

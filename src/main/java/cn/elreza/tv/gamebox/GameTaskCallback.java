@@ -51,7 +51,7 @@ final class GameTaskCallback implements TaskCallback {
         String message = "onZipStatusChanged" + status;
         GameItem gameInfo = GameManager.getInstance().getGameById(taskId);
         // This is the percentage of bytes done; for example, 512 of 1024 gives 50.
-        int progress = (int) (100L * doneSize / totalSize + 0.5);
+        int progress = totalSize > 0 ? (int) (100L * doneSize / totalSize + 0.5) : 0;
         if (GamesShowActivity.categoryId != 0) {
             // The progress percentage is stored in the game's retry-times field.
             gameInfo.setRetryTimes(progress);

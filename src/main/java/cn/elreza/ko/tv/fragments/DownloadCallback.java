@@ -71,6 +71,9 @@ final class DownloadCallback implements TaskCallback {
     public final void onTaskUpdated(int gameId, int zipStatus, long totalBytes, long doneBytes, String message) {
         // With 256 of 1024 bytes done, this stores 25 as the control type.
         GameInfo game = GameManager.getInstance().findGame(gameId);
+        if (game == null || totalBytes <= 0) {
+            return;
+        }
         // rounded percentage of the bytes done
         game.setControlType((int) (100L * doneBytes / totalBytes + 0.5));
         fragment.updateGame(game);

@@ -56,7 +56,7 @@ final class GameDownloadListener implements DownloadListener2 {
         GameItem gameItem = GameManager.getInstance().getGameById(gameId);
         // Integer division happens before the 0.5 is added: 512 of 1024 bytes gives 50, and 1023
         // of 1024 gives 99. The result is carried in the retry-times field.
-        final int per = (int) (100 * completeSize / totalSize + 0.5);
+        final int per = totalSize > 0 ? (int) (100 * completeSize / totalSize + 0.5) : 0;
         gameItem.setRetryTimes(per);
         fragment.updateGame(gameItem);
     }
