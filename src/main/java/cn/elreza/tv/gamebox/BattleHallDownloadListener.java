@@ -51,7 +51,7 @@ final class BattleHallDownloadListener implements DownloadListener2 {
         if (taskIdList != null && !taskIdList.isEmpty()) {
             for (Integer taskId : taskIdList) {
                 Task task = GameManager.getInstance().getGameTask(taskId.intValue());
-                if (task.getKey() == 100011 && task.getStatus() == 3) {
+                if (task != null && task.getKey() == 100011 && task.getStatus() == 3) {
                     this.activity.showNoviceGuide();
                     return;
                 }

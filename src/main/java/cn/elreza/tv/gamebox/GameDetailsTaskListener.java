@@ -79,7 +79,10 @@ final class GameDetailsTaskListener implements TaskCallback {
         // comparison, and buttons are refreshed from that game object.
         for (int i = 0; i < taskIdList.size(); i++) {
             Task task = GameManager.getInstance().getTaskByGameId(taskIdList.get(i));
-            GameItem gameItem = GameManager.getInstance().getGameById(task.getGameId());
+            GameItem gameItem = task == null ? null : GameManager.getInstance().getGameById(task.getGameId());
+            if (gameItem == null) {
+                continue;
+            }
             gameItem.setTask(task);
             if (activity.game.getGameId() == gameItem.getGameId()) {
                 this.activity.copyGameInfo(gameItem);

@@ -63,6 +63,9 @@ final class DownloadTaskListener implements TaskCallback{
         final UpdateManager manager = mRef.get();
         if (manager != null && gameIds != null && gameIds.contains(manager.taskId)) {
             Task task = GameManager.getInstance().getTaskByGameId(manager.taskId);
+            if (task == null) {
+                return;
+            }
             // 下载完成
             if (task.getStatus() == 3) {
                 final String pathLog = "Update.Task.Filepath " + task.getLocalPath();

@@ -69,6 +69,9 @@ final class UpgradeTaskListener implements DownloadListener2 {
         // sets it.
         if (manager != null && pTaskList != null && pTaskList.contains(Integer.valueOf(manager.taskId))) {
             Task task = GameManager.getInstance().getGameTask(manager.taskId);
+            if (task == null) {
+                return;
+            }
             // Status 3 is handled as finished and 4 as failed. Any other status is reported as
             // progress.
             if (task.getStatus() == 3) {

@@ -52,6 +52,9 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
                 continue;
             }
             final GameItem gameItem = GameManager.getInstance().getGameById(task.getKey());
+            if (gameItem == null) {
+                continue;
+            }
             gameItem.setTask(task);
             // Only this one game id updates pendingState or reports a pause.
             if (102724 == gameItem.getGameId()) {

@@ -158,6 +158,9 @@ final class GameDownloadListener implements DownloadListener {
         Iterator<Integer> it = list.iterator();
         while (it.hasNext()) {
             Task task = GameManager.getInstance().getGameTask(it.next().intValue());
+            if (task == null) {
+                continue;
+            }
             if (task.getStatus() == 3) {
                 GameItem gameItem = GameManager.getInstance().getGameById(task.getKey());
                 // Download types 2 and 4 get the download-finished toast. Game 102724 never gets a

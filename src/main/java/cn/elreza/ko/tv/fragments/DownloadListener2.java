@@ -36,7 +36,8 @@ final class DownloadListener2 implements TaskCallback {
         // The installed count is reloaded once for each changed task whose status is 3. Several
         // such tasks in one batch start several reload threads.
         for (int gameId : gameIds) {
-            if (GameManager.getInstance().getTaskByGameId(gameId).getStatus() == 3) {
+            if (GameManager.getInstance().getTaskByGameId(gameId) != null
+                    && GameManager.getInstance().getTaskByGameId(gameId).getStatus() == 3) {
                 this.fragment.loadInstalledGames();
             }
         }

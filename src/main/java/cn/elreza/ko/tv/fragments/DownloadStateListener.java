@@ -39,12 +39,12 @@ final class DownloadStateListener implements DownloadListener2 {
     @Override
     public final void onTasksChanged(List<Integer> ids) {
         // One recount is started for each task whose status is 3, so a batch with several such
-        // tasks starts several threads. getGameTask's result is used without a null check.
+        // tasks starts several threads. An id whose task is gone is skipped.
         Iterator<?> iterator = ids.iterator();
         while (iterator.hasNext()) {
             int itId = ((Integer) iterator.next()).intValue();
 
-            if (GameManager.getInstance().getGameTask(itId).getStatus() == 3) {
+            if (GameManager.getInstance().getGameTask(itId) != null && GameManager.getInstance().getGameTask(itId).getStatus() == 3) {
                 owner.loadDownloadCount();
             }
         }
