@@ -81,6 +81,16 @@ public final class FighterMovesDetailFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         fighterInfo = null;
         super.onDestroy();
