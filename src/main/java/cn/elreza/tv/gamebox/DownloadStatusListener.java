@@ -68,6 +68,9 @@ final class DownloadStatusListener implements DownloadListener2 {
         // complete download reaches 100.
         int progress = total > 0 ? (int) (downloaded * 100L / total + 0.5D) : 0;
         if (activity.categoryId != 0) {
+            if (gameInfo == null) {
+                return;
+            }
             // Platform 8 downloads that reach 100 are switched to download type 6 in place, and
             // the adapter is notified.
             if (progress >= 100 && (gameInfo.getPlatform() == 8)) {

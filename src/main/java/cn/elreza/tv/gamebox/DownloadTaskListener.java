@@ -33,6 +33,9 @@ final class DownloadTaskListener implements DownloadListener2 {
     @Override
     public final void onDownloadProgress(final int n, final int downloadType, final long n2, final long n3, final String s) {
         final GameItem gameById = GameManager.getInstance().getGameById(n);
+        if (gameById == null) {
+            return;
+        }
         // Gives the percentage of n3 over n2. For example, 250 of 1000 gives 25.
         final int round = n2 > 0 ? (int) (100L * n3 / n2 + 0.5) : 0;
         // The percentage is stored in the retry-times field, which GameListAdapter2.updateItem

@@ -54,6 +54,9 @@ final class GameDownloadListener implements DownloadListener2 {
         Logger logger = SpecialGamesFragment.logger;
         final String str = "onZipStatusChanged" + progress;
         GameItem gameItem = GameManager.getInstance().getGameById(gameId);
+        if (gameItem == null) {
+            return;
+        }
         // Integer division happens before the 0.5 is added: 512 of 1024 bytes gives 50, and 1023
         // of 1024 gives 99. The result is carried in the retry-times field.
         final int per = totalSize > 0 ? (int) (100 * completeSize / totalSize + 0.5) : 0;
