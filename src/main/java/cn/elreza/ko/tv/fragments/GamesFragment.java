@@ -192,8 +192,21 @@ public class GamesFragment extends TaskFragment {
             	new Handler().postDelayed(new FocusRunnable(this), 10L);
             }
         }
-        // The null checks register each listener at most once per fragment instance, even when
+        // The null checks keep each listener registered at most once, even when
         // onActivityCreated runs more than once.
+        if (gameListener == null) {
+        	gameListener = new DownloadCallback(this, (byte) 0);
+        	GameManager.getInstance().addDownloadListener(gameListener);
+        }
+        if (dataListener == null) {
+            dataListener = new RefreshListener(this);
+            StorageManager.getInstance().addListener(dataListener);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
         if (gameListener == null) {
         	gameListener = new DownloadCallback(this, (byte) 0);
         	GameManager.getInstance().addDownloadListener(gameListener);
@@ -209,6 +222,8 @@ public class GamesFragment extends TaskFragment {
         super.onPause();
         GameManager.getInstance().removeDownloadListener(gameListener);
         StorageManager.getInstance().removeListener(dataListener);
+        gameListener = null;
+        dataListener = null;
     }
 	
 }
