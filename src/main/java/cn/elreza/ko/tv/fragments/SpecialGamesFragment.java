@@ -161,14 +161,16 @@ public class SpecialGamesFragment extends RequestFragment {
             StorageManager.getInstance().addListener(taskListener);
         }
         Logger logger = SpecialGamesFragment.logger;
-        final IntentFilter filter = new IntentFilter();
-        // A new receiver is registered each time this runs. Package added and removed broadcasts
-        // only match with the package data scheme.
-        packageReceiver = new PackageChangeReceiver(this);
-        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
-        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
-        filter.addDataScheme("package");
-        getActivity().registerReceiver(packageReceiver, filter);
+        if (packageReceiver == null) {
+            final IntentFilter filter = new IntentFilter();
+            // The receiver is registered only once. Package added and removed broadcasts
+            // only match with the package data scheme.
+            packageReceiver = new PackageChangeReceiver(this);
+            filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+            filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+            filter.addDataScheme("package");
+            getActivity().registerReceiver(packageReceiver, filter);
+        }
     }
 
     @Override
@@ -202,6 +204,10 @@ public class SpecialGamesFragment extends RequestFragment {
         super.onDestroy();
         GameManager.getInstance().removeDownloadListener(downloadListener);
         StorageManager.getInstance().removeListener(taskListener);
+        if (packageReceiver != null) {
+            getActivity().unregisterReceiver(packageReceiver);
+            packageReceiver = null;
+        }
         Logger logger = SpecialGamesFragment.logger;
     }
 
