@@ -96,8 +96,11 @@ final class BroadcastTask implements Runnable {
             if (!owner.hasBattleInfo || !owner.hasNotice) {
                 if (owner.hasBattleInfo) {
                     // Wraps to 0 after the last entry. With length 3 the order is 0, 1, 2, 0.
-                    if (battleIndex == owner.battles.length) {
+                    if (battleIndex >= owner.battles.length) {
                         battleIndex = 0;
+                    }
+                    if (owner.battles.length == 0) {
+                        return;
                     }
                     String title = activity.getResources().getString(R.string.ko_broadcast_head_battle_info);
                     MatchResult match = owner.battles[battleIndex];
@@ -118,21 +121,32 @@ final class BroadcastTask implements Runnable {
                 if (!owner.hasNotice) {
                     return;
                 }
-                if (officialIndex == owner.notices.length) {
+                if (officialIndex >= owner.notices.length) {
                     officialIndex = 0;
+                }
+                if (owner.notices.length == 0) {
+                    return;
                 }
                 showBroadcast(activity.getResources().getString(R.string.ko_broadcast_head_official_info), owner.notices[officialIndex].comment);
                 officialIndex++;
             } else if (showingBattle) {
-                if (officialIndex == owner.notices.length) {
+                if (officialIndex >= owner.notices.length) {
                     officialIndex = 0;
+                }
+                if (owner.notices.length == 0) {
+                    showingBattle = false;
+                    return;
                 }
                 showBroadcast(activity.getResources().getString(R.string.ko_broadcast_head_official_info), owner.notices[officialIndex].comment);
                 showingBattle = false;
                 officialIndex++;
             } else {
-                if (battleIndex == owner.battles.length) {
+                if (battleIndex >= owner.battles.length) {
                     battleIndex = 0;
+                }
+                if (owner.battles.length == 0) {
+                    showingBattle = true;
+                    return;
                 }
                 String title = activity.getResources().getString(R.string.ko_broadcast_head_battle_info);
                 MatchResult match = owner.battles[battleIndex];
