@@ -30,6 +30,8 @@ final class ResourceDownloadListener implements ResourceListener {
 
     @Override
     public final void onProgress(int step, float progress) {
+        this.step = step;
+        this.progress = (int) progress;
         LaunchController.reportProgress(step, progress);
     }
 
