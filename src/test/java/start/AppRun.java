@@ -474,8 +474,14 @@ public final class AppRun implements TestRule {
 
     /** The address as a browser sends it: spaces and other characters no URL may hold are percent-encoded. */
     private static URL browserUrl(String address) throws Exception {
-        URL u = new URL(address);
-        return new URL(new java.net.URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString());
+        StringBuilder sb = new StringBuilder();
+        for (byte b : address.getBytes(StandardCharsets.UTF_8)) {
+            int c = b & 0xff;
+            // an escape already in the address stays as it is
+            if (c <= 0x20 || c >= 0x7f || "\"<>\\^`{|}".indexOf(c) >= 0) sb.append(String.format("%%%02X", c));
+            else sb.append((char) c);
+        }
+        return new URL(sb.toString());
     }
 
     /** An extra another program puts as an object: CLASS={json} read with gson into that class. */

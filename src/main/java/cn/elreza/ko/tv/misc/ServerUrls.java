@@ -1,6 +1,7 @@
 package cn.elreza.ko.tv.misc;
 
 import android.app.Application;
+import android.net.Uri;
 
 import cn.elreza.ko.AppManager;
 import cn.elreza.ko.gm.game.GameItem;
@@ -71,7 +72,7 @@ public final class ServerUrls {
         urlBuilder.append(config.searchUrl);
         urlBuilder.append("/search.php?sKeyword=");
         if (application != null) {
-            urlBuilder.append(item.getLocalizedName(application));
+            urlBuilder.append(Uri.encode(item.getLocalizedName(application)));
             urlBuilder.append("&id=").append(item.getGameId());
 			urlBuilder.append("&lang_iso=").append(I18NUtils.isChineseSystem(application) ? "zh_cn" : "en_us");
             urlBuilder.append("&version=").append(AppUtils.getVersionCode(application));
@@ -89,7 +90,7 @@ public final class ServerUrls {
         urlBuilder.append(config.search2Url);
         urlBuilder.append("/search.php?sKeyword=");
         if (application != null) {
-            urlBuilder.append(item.getLocalizedName(application));
+            urlBuilder.append(Uri.encode(item.getLocalizedName(application)));
             urlBuilder.append("&id=").append(item.getGameId());
             urlBuilder.append("&lang_iso=").append(I18NUtils.isChineseSystem(application) ? "zh_cn" : "en_us");
             urlBuilder.append("&version=").append(AppUtils.getVersionCode(application));
