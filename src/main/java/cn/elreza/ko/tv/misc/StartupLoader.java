@@ -127,6 +127,8 @@ public class StartupLoader {
             buffer.delete(indexOf1 + 16, indexOf1 + 16 + 5);
             if (frameSkip > 0) {
                 buffer.insert(indexOf1 + 16, "true");
+            } else {
+                buffer.insert(indexOf1 + 16, "false");
             }
             int indexOf2 = buffer.indexOf("InternalResolution = ");
             buffer.delete(indexOf2 + 21, indexOf2 + 21 + 1);
