@@ -124,7 +124,7 @@ public class VsDownloader implements DownloadListener {
         if (currTime - lastDownloadTime > minIntervalMs) {
             // The cached page is parsed again only for the same URL after its fetch completed.
             // Otherwise it is fetched anew and PageResponseHandler parses it.
-            if (pageUrl.equals(state.url) && state.done) {
+            if (pageUrl != null && pageUrl.equals(state.url) && state.done) {
                 handlePage(state, downloadUrl);
             } else {
                 state.url = pageUrl;
