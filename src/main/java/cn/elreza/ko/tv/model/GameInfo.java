@@ -82,7 +82,7 @@ public class GameInfo implements Serializable {
             cache = new cn.elreza.ko.gm.game.GameItem();
             cache.setName(this.name);
             cache.setGameId(this.id.getValue());
-            cache.setIconUrl(this.hdImg);
+            cache.setIconUrl(this.iconUrl);
             cache.setHdImage(this.hdImg);
             cache.setNumOfButton(this.numOfButton.getValue());
             cache.setDownloadUrl(this.downloadUrl);
