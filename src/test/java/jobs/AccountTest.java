@@ -261,7 +261,9 @@ public class AccountTest {
         run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("6", text(v, R.id.like_count));
         assertEquals("6", ((TextView) like.findViewById(R.id.ko_game_video_like_sum_tv)).getText().toString());
+        // no address, and no uploader either: the screen still opens and shows the error
         video.playUrl = null;
+        video.upload = null;
         run.launch(intent.putExtra("video_info", video));
         run.run(1000);
         android.app.Dialog error = ShadowDialog.getLatestDialog();

@@ -48,7 +48,7 @@ public class VideoInfo implements Serializable {
         // Object identity.
         if (object != null && object instanceof VideoInfo) {
             VideoInfo tmpObj = (VideoInfo) object;
-            if (this.videoId.equals(tmpObj.videoId)) {
+            if (this.videoId != null && this.videoId.equals(tmpObj.videoId)) {
                 return true;
             }
         }
@@ -56,11 +56,16 @@ public class VideoInfo implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return videoId != null ? videoId.hashCode() : super.hashCode();
+    }
+
+    @Override
     public String toString() {
         StringBuffer infoBuffer = new StringBuffer();
         infoBuffer.append("{title:").append(title).append(",play_url:").append(playUrl).append(",id:").append(videoId).append(",screenshot:")
                 .append(screenshot).append("play_count:").append(playCount).append(",video_time:").append(videoTime).append(",type:").append(videoType)
-                .append(",likes:").append(likes).append(",is_like:").append(liked).append(",share_friend:").append(upload.toString()).append("}");
+                .append(",likes:").append(likes).append(",is_like:").append(liked).append(",share_friend:").append(upload).append("}");
         return infoBuffer.toString();
     }
 }
