@@ -195,9 +195,11 @@ public class GameLauncher {
         if (file != null) {
             GameItem gameItem = new GameItem();
             gameItem.setEnglishName(file.getTitle());
-            // replace removes every occurrence of the extension text in the name, not only the
-            // trailing one.
-            gameItem.setName(file.getFileName().replace(FileSystemUtils.getExtension(file.getFilePath()), ""));
+            // The extension text is removed only where it ends the name.
+            String extension = FileSystemUtils.getExtension(file.getFilePath());
+            String fileName = file.getFileName();
+            gameItem.setName(!TextUtils.isEmpty(extension) && fileName.endsWith(extension)
+                    ? fileName.substring(0, fileName.length() - extension.length()) : fileName);
             // saveDir holds the full file path here, not a folder.
             gameItem.setSaveDir(file.getFilePath());
             gameItem.setPackageName(file.getFileName());
