@@ -45,6 +45,7 @@ public class BNetLevelInfoProgressBar extends LinearLayout {
         leftLayout = (RelativeLayout) findViewById(R.id.rating_points_view_rl);
         rightLayout = (RelativeLayout) findViewById(R.id.rating_points_view_right_rl);
         // Without attrs, direction is 0 and nameStyle is 0.
+        nameColor = getResources().getColor(R.color.ko_bnet_font_orange);
         if (null != attrs) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BNetLevelInfoProgressBar);
             direction = a.getInt(R.styleable.BNetLevelInfoProgressBar_direction, 0);
