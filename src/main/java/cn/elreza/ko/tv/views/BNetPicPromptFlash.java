@@ -61,11 +61,11 @@ public class BNetPicPromptFlash extends LinearLayout {
             return;
         }
         this.animationView = ((ImageView) findViewById(R.id.animationIV));
-        this.fadeInAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.ko_alpha_in);
+        this.fadeInAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.ko_alpha_in);
         // setDuration overrides the duration in the anim resource; one fade in plus one fade out
         // takes 800 ms, one timer period.
         this.fadeInAnimation.setDuration(400L);
-        this.fadeOutAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.ko_alpha_out);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.ko_alpha_out);
         this.fadeOutAnimation.setDuration(400L);
         this.timer = new HandlerTimer(800, new PicPromptFlashRunnable(this));
     }
