@@ -125,15 +125,15 @@ public class BNetPlayerInfoView extends RelativeLayout {
             ImageUtils.getInstance().showImage(str, this.avatarIcon1);
 
             this.avatarIcon2 = ((ImageView) findViewById(R.id.fba_bnet_iv_p2_icon));
-            str = ResourceLoader.getDrawableUriString("vs_ico_p1_gray.png");
+            str = ResourceLoader.getDrawableUriString("vs_ico_p2_gray.png");
             ImageUtils.getInstance().showImage(str, this.avatarIcon2);
 
             this.avatarIcon3 = ((ImageView) findViewById(R.id.fba_bnet_iv_p3_icon));
-            str = ResourceLoader.getDrawableUriString("vs_ico_p1_gray.png");
+            str = ResourceLoader.getDrawableUriString("vs_ico_p3_gray.png");
             ImageUtils.getInstance().showImage(str, this.avatarIcon3);
 
             this.avatarIcon4 = ((ImageView) findViewById(R.id.fba_bnet_iv_p4_icon));
-            str = ResourceLoader.getDrawableUriString("vs_ico_p1_gray.png");
+            str = ResourceLoader.getDrawableUriString("vs_ico_p4_gray.png");
             ImageUtils.getInstance().showImage(str, this.avatarIcon4);
 
             this.avatarIcons = new ImageView[4];
