@@ -296,7 +296,9 @@ public class BNetResultView extends BaseResultView{
                     }
                     //更新进度条分数
                     int score = KOInteger.valueOf(player.extend0);
-                    ratingBars[playerIndex].updateScore(score);
+                    if (playerIndex >= 0 && playerIndex < 2) {
+                        ratingBars[playerIndex].updateScore(score);
+                    }
                     if (myInfo.equals(player)) {
                         if (playerInfo.scoreA.getValue() == 1) {
                             myResult = 0;
