@@ -30,6 +30,8 @@ public class BitmapBackgroundView extends View {
 	private int maxWidth = 1080;
 	private int width, height, imageResId;
 	private int scrollDuration = 30000;
+	private int scrollRange;
+	private boolean scrollRequested;
 	private Handler handler = new Handler();
 
 	ScrollRunnable scroller;
@@ -45,6 +47,7 @@ public class BitmapBackgroundView extends View {
 	 * Runs later from the view's queue, and does nothing until a layout has created the scroller.
 	 */
 	public final void startScroll(){
+		scrollRequested = true;
 		post(new StartScrollRunnable(this));
 	}
 
@@ -68,6 +71,7 @@ public class BitmapBackgroundView extends View {
 	}
 	
 	public final void stopScroll(){
+		scrollRequested = false;
 		post(new StopScrollRunnable(this));
 	}
 
@@ -75,6 +79,7 @@ public class BitmapBackgroundView extends View {
 	 * Stops the frame loop and drops the bitmap, so onDraw draws nothing afterwards.
 	 */
 	public final void release(){
+		scrollRequested = false;
 		if(scroller != null) {
 			scroller.stop();
 			scroller = null;
@@ -108,9 +113,17 @@ public class BitmapBackgroundView extends View {
 			int scroll = (int) (w * scaleWidth - width);
 			scroll = Math.abs(scroll);
 
-			// The range is fixed when the scroller is first created. Later layouts only rewind the
+			// The scroller is recreated when the range changes. Later layouts only rewind the
 			// offset.
+			if (scroller != null && scroll != scrollRange) {
+				scroller.stop();
+				scroller = null;
+				if (scrollRequested) {
+					startScroll();
+				}
+			}
 			if (scroller == null) {
+				scrollRange = scroll;
 				scroller = new ScrollRunnable(this, handler, scroll, scrollDuration);
 			}
 			scroller.reset();
