@@ -62,7 +62,7 @@ public class GameDetailsView extends RelativeLayout {
 
 
     public GameDetailsView(Context context) {
-        this(context, null, 0);
+        this(context, null);
         this.context = context;
     }
 
@@ -301,8 +301,8 @@ public class GameDetailsView extends RelativeLayout {
             // first three.
             int len = playTypeStr.length() <= playTypeIcons.length ? playTypeStr
                     .length() : playTypeIcons.length;
-            // playTypeLayout is not emptied here, so each call adds its icons after any already
-            // present.
+            // playTypeLayout is emptied here, so each call shows only the current game's icons.
+            playTypeLayout.removeAllViews();
             for (int i = 0; i < len; i++) {
                 ImageView iv = new ImageView(context);
                 LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(
