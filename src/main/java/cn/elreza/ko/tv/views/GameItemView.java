@@ -124,7 +124,8 @@ public class GameItemView extends RelativeLayout implements FocusContainer{
 			if (task != null) {
 				// Multiplying by 100L keeps the product in long for large files. For example, 333
 				// of 1000 bytes gives 33.
-				int progress = (int) (task.getDownloadedSize() * 100L / task.getFileSize() + 0.5);
+				int progress = task.getFileSize() > 0
+						? (int) (task.getDownloadedSize() * 100L / task.getFileSize() + 0.5) : 0;
 				updateProgress(progress, false);
 			}
 			break;
