@@ -228,7 +228,8 @@ public class GameManagerItemView extends LinearLayout {
                     // The multiplication is done in long so that 100 times a large byte count
                     // cannot overflow int. Example: 300 of 1200 bytes gives 100*300/1200 = 25.
                     // Without a task the game's size is the divisor.
-                    int progressFinish = (int) (100L * (task != null ? task.getDownloadedSize() : 0) / (task != null ? task.getTotalSize() : game.getSize()) + 0.5);
+                    long totalSize = task != null ? task.getTotalSize() : game.getSize();
+                    int progressFinish = totalSize > 0 ? (int) (100L * (task != null ? task.getDownloadedSize() : 0) / totalSize + 0.5) : 0;
                     setOptionText(R.string.ko_cancel_game_download);
                     updateProgress(progressFinish, false);
                     break;
@@ -269,6 +270,7 @@ public class GameManagerItemView extends LinearLayout {
                     statusIcon.setVisibility(View.INVISIBLE);
                     statusIcon.setImageResource(0);
                     statusText.setText(getContext().getString(R.string.ko_installing));
+                    statusText.setVisibility(View.VISIBLE);
                     setOptionText(R.string.ko_installing);
                     // Here retry times carry the install percentage, the same way updateInstalling
                     // uses them.
@@ -370,7 +372,7 @@ public class GameManagerItemView extends LinearLayout {
                 final String iconUrl = this.game.getPreferredIcon();
                 LOGGER.i("iconUrl:" + iconUrl);
                 ImageUtils.getInstance().showImageRounded(iconUrl, iconView, R.drawable.ko_ico_game_normal, (int) getResources().getDimension(R.dimen.radius10px));
-            }else if(tvGame.getIcon()!=null){
+            }else if(tvGame != null && tvGame.getIcon()!=null){
                 iconView.setImageDrawable(tvGame.getIcon());
             }
             // The state refresh runs on every call, even when the name is unchanged.
