@@ -97,16 +97,16 @@ public class GamePadItemView extends RelativeLayout {
     }
 
     /**
-     * Name and icon are reapplied only when the stored value does not already end with the new
+     * Name and icon are reapplied only when the stored value does not already equal the new
      * one. Rebinding the same entry therefore skips reloading the image.
      */
     public void setGamePadEntry(GamePadEntry entry) {
         this.entry = entry;
-        if (null == name || !name.endsWith(this.entry.name)) {
+        if (null == name || !name.equals(this.entry.name)) {
             name = this.entry.name;
             nameView.setText(name);
         }
-        if (null == iconUrl || !iconUrl.endsWith(this.entry.iconUrl)) {
+        if (null == iconUrl || !iconUrl.equals(this.entry.iconUrl)) {
             iconUrl = this.entry.iconUrl;
             ImageUtils.getInstance().showImageRounded(iconUrl, iconView,
                     R.drawable.ko_item_default_bg_big_shape,
