@@ -67,9 +67,9 @@ public class GameProgressView extends RelativeLayout {
             case 1:
                 setBadgeIcon(0);
                 setStatusIcon(R.drawable.icon_download);
-                long fileSize = task.getFileSize();
-                // Needs a task with a non-zero file size. Example: 300 of 1000 bytes gives 30.
-                updateProgress((int)((task.getDownloadedSize() * 100 / fileSize) + 0.5), false);
+                long fileSize = task == null ? 0 : task.getFileSize();
+                // Shows 0 until a task with a non-zero file size exists. Example: 300 of 1000 bytes gives 30.
+                updateProgress(fileSize > 0 ? (int)((task.getDownloadedSize() * 100 / fileSize) + 0.5) : 0, false);
                 break;
             case 2:
                 if (game.getGameType() == 6) {
