@@ -68,6 +68,7 @@ public class SpecialGameItemView extends BaseCategoryView {
                     || 0 == downloadType
                     || 6 == downloadType) {
                 loadProgressView.setVisibility(View.VISIBLE);
+                loadProgressView.setTextColor(getContext().getResources().getColor(R.color.ko_white_per80));
                 Task task = game.getTask();
                 if (0 == downloadType) {
                     loadProgressView.setText(getContext().getString(R.string.ko_wait_downloading));
@@ -89,8 +90,7 @@ public class SpecialGameItemView extends BaseCategoryView {
                         loadProgressView.setTextColor(getContext().getResources().getColor(R.color.ko_font_red));
                     } else {
                         loadProgressView.setText(FileSystemUtils.getHumanReadableSize(task.getSpeed(), false) + "/S");
-                        // Text colour is set only in this branch, so other states keep whichever
-                        // colour was last applied.
+                        // Every state other than the error uses the normal text colour.
                         loadProgressView.setTextColor(getContext().getResources().getColor(R.color.ko_white_per80));
                     }
                 } else {
@@ -154,7 +154,8 @@ public class SpecialGameItemView extends BaseCategoryView {
                 setStatusIcon(R.drawable.ko_ico_download_type_download);
                 // The multiplication is done in long arithmetic. The integer division happens
                 // before adding 0.5, so it truncates: 1999 of 2000 gives 99.
-                int progress = (int) ((task.getDownloadedSize() * 100l / task.getTotalSize()) + 0.5D);
+                int progress = (task == null || task.getTotalSize() == 0) ? 0
+                        : (int) ((task.getDownloadedSize() * 100l / task.getTotalSize()) + 0.5D);
                 updateProgress(progress, false);
                 break;
             // Types 4 and 5 show the same finished look as a completed type 2.
