@@ -89,6 +89,7 @@ public class WavesView extends View {
         }
         if (getWindowVisibility() == View.VISIBLE && getVisibility() == View.VISIBLE) {
             running = true;
+            handler.removeCallbacks(drawRunnable);
             handler.postDelayed(drawRunnable, delayMs);
         }
     }
@@ -148,8 +149,8 @@ public class WavesView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        width = getWidth();
-        height = getHeight();
+        width = getMeasuredWidth();
+        height = getMeasuredHeight();
         centerX = width >> 1;
         centerY = height >> 1;
         maxRadius = (centerX < centerY) ? centerX : centerY;
