@@ -123,6 +123,9 @@ public class FileSystemUtils {
         if (source.isDirectory()) {
             target.mkdirs();
             String[] names = source.list();
+            if (names == null) {
+                throw new IOException("Cannot list " + source);
+            }
             for (String name : names) {
                 copy(new File(source, name), new File(target, name));
             }
@@ -132,8 +135,9 @@ public class FileSystemUtils {
             target.getParentFile().mkdirs();
         }
         InputStream in = new FileInputStream(source);
-        OutputStream out = new FileOutputStream(target);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(target);
             copyStream(in, out);
         } finally {
             close(in);
@@ -229,6 +233,7 @@ public class FileSystemUtils {
         try {
             writer = new OutputStreamWriter(new FileOutputStream(new File(dir, name), append), "UTF-8");
             writer.write(content);
+            writer.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
