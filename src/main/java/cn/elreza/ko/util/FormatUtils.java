@@ -43,7 +43,7 @@ public class FormatUtils {
      * @return the value rounded half-up to the given number of decimals
      */
     public static float parseFloat(float value, int scale) {
-        return new BigDecimal(value).setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
+        return new BigDecimal(Float.toString(value)).setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 
     /**
