@@ -111,7 +111,9 @@ public class ZipUtils {
                               IUnZipStatusListener listener) throws IOException {
         File target = new File(destDir, entry.getName());
         // an entry may not leave destDir ("../")
-        if (!target.getCanonicalPath().startsWith(new File(destDir).getCanonicalPath())) {
+        String base = new File(destDir).getCanonicalPath();
+        String path = target.getCanonicalPath();
+        if (!path.equals(base) && !path.startsWith(base + File.separator)) {
             throw new IOException("Bad zip entry: " + entry.getName());
         }
         if (entry.isDirectory()) {
