@@ -70,10 +70,10 @@ public class CountdownButton extends Button {
 				// since the task calls setText.
 				handler = new Handler();
 			}
-			// 初始化剩余秒数为默认值
-			remainingSeconds = 10;
-			timeoutSeconds = 10;
+			// 初始化剩余秒数为超时时间
+			remainingSeconds = timeoutSeconds;
 			// 1秒后启动定时任务
+			handler.removeCallbacks(countdownTask);
 			handler.postDelayed(countdownTask, 1000L);
 		}
 	}
