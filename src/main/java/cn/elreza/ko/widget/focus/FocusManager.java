@@ -353,6 +353,7 @@ public class FocusManager {
     public final void startListening() {
         enabled = true;
         if (dispatcher == null) {
+            container.getViewTreeObserver().removeOnGlobalFocusChangeListener(globalFocusListener);
             container.getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocusListener);
         }
     }
@@ -368,6 +369,7 @@ public class FocusManager {
         }
         initFloatFocusView();
         if (dispatcher == null) {
+            container.getViewTreeObserver().removeOnGlobalFocusChangeListener(globalFocusListener);
             container.getViewTreeObserver().addOnGlobalFocusChangeListener(globalFocusListener);
         }
         if (!container.hasFocus()) {
