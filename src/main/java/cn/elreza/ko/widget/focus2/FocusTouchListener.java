@@ -35,16 +35,19 @@ final class FocusTouchListener implements View.OnTouchListener{
         	// Both rects are in screen coordinates. The box's current bounds are the start values
         	// of the move.
         	host.focusView.getGlobalVisibleRect(focusViewRect);
+        	// 焦点框的x/y相对于其父容器，需减去父容器在窗口中的位置
+        	int[] parentLocation = new int[2];
+        	((View) host.focusView.getParent()).getLocationInWindow(parentLocation);
         	
-        	int fromX  = focusViewRect.left;// 焦点框的左边X坐标
-        	int fromY  = focusViewRect.top;// 焦点框的上边Y坐标
+        	int fromX  = focusViewRect.left - parentLocation[0];// 焦点框的左边X坐标
+        	int fromY  = focusViewRect.top - parentLocation[1];// 焦点框的上边Y坐标
         	int fromWidth  = focusViewRect.width();// 焦点框的的宽度
         	int fromHeight  = focusViewRect.height();// 焦点框的高度
         	
         	int toWidth = nextFocusRect.width();
 			int toHeight = nextFocusRect.height();
-        	int toX = nextFocusRect.left;
-        	int toY = nextFocusRect.top;
+        	int toX = nextFocusRect.left - parentLocation[0];
+        	int toY = nextFocusRect.top - parentLocation[1];
             // A target at left 0 or top 0 counts as off screen and hides the box. A view touching
             // the screen's left or top edge therefore gets no highlight.
             if(nextFocusRect.left>0&&nextFocusRect.top>0){
