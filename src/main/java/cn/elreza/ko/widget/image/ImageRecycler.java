@@ -37,6 +37,7 @@ public class ImageRecycler {
             effects.put(view, bitmap);
             view.setImageBitmap(bitmap);
         } else {
+            view.setImageDrawable(null);
             logger.e("effect " + effect + " not found");
         }
         view.setVisibility(View.VISIBLE);
