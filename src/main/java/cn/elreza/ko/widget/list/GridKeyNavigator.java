@@ -75,10 +75,10 @@ final class GridKeyNavigator implements FocusDispatcher {
                 int i = this.view.selectedPosition / this.view.getNumColumns();
                 int j = (this.view.getCount() - 1) / this.view.getNumColumns();
                 if (j > i) {
-                    // Selection becomes the last visible position, not necessarily the last item.
-                    this.view.selectedPosition = this.view.getLastVisiblePosition();
+                    // Selection becomes the last item.
+                    this.view.selectedPosition = this.view.getCount() - 1;
                     this.view.setSelection(this.view.selectedPosition);
-                    view = this.view.getChildAt(this.view.getLastVisiblePosition() - this.view.getFirstVisiblePosition());
+                    view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
                     break;
                 }
                 view = this.view.focusSearch(android.view.View.FOCUS_DOWN);
