@@ -2,6 +2,8 @@ package cn.elreza.gpsocket;
 
 import android.util.Log;
 
+import cn.elreza.ko.util.FileSystemUtils;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.channels.DatagramChannel;
@@ -56,19 +58,9 @@ public final class GpSocket {
             this.selectionKey.attach(readBuffer);
 
         } catch (IOException e) {
-            if (channel != null) {
-                try {
-                    channel.close();
-                } catch (IOException ignored) {
-                }
-            }
-            if (selector != null) {
-                try {
-                    // a closed channel keeps its port until its key leaves the selector
-                    selector.close();
-                } catch (IOException ignored) {
-                }
-            }
+            FileSystemUtils.close(channel);
+            // a closed channel keeps its port until its key leaves the selector
+            FileSystemUtils.close(selector);
             return false;
         }
 

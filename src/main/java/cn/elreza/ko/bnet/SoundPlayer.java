@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import cn.elreza.ko.log.Logger;
+import cn.elreza.ko.util.FileSystemUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -86,12 +87,7 @@ public class SoundPlayer {
         // The uri must use the file scheme, or this throws and play2 returns false.
         file = new File(new URI(dataSource.toString()));
         // Kept open while the player reads from its descriptor; closed in stop().
-        if (fileStream != null) {
-          try {
-            fileStream.close();
-          } catch (IOException ignored) {
-          }
-        }
+        FileSystemUtils.close(fileStream);
         fileStream = new FileInputStream(file);
         mp.setDataSource(fileStream.getFD());
         mp.setVolume(1.0f, 1.0f);

@@ -102,13 +102,7 @@ public final class Logger {
                 } catch (JsonParseException e) {
                     Log.e("VSLogger", "failed to load Logger.json on SDCard.", e);
                 } finally {
-                    if (reader != null) {
-                        try {
-                            reader.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    FileSystemUtils.close(reader);
                 }
             }
         }

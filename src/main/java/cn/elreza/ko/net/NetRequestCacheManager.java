@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.EncryptUtils;
 import cn.elreza.ko.util.FileSystemBasicUtils;
+import cn.elreza.ko.util.FileSystemUtils;
 import cn.elreza.ko.util.FormatUtils;
 
 import java.io.File;
@@ -57,15 +58,7 @@ public class NetRequestCacheManager {
      */
     public static void clean() {
         if (!TextUtils.isEmpty(mCacheDirPath)) {
-            File cacheFileDir = new File(mCacheDirPath);
-            File[] cacheFiles = cacheFileDir.listFiles();
-            if (cacheFiles != null) {
-                for (File cacheFile : cacheFiles) {
-                    if (cacheFile.isFile() && cacheFile.getName().endsWith(".cache")) {
-                        cacheFile.delete();
-                    }
-                }
-            }
+            FileSystemUtils.deleteDirectoryFilesByExtention(new File(mCacheDirPath), ".cache");
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.elreza.ko.net.DownloadManager;
+import cn.elreza.ko.util.FileSystemUtils;
 import cn.elreza.ko.util.SharedPreferenceUtils;
 
 import java.io.File;
@@ -45,7 +46,7 @@ final class DownloadListener2 implements DownloadManager.IDownloadListener {
 				File dir = new File(ResourceLoader.resourceDir);
 				if (dir.exists()) {
 					// 文件删除
-					deleteDir(dir);
+					FileSystemUtils.deleteDirectory(dir);
 				}
 				boolean dirReady = dir.mkdirs();
 				String readyMessage = "dirReady = " + dirReady;
@@ -62,15 +63,5 @@ final class DownloadListener2 implements DownloadManager.IDownloadListener {
 			}
 		}
 
-	}
-
-	private static void deleteDir(File file) {
-		File[] children = file.listFiles();
-		if (children != null) {
-			for (File child : children) {
-				deleteDir(child);
-			}
-		}
-		file.delete();
 	}
 }

@@ -2,6 +2,7 @@ package cn.elreza.ko.tv.fragments;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.callback.TaskCallback;
+import cn.elreza.ko.gm.download.vo.Task;
 
 import java.util.List;
 
@@ -36,8 +37,8 @@ final class DownloadListener2 implements TaskCallback {
         // The installed count is reloaded once for each changed task whose status is 3. Several
         // such tasks in one batch start several reload threads.
         for (int gameId : gameIds) {
-            if (GameManager.getInstance().getTaskByGameId(gameId) != null
-                    && GameManager.getInstance().getTaskByGameId(gameId).getStatus() == 3) {
+            Task task = GameManager.getInstance().getTaskByGameId(gameId);
+            if (task != null && task.getStatus() == 3) {
                 this.fragment.loadInstalledGames();
             }
         }

@@ -2,6 +2,7 @@ package cn.elreza.ko.tv.fragments;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.listener.DownloadListener2;
+import cn.elreza.ko.gm.download.vo.Task;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +45,8 @@ final class DownloadStateListener implements DownloadListener2 {
         while (iterator.hasNext()) {
             int itId = ((Integer) iterator.next()).intValue();
 
-            if (GameManager.getInstance().getGameTask(itId) != null && GameManager.getInstance().getGameTask(itId).getStatus() == 3) {
+            Task task = GameManager.getInstance().getGameTask(itId);
+            if (task != null && task.getStatus() == 3) {
                 owner.loadDownloadCount();
             }
         }

@@ -192,21 +192,20 @@ public class GamesFragment extends TaskFragment {
             	new Handler().postDelayed(new FocusRunnable(this), 10L);
             }
         }
-        // The null checks keep each listener registered at most once, even when
-        // onActivityCreated runs more than once.
-        if (gameListener == null) {
-        	gameListener = new DownloadCallback(this, (byte) 0);
-        	GameManager.getInstance().addDownloadListener(gameListener);
-        }
-        if (dataListener == null) {
-            dataListener = new RefreshListener(this);
-            StorageManager.getInstance().addListener(dataListener);
-        }
+        addListeners();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+        addListeners();
+    }
+
+    /**
+     * The null checks keep each listener registered at most once, even when onActivityCreated
+     * runs more than once; onPause drops both, so onResume registers them again.
+     */
+    private void addListeners() {
         if (gameListener == null) {
         	gameListener = new DownloadCallback(this, (byte) 0);
         	GameManager.getInstance().addDownloadListener(gameListener);

@@ -229,7 +229,7 @@ public class GameManagerItemView extends LinearLayout {
                     // cannot overflow int. Example: 300 of 1200 bytes gives 100*300/1200 = 25.
                     // Without a task the game's size is the divisor.
                     long totalSize = task != null ? task.getTotalSize() : game.getSize();
-                    int progressFinish = totalSize > 0 ? (int) (100L * (task != null ? task.getDownloadedSize() : 0) / totalSize + 0.5) : 0;
+                    int progressFinish = totalSize > 0 ? (int) (100L * (task != null ? task.getDownloadedSize() : 0) / totalSize) : 0;
                     setOptionText(R.string.ko_cancel_game_download);
                     updateProgress(progressFinish, false);
                     break;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.util.CIDUtils;
+import cn.elreza.ko.util.FileSystemUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -284,12 +285,7 @@ import java.util.List;
                 engine.handler.obtainMessage(1103, task.getKey(), -1).sendToTarget();
             }
         } finally {
-            if (accessFile != null) {
-                try {
-                    accessFile.close();
-                } catch (Exception ignored) {
-                }
-            }
+            FileSystemUtils.close(accessFile);
             engine.removePendingDownload(task);
         }
     }
