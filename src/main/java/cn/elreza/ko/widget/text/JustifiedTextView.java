@@ -49,17 +49,17 @@ public class JustifiedTextView extends WebView {
     private void refreshHtml() {
         if (text != null) {
             // Splits the ARGB int into bytes. For example, 0xFF336699 gives "ff336699" and the
-            // rgba string "51,102,153,255". Red, green and blue come first to match the template's
+            // rgba string "51,102,153,1.000". Red, green and blue come first to match the template's
             // rgba(%s).
-            String color = Integer.toHexString(textColor);
+            String color = String.format(Locale.US, "%08x", textColor);
             int alpha = Integer.parseInt(color.substring(0, 2), 16);
             int red = Integer.parseInt(color.substring(2, 4), 16);
             int green = Integer.parseInt(color.substring(4, 6), 16);
             int blue = Integer.parseInt(color.substring(6, 8), 16);
-            String rgba = String.format(Locale.getDefault(), "%d,%d,%d,%d", red, green, blue, alpha);
+            String rgba = String.format(Locale.US, "%d,%d,%d,%.3f", red, green, blue, alpha / 255f);
             // Pixel sizes are divided by density to get CSS px, e.g. 24 px at density 2.0 becomes
             // 12.00px.
-            String formattedHtml = String.format(htmlTemplate, rgba, textSize / density, lineSpacing / density, text);
+            String formattedHtml = String.format(Locale.US, htmlTemplate, rgba, textSize / density, lineSpacing / density, text);
 
             loadDataWithBaseURL(null, formattedHtml, "text/html", "utf-8", null);
         }
