@@ -90,17 +90,17 @@ public class JoystickView extends View {
 
         if (stickX > centerX) {
             if (stickY < centerY) {
-                angle = Math.abs(Math.atan((stickY - centerY) / (stickX - centerX)));
+                angle = Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX)));
             } else if (stickY > centerY) {// 第四象限..
-                angle = -Math.abs(Math.atan((stickY - centerY) / (stickX - centerX)));
+                angle = -Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX)));
             } else {
-                angle = Math.PI;
+                angle = 0;
             }
         } else if (stickX < centerX) {
             if (stickY < centerY) {// 第二象限..
-                angle = (double) Math.PI - Math.abs(Math.atan((stickY - centerY) / (stickX - centerX)));
+                angle = (double) Math.PI - Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX)));
             } else if (stickY > centerY) {// 第三象限..
-                angle = Math.abs(Math.atan((stickY - centerY) / (stickX - centerX))) - Math.PI;
+                angle = Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX))) - Math.PI;
             } else {// -180/180度重合的位置..
                 angle = -Math.PI;
             }
@@ -138,7 +138,7 @@ public class JoystickView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-        // The background and stick bitmap are loaded only when attrs is given.
+        // The background is loaded only when attrs is given; without attrs the default stick bitmap is used.
         if (attrs != null) {
             TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.JoystickView);
             backgroundDrawable = t.getDrawable(R.styleable.JoystickView_backgroundSrc);
@@ -157,6 +157,9 @@ public class JoystickView extends View {
                 bitmapRadius = min(stickBitmap.getWidth() / 2, stickBitmap.getHeight() / 2);
             }
             t.recycle();
+        } else {
+            stickBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ko_stick_default);
+            bitmapRadius = min(stickBitmap.getWidth() / 2, stickBitmap.getHeight() / 2);
         }
     }
 
