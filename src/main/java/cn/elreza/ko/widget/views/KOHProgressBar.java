@@ -90,11 +90,11 @@ public class KOHProgressBar  extends LinearLayout{
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // Runs only on the first layout. barWidth keeps that width from then on, and both bars
-        // start empty.
+        // show the progress stored so far.
         if (!initialized) {
             barWidth = getWidth();
-            updateProgressWidth(0);
-            updateSecondProgressWidth(0);
+            setProgress(progress);
+            setSecondProgress(secondProgress);
             initialized = true;
         }
     }
