@@ -55,7 +55,7 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
     private String gamePadName = null;
     private View.OnClickListener clickListener = new AdvancedSettingClickListener(this, (byte) 0);
     /**
-     * -1 marks a slot cleared by a conflict. Slots start at 0, and onPause treats only -1 as
+     * -1 marks a slot cleared by a conflict. Slots start at 0, and onPause treats -1 and 0 as
      * unmapped.
      */
     int[] currentKeyCodes = null;
@@ -323,7 +323,7 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
             // first keyCount entries are rewritten in place.
             if (size < this.keyCount) {
                 for (int i = 0; i < this.keyCount; i++) {
-                    if (this.currentKeyCodes[i] != -1) {
+                    if (this.currentKeyCodes[i] != -1 && this.currentKeyCodes[i] != 0) {
                         this.keyMapped[i] = true;
                         entries.add(new KOKeyMapEntry(defaultKeyCodes[i], this.currentKeyCodes[i]));
                     } else {
@@ -334,7 +334,7 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
             } else {
                 for (int i2 = 0; i2 < this.keyCount; i2++) {
                     KOKeyMapEntry entry = entries.get(i2);
-                    if (this.currentKeyCodes[i2] != -1) {
+                    if (this.currentKeyCodes[i2] != -1 && this.currentKeyCodes[i2] != 0) {
                         this.keyMapped[i2] = true;
                         // Each entry sends the chosen source key to the slot's default target
                         // code.
@@ -350,12 +350,13 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
                     entries.remove(i3);
                 }
             }
-            // A failed save is only logged. The toast and stats still follow.
+            // A failed save is logged, and the toast and stats are skipped.
             try {
                 GamePadManager.getInstance().saveGamePadKeyMap(this, this.gamePad.getIdentifier(), this.keyMap);
             } catch (Exception e) {
                 e.printStackTrace();
                 logger.error("saveGamePadKeyMap failed: ", e);
+                return;
             }
             ToastUtils.show(this.appContext, R.string.gb_auto_save_mapping_ok);
             // Status 1 means a new complete map, 2 an updated complete map, and 3 that some slot
