@@ -34,6 +34,10 @@ final class AvatarItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
         final AvatarListEntry.AvatarItem avatarItem = activity.avatarItems.get(position);
+        if(avatarItem == null || ModifyAvatarActivity.userInfo == null){
+            activity.hideLoading();
+            return;
+        }
         Logger logger = ModifyAvatarActivity.LOG;
         String message = "mAvatarItem.figure_url;" + avatarItem.figure_url + " mUserInfo.headUrl:" + ModifyAvatarActivity.userInfo.headUrl;
 
