@@ -75,7 +75,7 @@ final class AvatarListAdapter extends BaseAdapter {
         } else {
             // The holder was attached as the tag when this view was first inflated.
             AvatarViewHolder holder = (AvatarViewHolder)convertView.getTag();
-            String imageUrl = avatarItem.figure_url;
+            String imageUrl = avatarItem == null ? "" : avatarItem.figure_url;
           	 ImageUtils.getInstance().showImageRounded(imageUrl, holder.icon,
           			 R.drawable.ko_item_default_bg_big_shape,activity.getResources().getDimensionPixelSize(R.dimen.radius8px));
         }
