@@ -137,6 +137,9 @@ public class BattleHallActivity extends KoCoreBaseActivity {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
+        if (game == null) {
+            return;
+        }
         View hallView = BattleHallViews.createHallView(this, game.getGameId());
         setContentView(hallView);
         pager = (ViewPager) findViewById(R.id.battle_hall_viewpager);
@@ -292,6 +295,7 @@ public class BattleHallActivity extends KoCoreBaseActivity {
             ToastUtils.showToast(this, R.string.ko_enter_game_lobby_failed);
             showLoadingWithBlur();
             handler.sendEmptyMessageDelayed(260, 2000L);
+            return;
         }
         if (lobbyCallback == null) {
             lobbyCallback = new BattleHallNetCallback(this);
