@@ -220,6 +220,10 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         logger.dd("onDestroy.");
+        if (webView != null) {
+            webView.removeJavascriptInterface("game");
+            webView.destroy();
+        }
         super.onDestroy();
     }
 
