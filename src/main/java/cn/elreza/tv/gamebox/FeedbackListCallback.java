@@ -24,8 +24,9 @@ public final class FeedbackListCallback extends SimpleRequestCallback<GameCatego
         if (result != null && result.data != null) {
 
             // Null data or an empty array is dropped. The activity only receives a non-empty list.
-            if (result.data.length > 0)
-                this.activityRef.get().showFeedbackEntries(result.data);
+            SettingFeedbackActivity activity = this.activityRef.get();
+            if (result.data.length > 0 && activity != null)
+                activity.showFeedbackEntries(result.data);
         }
     }
 }
