@@ -131,10 +131,11 @@ public class FileBrowserActivity extends KoCoreBaseActivity {
                 rootPath = rootPath.substring(0, idx);
             }
         }
+        String startPath = currentPath != null ? currentPath : rootPath;
         if ("All_Files".equals(showMode)) {
-            openFolder(rootPath, rootName);
+            openFolder(startPath, new File(startPath).getName());
         } else if ("Game_Files".equals(showMode)) {
-            openGameFolder(rootPath);
+            openGameFolder(startPath);
 
         }
     }
