@@ -117,6 +117,19 @@ public class CatalogueTest {
         Activity p = run.runUntil(PictureBrowserActivity.class, 3000);
         assertTrue(p instanceof PictureBrowserActivity);
         assertEquals(1, p.getIntent().getIntExtra("screenshot", -1));
+        run.key(KeyEvent.KEYCODE_BACK);
+
+        // fewer screenshots than places: one shows; with none the browser still opens, empty
+        game.setSnapshots(new String[] {"http://emres.arcadenet.example/images/game/100250_shot1.png"});
+        d = run.launch(intent.putExtra(LaunchExtras.gameKey, game));
+        run.run(1000);
+        assertEquals("Super Mario Bros.", text(d, R.id.tgame_name_en));
+        game.setSnapshots(null);
+        d = run.launch(intent.putExtra(LaunchExtras.gameKey, game));
+        run.run(1000);
+        d.findViewById(R.id.game_details_content_container2).performClick();
+        p = run.runUntil(PictureBrowserActivity.class, 3000);
+        assertFalse(p.isFinishing());
     }
 
     /**

@@ -470,7 +470,7 @@ public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnCl
         roundImages[1] = (ImageView) findViewById(R.id.roundImageView1);
         roundImages[2] = (ImageView) findViewById(R.id.roundImageView2);
         if (game.getSnapshots() != null) {
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < 3 && i < game.getSnapshots().length; i++) {
                 String url = game.getSnapshots()[i];
                 int dimen = getResources().getDimensionPixelSize(cn.elreza.ko.core.R.dimen.radius10px);
                 ImageUtils.getInstance().showImageRounded(url, roundImages[i],
