@@ -36,14 +36,14 @@ final class GameDetailsTaskListener implements TaskCallback {
 
     @Override
     public final void onTaskStatusChanged(int taskId, int status) {
-        // If no game matches, the task info is cleared whichever game was shown. Buttons and
-        // progress are refreshed in every case.
+        // If no game matches, the task info is cleared only when the id is the displayed game.
+        // Buttons and progress are refreshed in every case.
         GameItem gameItem = GameManager.getInstance().getGameById(taskId);
         if (gameItem != null) {
             if (activity.game.getGameId() == taskId) {
                 this.activity.copyGameInfo(gameItem);
             }
-        } else {
+        } else if (activity.game.getGameId() == taskId) {
             this.activity.copyGameInfo(null);
         }
         this.activity.startArenaDownload(this.activity.game);
@@ -53,8 +53,8 @@ final class GameDetailsTaskListener implements TaskCallback {
     @Override
     public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String message) {
         GameItem gameItem = GameManager.getInstance().getGameById(taskId);
-        // Dereferences the lookup result directly, so every updated task must map to a known game.
-        if (activity.game.getGameId() == gameItem.getGameId()) {
+        // Updates for tasks that do not map to a known game are ignored.
+        if (gameItem != null && activity.game.getGameId() == gameItem.getGameId()) {
             this.activity.copyGameInfo(gameItem);
             this.activity.onStatusChanged(status, totalSize, doneSize, message);
             this.activity.updateTaskProgress(this.activity.game);
