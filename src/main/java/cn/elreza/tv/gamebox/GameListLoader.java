@@ -42,10 +42,16 @@ final class GameListLoader extends Thread {
             filter.add(game);
         }
 
-        // Only the counts are compared. A list with the same size but different contents is not
-        // re-shown.
-        if (activity.games != null && activity.games.size() == filter.size()) {
+        // A list of the same games (by id) in the same order is not re-shown; only the states of
+        // its visible rows are refreshed.
+        if (activity.games != null && activity.games.equals(filter)) {
             activity.hideLoading();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.updateNewGames(filter);
+                }
+            });
         }
         else {
             //update UI on main thread.
