@@ -27,7 +27,7 @@ final class GamePadMessageHandler extends Handler {
             // Message 257: while upward navigation is blocked, resolve the index of the currently
             // focused item.
             case 257:
-                if (pMyGamePadActivity.canNavigateUp == false) {
+                if (pMyGamePadActivity != null && pMyGamePadActivity.canNavigateUp == false) {
                     final View lastTv1 = pMyGamePadActivity.getCurrentFocus();
                     if (lastTv1 != null) {
                         pMyGamePadActivity.checkItemIndex(lastTv1.getId());
