@@ -259,8 +259,10 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
             String videoUrl = videoInfo.playUrl;
             if (videoUrl != null) {
                 // The id is the text between "id_" and ".html", so "...id_ABC.html" gives "ABC". A
-                // string without ".html" makes substring throw.
-                videoId = videoUrl.substring(videoUrl.indexOf("id_") + 3, videoUrl.indexOf(".html"));
+                // string without ".html" gives an empty id.
+                int idStart = videoUrl.indexOf("id_") + 3;
+                int idEnd = videoUrl.indexOf(".html");
+                videoId = idEnd >= idStart ? videoUrl.substring(idStart, idEnd) : "";
             } else {
                 videoId = "";
             }
@@ -383,7 +385,9 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
                 videoInfo = (VideoInfo) savedInstanceState.getSerializable(EXTRA_VIDEO_INFO);
                 String videoUrl = videoInfo.playUrl;
                 if (videoUrl != null) {
-                    videoId = videoUrl.substring(videoUrl.indexOf("id_") + 3, videoUrl.indexOf(".html"));
+                    int idStart = videoUrl.indexOf("id_") + 3;
+                    int idEnd = videoUrl.indexOf(".html");
+                    videoId = idEnd >= idStart ? videoUrl.substring(idStart, idEnd) : "";
                 } else {
                     videoId = "";
                 }
@@ -616,6 +620,12 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
         super.onNewIntent(intent);
         attachBlurExtra(intent);
         applyBackground();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(EXTRA_VIDEO_INFO, (Serializable) videoInfo);
     }
 
     @Override
