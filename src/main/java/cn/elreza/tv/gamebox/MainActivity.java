@@ -6,6 +6,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -239,7 +240,7 @@ public class MainActivity extends HasQuickDialogActivity {
 				int padding = getResources().getDimensionPixelSize(R.dimen.ko_view_dimen_10px);
 				loadStatusText.setPadding(padding, padding, padding, padding);
 				loadStatusText.setBackgroundResource(R.drawable.ko_main_loading_bg_shape);
-				loadStatusText.setTextSize(getResources().getDimensionPixelOffset(R.dimen.font_size38px));
+				loadStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(R.dimen.font_size38px));
 				loadStatusText.setTextColor(getResources().getColor(R.color.ko_font_white));
 			}
 			retryButton.setOnClickListener(new NetworkTipsClickListener(this));
