@@ -141,7 +141,7 @@ final class MainPagerAdapter extends android.support.v4.view.PagerAdapter implem
     @Override
     public final void onPageScrollStateChanged(int position) {
         if (this.pageListener != null) {
-            this.pageListener.onPageScrollStateChanged(toFragmentIndex(position));
+            this.pageListener.onPageScrollStateChanged(position);
         }
     }
 
