@@ -138,6 +138,9 @@ public class MemoryCleanActivity extends Activity {
                 ToastUtils.showToast(activity, R.string.ko_not_support_game);
                 new Handler().postDelayed(new MemoryCleanFinishRunnable(activity), 4000L);
             }
+        } else {
+            ToastUtils.showToast(activity, R.string.ko_not_support_game);
+            new Handler().postDelayed(new MemoryCleanFinishRunnable(activity), 4000L);
         }
     }
 
