@@ -19,6 +19,7 @@ import cn.elreza.ko.core.R;
 import cn.elreza.ko.support.update.UpdateManager;
 import cn.elreza.ko.tv.model.VideoInfo;
 import cn.elreza.ko.tv.views.KoButton;
+import cn.elreza.ko.util.VersionUtils;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.GameVideoActivity;
 import cn.elreza.tv.gamebox.MainActivity;
@@ -94,12 +95,16 @@ public class AccountTest {
         m.findViewById(R.id.modif_nick_name_bt_submit_modif).performClick();
         run.run(500);
         assertFalse(m.isFinishing());
-        String nick = "N" + (System.currentTimeMillis() % 100000);
-        name.setText(nick);
+        // a name longer than 8 is stored as its first 8
+        String typed = "N" + (1000000000L + System.currentTimeMillis() % 1000000000L);
+        String nick = typed.substring(0, 8);
+        name.setText(typed);
         m.findViewById(R.id.modif_nick_name_bt_submit_modif).performClick();
         run.run(1500);
         assertTrue(m.isFinishing());
         assertEquals(nick, storedUser(userId, "nickname"));
+        // the edit screen turned the gamepad SDK off; it is on again once the screen is gone
+        assertTrue(VersionUtils.isUseGamePadSdk);
         // back on the account screen, which shows the change on its return
         assertEquals(a, run.current());
         assertEquals(nick, text(a, R.id.account_setting_tv_nickname));

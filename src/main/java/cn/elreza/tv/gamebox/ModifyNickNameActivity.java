@@ -76,7 +76,7 @@ public class ModifyNickNameActivity extends KoCoreBaseActivity implements View.O
             nickName = nickNameEdit.getText().toString();
             nickName = nickName.trim();
             if(nickName.length() > 8){
-                nickName =nickName.substring(0, 7);
+                nickName =nickName.substring(0, 8);
             }
             if (nickName != null && !"".equals(nickName)) {
                 if (originalNickName.equals(nickName)) {
@@ -110,6 +110,10 @@ public class ModifyNickNameActivity extends KoCoreBaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ko_modif_nick_name_activity);
         userInfo = UserManager.getInstance().getLoginUserInfo();
+        if (userInfo == null) {
+            finish();
+            return;
+        }
         contentLayout = (RelativeLayout) findViewById(R.id.modif_nick_name_hfvrty_content);
         View root = LayoutInflater.from(this).inflate(R.layout.ko_modif_nick_name_item, contentLayout, false);
         contentLayout.addView(root);
@@ -123,7 +127,7 @@ public class ModifyNickNameActivity extends KoCoreBaseActivity implements View.O
             if(userInfo.nickName.trim().length() <= 8){
                 oldNickName = userInfo.nickName;
             } else {
-               int maxLength = 7;
+               int maxLength = 8;
                 oldNickName = userInfo.nickName.substring(0, maxLength);
             }
             nickNameEdit.setText(oldNickName);
@@ -152,8 +156,15 @@ public class ModifyNickNameActivity extends KoCoreBaseActivity implements View.O
 
     @Override
     protected void onPause() {
+        VersionUtils.isUseGamePadSdk = true;
         UserManager.getInstance().refreshUserInfo();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        VersionUtils.isUseGamePadSdk = false;
+        super.onResume();
     }
 
     @Override
