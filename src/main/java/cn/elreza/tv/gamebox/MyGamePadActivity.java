@@ -597,6 +597,8 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP && !this.canNavigateUp) {
             this.canNavigateUp = true;
+            this.longPressHandled = false;
+            this.handler.removeMessages(257);
             return super.handleKOKeyEvent(kOKeyEvent);
         }
 
