@@ -157,7 +157,6 @@ public class PadKeyMappingActivity extends BaseActivity {
         started = false;
         processing = true;
         saveMappingData();
-        ToastUtils.showToast(this, R.string.ko_map_toast_map_save_success);
         // Message 257 is queued 600 ms later. onPause removes it if it is still pending.
         handler.sendEmptyMessageDelayed(257, 600);
         blinkAnim.cancel();
@@ -453,7 +452,9 @@ public class PadKeyMappingActivity extends BaseActivity {
 
     private void showUploadToast() {
         ToastUtils.showToast(this, R.string.ko_map_toast_map_upload);
-        saveMapping();
+        if (!saveMapping()) {
+            ToastUtils.showToast(this, R.string.ko_map_toast_map_save_failed);
+        }
     }
 
     private void showProgress(int prog) {
@@ -906,6 +907,7 @@ public class PadKeyMappingActivity extends BaseActivity {
             // is shown instead.
             if (checkAllMapped() && saveMapping()) {
                 logger.info("Keymap is save:" + mappingBean);
+                ToastUtils.showToast(this, R.string.ko_map_toast_map_save_success);
             } else {
                 ToastUtils.showToast(this, R.string.ko_map_toast_map_save_failed);
             }
