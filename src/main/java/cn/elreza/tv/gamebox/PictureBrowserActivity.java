@@ -77,7 +77,7 @@ public class PictureBrowserActivity extends KoCoreBaseActivity {
 
         List<View> views = new ArrayList<View>();
         // One page per snapshot, each filling the pager.
-        for (int i = 0; i < gameInfo.getSnapshots().length; ++i) {
+        for (int i = 0; gameInfo.getSnapshots() != null && i < gameInfo.getSnapshots().length; ++i) {
             ImageView img = new ImageView(this);
             img.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             views.add(img);
