@@ -13,7 +13,7 @@ final class GamePadScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // A huge dx asks for the far right edge of the scroll content.
-        owner.activity.scrollView.smoothScrollBy(Integer.MAX_VALUE, 0);
+        // A dx that brings the offset to Integer.MAX_VALUE asks for the far right edge of the scroll content.
+        owner.activity.scrollView.smoothScrollBy(Integer.MAX_VALUE - owner.activity.scrollView.getScrollX(), 0);
     }
 }

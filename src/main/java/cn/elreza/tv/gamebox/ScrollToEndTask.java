@@ -11,9 +11,9 @@ final class ScrollToEndTask implements Runnable {
     
     @Override
     public final void run() {
-        // A delta of Integer.MAX_VALUE asks for the farthest right scroll; the vertical delta is
-        // 0.
-        focusHost.activity.scrollView.smoothScrollBy(Integer.MAX_VALUE,0);
+        // A delta that brings the offset to Integer.MAX_VALUE asks for the farthest right scroll;
+        // the vertical delta is 0.
+        focusHost.activity.scrollView.smoothScrollBy(Integer.MAX_VALUE - focusHost.activity.scrollView.getScrollX(),0);
     }
 
 }
