@@ -31,9 +31,6 @@ public class SettingAboutUsActivity extends KoCoreBaseActivity {
         ImageView logoImg = (ImageView) findViewById(R.id.setting_about_us_iv_logo);
         String logoUrl = ResourceLoader.getDrawableUriString("icon_logo_about_us.png");
         ImageUtils.getInstance().showImage(logoUrl, logoImg);
-        ImageView qrcodeImg = (ImageView) findViewById(R.id.setting_about_us_iv_qr_code);
-        String qrcodeUrl = ResourceLoader.getDrawableUriString("pic_weixin_code.png");
-        ImageUtils.getInstance().showImage(qrcodeUrl, qrcodeImg);
     }
 
     @Override
