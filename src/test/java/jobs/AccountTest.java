@@ -231,6 +231,7 @@ public class AccountTest {
             });
         }
         assertEquals(1, stored.length);
+        assertTrue(VersionUtils.isUseGamePadSdk);
     }
 
     /**

@@ -73,7 +73,7 @@ public class SettingFeedbackOtherActivity extends KoCoreBaseActivity {
         qrCodeUrl.append("http://qrcode.example/feedback_qr_code.php").append("?id=").append(id)
                 .append("&m=").append(DeviceUtils.getUDID(this));
         ImageUtils.getInstance().showImageFadeIn(qrCodeUrl.toString(), qrCodeView, 0);
-        // Set false here and back to true in onBackPressed.
+        // Set false here and in onResume, back to true in onPause and onBackPressed.
         VersionUtils.isUseGamePadSdk = false;
         layoutListener = new FeedbackOtherCallback(this);
     }
@@ -90,6 +90,7 @@ public class SettingFeedbackOtherActivity extends KoCoreBaseActivity {
 
     @Override
     protected void onResume() {
+        VersionUtils.isUseGamePadSdk = false;
         super.onResume();
     }
 
@@ -108,6 +109,7 @@ public class SettingFeedbackOtherActivity extends KoCoreBaseActivity {
 
     @Override
     protected void onPause() {
+        VersionUtils.isUseGamePadSdk = true;
         super.onPause();
     }
 
