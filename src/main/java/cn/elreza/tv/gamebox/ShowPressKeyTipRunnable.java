@@ -1,5 +1,6 @@
 package cn.elreza.tv.gamebox;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -25,7 +26,7 @@ final class ShowPressKeyTipRunnable implements Runnable {
         this.activity.loadStatusText.setVisibility(View.VISIBLE);
         this.activity.loadStatusText.setTextColor(this.activity.getResources().getColor(R.color.ko_font_light_green_alpha100));
         this.activity.loadStatusText.setText(R.string.ko_press_any_key_to_enter);
-        this.activity.loadStatusText.setTextSize(this.activity.getResources().getDimension(R.dimen.font_size30px));
+        this.activity.loadStatusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.activity.getResources().getDimension(R.dimen.font_size30px));
         this.activity.loadStatusText.setBackgroundResource(R.drawable.ko_main_tips_bg_shape);
         // The same 10px dimension is used as padding on all four sides.
         int i = this.activity.getResources().getDimensionPixelSize(R.dimen.ko_view_dimen_10px);
