@@ -29,8 +29,8 @@ final class SpecialDetailsCallback extends DelegatingCallback {
         List<cn.elreza.ko.gm.model.GameInfo> games = new ArrayList<>();
         ApiResult result = (ApiResult) data;
 
-        Logger logger = SpecialDetailsActivity.log;
-        String dataJson = result.dataJson;
+        Logger logger = this.activity.logger;
+        String dataJson = result != null ? result.dataJson : null;
 
         if (result != null) {
 
@@ -45,7 +45,7 @@ final class SpecialDetailsCallback extends DelegatingCallback {
                 if (present != null) {
                     gameInfo.setStatus(present.getStatus());
                     gameInfo.setTask(present.getTask());
-                    gameInfo.setControlType(gameInfo.getControlType());
+                    gameInfo.setControlType(present.getControlType());
                 } else {
                     // 不处理游戏任务状态
                     gameInfo.setStatus(-1);
