@@ -41,7 +41,7 @@ final class SpecialDetailsRequestCallback extends SimpleRequestCallback {
                 if (localGame != null) {
                     mGame.setDownloadType(localGame.getDownloadType());
                     mGame.setTask(localGame.getTask());
-                    mGame.setRetryTimes(mGame.getRetryTimes());
+                    mGame.setRetryTimes(localGame.getRetryTimes());
                 } else {
                     // 设置为无下载状态
                     mGame.setDownloadType(-1);
