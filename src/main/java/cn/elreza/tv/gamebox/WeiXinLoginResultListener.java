@@ -14,7 +14,9 @@ final class WeiXinLoginResultListener implements UserManager.OnAccountOperateRes
     public final void onAccountOperateResult(int i, String s) {
         activity = activityRef.get();
         // 关闭定时器
-        WeiXinOperateResultActivity.resultTimeoutHandler.removeMessages(1);
+        if (WeiXinOperateResultActivity.resultTimeoutHandler != null) {
+            WeiXinOperateResultActivity.resultTimeoutHandler.removeMessages(1);
+        }
         // Any result, success or failure, removes the timeout message and closes the page.
         if (activity != null) {
             activity.finish();
