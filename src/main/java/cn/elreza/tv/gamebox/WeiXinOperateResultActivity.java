@@ -194,21 +194,27 @@ public class WeiXinOperateResultActivity extends KoCoreBaseActivity {
     }
 
     static WeiXinResultHandler resultTimeoutHandler;
+    private WeiXinResultHandler ownHandler;
 
     @SuppressLint("NewApi")
     @Override
     protected void onResume() {
 
         super.onResume();
-        if (resultTimeoutHandler == null) {
-            resultTimeoutHandler = new WeiXinResultHandler(this);
+        if (ownHandler == null) {
+            ownHandler = new WeiXinResultHandler(this);
         }
+        resultTimeoutHandler = ownHandler;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        resultTimeoutHandler.removeCallbacksAndMessages(null);
-        resultTimeoutHandler = null;
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+        }
+        if (resultTimeoutHandler == ownHandler) {
+            resultTimeoutHandler = null;
+        }
     }
 }
