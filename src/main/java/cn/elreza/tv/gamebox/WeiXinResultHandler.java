@@ -14,7 +14,7 @@ final class WeiXinResultHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        activity = activityRef.get();
+        WeiXinOperateResultActivity activity = activityRef.get();
         if (activity != null) {
             switch (message.what) {
                 // Message 1 is the timeout. Other codes, or a collected activity, are ignored.
@@ -26,6 +26,5 @@ final class WeiXinResultHandler extends Handler {
         }
     }
 
-    private WeiXinOperateResultActivity activity;
     WeakReference<WeiXinOperateResultActivity> activityRef;
 }

@@ -18,7 +18,7 @@ final class WeiXinScanHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         super.handleMessage(message);
-        activity = activityRef.get();
+        WeiXinScanActivity activity = activityRef.get();
         switch (message.what) {
             case 1:
                 // The timeout acts only while a login callback is pending. A result that has
@@ -42,5 +42,4 @@ final class WeiXinScanHandler extends Handler {
 
     WeakReference<WeiXinScanActivity> activityRef;
     private int type = 0;
-    private WeiXinScanActivity activity;
 }
