@@ -197,9 +197,11 @@ public class WeiXinScanActivity extends KoCoreBaseActivity {
         qrWebView.clearCache(true);
         qrWebView.clearHistory();
         qrWebView.getSettings().setJavaScriptEnabled(false);
+        qrWebView.destroy();
         super.onDestroy();
         if (scanTimeoutHandler != null) {
             scanTimeoutHandler.removeCallbacksAndMessages(null);
+            scanTimeoutHandler = null;
         }
     }
 

@@ -17,7 +17,9 @@ final class WeiXinScanResultListener implements UserManager.OnAccountOperateResu
     public final void onAccountOperateResult(int resultCode, String string) {
         activity = activityRef.get();
         // 关闭定时器
-        WeiXinScanActivity.scanTimeoutHandler.removeMessages(1);
+        if (WeiXinScanActivity.scanTimeoutHandler != null) {
+            WeiXinScanActivity.scanTimeoutHandler.removeMessages(1);
+        }
         if (activity != null) {
             // Code 15 is an authorization failure: a toast is shown and the account is restored
             // for this bind type.
