@@ -127,6 +127,9 @@ public class CalviLioEngine {
 		}
 		if (ret == ko_battle_jni.KO_OK) {
 			ret = ko_battle_jni.ko_lobby_game_login(newStr(token));
+			if (ret != ko_battle_jni.KO_OK) {
+				ko_battle_jni.ko_lobby_leave();
+			}
 		}
 		LOG.d("enterLobby userId:" + userId + " gameId:" + gameId + " ret:" + ret);
 		if (ret == ko_battle_jni.KO_OK) {
