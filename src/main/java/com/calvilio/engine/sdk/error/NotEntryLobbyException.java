@@ -7,10 +7,11 @@ package com.calvilio.engine.sdk.error;
 public class NotEntryLobbyException extends CalviLioException {
 
 	/**
-	 * The message is the inherited message with a fixed suffix appended directly after it.
+	 * The message is the inherited message, when present, with a fixed suffix appended directly after it.
 	 */
 	@Override
 	public String getMessage() {
-		return super.getMessage() + "Not EntryLobby";
+		String message = super.getMessage();
+		return message == null ? "Not EntryLobby" : message + "Not EntryLobby";
 	}
 }
