@@ -7,10 +7,11 @@ package com.calvilio.engine.sdk.error;
 public class SdkNotInitException extends CalviLioException {
 
 	/**
-	 * The message is the inherited message with a fixed suffix appended directly after it.
+	 * The message is the inherited message, when present, with a fixed suffix appended directly after it.
 	 */
 	@Override
 	public String getMessage() {
-		return super.getMessage() + "sdk not be init";
+		String parent = super.getMessage();
+		return parent == null ? "sdk not be init" : parent + "sdk not be init";
 	}
 }
