@@ -66,11 +66,11 @@ public class CalviLioBundle {
      * </div>
      */
 	public Object[] getArray(String key, Object[] defaultValue) {
-		// A missing key gives null, and so does a value that is not a reference array. A primitive
+		// A missing key gives defaultValue, and a value that is not a reference array gives null. A primitive
 		// array such as int[] is not an Object[], so it also gives null, while a String[] passes.
 		Object value = mMap.get(key);
 		if (value == null)
-			return null;
+			return defaultValue;
 
 		Object[] ret = null;
 		try {
@@ -310,6 +310,8 @@ public class CalviLioBundle {
      */
 	public char[] getCharArray(String key, char[] defaultValue) {
 		Object value = mMap.get(key);
+		if (value == null)
+			return defaultValue;
 		char[] ret = null;
 		
 		// A Character[] is unboxed into a new array; a stored char[] is returned as is.
@@ -438,6 +440,8 @@ public class CalviLioBundle {
      */
 	public double[] getDoubleArray(String key, double[] defaultValue) {
 		Object value = mMap.get(key);
+		if (value == null)
+			return defaultValue;
 		double[] ret = null;
 		
 		// A Double[] is unboxed into a new array; a stored double[] is returned as is.
@@ -629,6 +633,8 @@ public class CalviLioBundle {
 	
 	public int[] getIntArray(String key, int[] defaultValue) {
 		Object value = mMap.get(key);
+		if (value == null)
+			return defaultValue;
 		int[] ret = null;
 		
 		// An Integer[] is unboxed into a new array; a stored int[] is returned as is.
@@ -709,6 +715,8 @@ public class CalviLioBundle {
      */
 	public long[] getLongArray(String key, long[] defaultValue) {
 		Object value = mMap.get(key);
+		if (value == null)
+			return defaultValue;
 		long[] ret = null;
 		
 		// A Long[] is unboxed into a new array; a stored long[] is returned as is.
