@@ -129,7 +129,7 @@ final class DownloadStatusListener implements DownloadListener2 {
                 if (activity.categoryId != 0) {
                     // Platform 8 items in download type 2 are moved to type 3 before being
                     // re-shown.
-                    if (currentGame.getPlatform() == 8 && currentGame.getDownloadType() == 2) {
+                    if (currentGame != null && currentGame.getPlatform() == 8 && currentGame.getDownloadType() == 2) {
                         currentGame.setDownloadType(3);
                     }
                     newGames.add(currentGame);
