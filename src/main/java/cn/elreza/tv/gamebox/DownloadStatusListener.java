@@ -60,7 +60,7 @@ final class DownloadStatusListener implements DownloadListener2 {
     }
 
     @Override
-    public final void onDownloadProgress(final int taskId, int processorType, long total, long downloaded, String md5) {
+    public final void onDownloadProgress(final int taskId, int processorType, long downloaded, long total, String md5) {
         Logger logger = GamesShowActivity.logger;
         final String message = "onZipStatusChanged" + processorType;
         final GameItem gameInfo = GameManager.getInstance().getGameById(taskId);

@@ -36,8 +36,8 @@ final class DownloadTaskListener implements DownloadListener2 {
         if (gameById == null) {
             return;
         }
-        // Gives the percentage of n3 over n2. For example, 250 of 1000 gives 25.
-        final int round = n2 > 0 ? (int) (100L * n3 / n2 + 0.5) : 0;
+        // Gives the percentage of n2 (downloaded) over n3 (total). For example, 250 of 1000 gives 25.
+        final int round = n3 > 0 ? (int) (100L * n2 / n3 + 0.5) : 0;
         // The percentage is stored in the retry-times field, which GameListAdapter2.updateItem
         // copies onto the listed item.
         gameById.setRetryTimes(round);
@@ -94,7 +94,6 @@ final class DownloadTaskListener implements DownloadListener2 {
             // Ids that no longer have a task are skipped.
             if (gameTask != null) {
                 final GameItem gameById = GameManager.getInstance().getGameById(gameTask.getKey());
-                new StringBuilder(String.valueOf(gameById.getName())).append(" status :").append(gameById.getDownloadType()).toString();
                 list2.add(gameById);
                 // Status 3 on any task triggers one re-sort after all items are updated.
                 if (gameTask.getStatus() == 3) {

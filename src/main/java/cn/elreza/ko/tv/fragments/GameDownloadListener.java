@@ -49,8 +49,8 @@ final class GameDownloadListener implements DownloadListener2 {
     }
 
     @Override
-    public final void onDownloadProgress(int gameId, int progress, long totalSize, long
-            completeSize, String url) {
+    public final void onDownloadProgress(int gameId, int progress, long completeSize, long
+            totalSize, String url) {
         Logger logger = SpecialGamesFragment.logger;
         final String str = "onZipStatusChanged" + progress;
         GameItem gameItem = GameManager.getInstance().getGameById(gameId);
