@@ -53,6 +53,9 @@ final class GameTaskCallback implements TaskCallback {
         // This is the percentage of bytes done; for example, 512 of 1024 gives 50.
         int progress = totalSize > 0 ? (int) (100L * doneSize / totalSize + 0.5) : 0;
         if (GamesShowActivity.categoryId != 0) {
+            if (gameInfo == null) {
+                return;
+            }
             // The progress percentage is stored in the game's retry-times field.
             gameInfo.setRetryTimes(progress);
             this.activity.updateAGame(gameInfo);
