@@ -60,7 +60,7 @@ final class DownloadStatusListener implements DownloadListener2 {
     }
 
     @Override
-    public final void onDownloadProgress(final int taskId, int processorType, long total, long downloaded, String md5) {
+    public final void onDownloadProgress(final int taskId, int processorType, long downloaded, long total, String md5) {
         Logger logger = GamesShowActivity.logger;
         final String message = "onZipStatusChanged" + processorType;
         final GameItem gameInfo = GameManager.getInstance().getGameById(taskId);
@@ -129,7 +129,7 @@ final class DownloadStatusListener implements DownloadListener2 {
                 if (activity.categoryId != 0) {
                     // Platform 8 items in download type 2 are moved to type 3 before being
                     // re-shown.
-                    if (currentGame.getPlatform() == 8 && currentGame.getDownloadType() == 2) {
+                    if (currentGame != null && currentGame.getPlatform() == 8 && currentGame.getDownloadType() == 2) {
                         currentGame.setDownloadType(3);
                     }
                     newGames.add(currentGame);
