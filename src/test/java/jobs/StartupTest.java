@@ -83,6 +83,10 @@ public class StartupTest {
         assertTrue(ResourceLoader.isResourceReady(app));
         // an image the code asks for by file name is a file of the unpacked zip
         assertTrue(ResourceLoader.getDrawableUriString("ico_my_local.png").startsWith("file:"));
+        // the level's answer may come after the copyright screen opens
+        for (int i = 0; i < 25 && SharedPreferenceUtils.getInt(app, "hardware_level", -1) <= 0; i++) {
+            run.run(200);
+        }
         assertTrue(SharedPreferenceUtils.getInt(app, "hardware_level", -1) > 0);
         assertNotNull(SharedPreferenceUtils.getObject(app, "start_entrys"));
 
