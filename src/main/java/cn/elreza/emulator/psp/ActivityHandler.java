@@ -11,7 +11,6 @@ import java.lang.ref.WeakReference;
 final class ActivityHandler extends Handler {
 
     private WeakReference<PspActivity> activityRef;
-    private PspActivity activity;
 
     public ActivityHandler(PspActivity activity) {
         this.activityRef = new WeakReference<PspActivity>(activity);

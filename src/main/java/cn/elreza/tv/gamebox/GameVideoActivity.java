@@ -249,6 +249,16 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
     }
 
     /**
+     * The id is the text between "id_" and ".html", so "...id_ABC.html" gives "ABC". A string
+     * without ".html" gives an empty id.
+     */
+    private static String videoIdOf(String videoUrl) {
+        int idStart = videoUrl.indexOf("id_") + 3;
+        int idEnd = videoUrl.indexOf(".html");
+        return idEnd >= idStart ? videoUrl.substring(idStart, idEnd) : "";
+    }
+
+    /**
      * Reads the video info from the intent and extracts the Youku video id from its URL.
      */
     private void attachBlurExtra(Intent intent) {
@@ -258,11 +268,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
             LOGGER.dd("processIntent mVideoInfo:%s", videoInfo);
             String videoUrl = videoInfo.playUrl;
             if (videoUrl != null) {
-                // The id is the text between "id_" and ".html", so "...id_ABC.html" gives "ABC". A
-                // string without ".html" gives an empty id.
-                int idStart = videoUrl.indexOf("id_") + 3;
-                int idEnd = videoUrl.indexOf(".html");
-                videoId = idEnd >= idStart ? videoUrl.substring(idStart, idEnd) : "";
+                videoId = videoIdOf(videoUrl);
             } else {
                 videoId = "";
             }
@@ -385,9 +391,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
                 videoInfo = (VideoInfo) savedInstanceState.getSerializable(EXTRA_VIDEO_INFO);
                 String videoUrl = videoInfo.playUrl;
                 if (videoUrl != null) {
-                    int idStart = videoUrl.indexOf("id_") + 3;
-                    int idEnd = videoUrl.indexOf(".html");
-                    videoId = idEnd >= idStart ? videoUrl.substring(idStart, idEnd) : "";
+                    videoId = videoIdOf(videoUrl);
                 } else {
                     videoId = "";
                 }
@@ -625,7 +629,7 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putSerializable(EXTRA_VIDEO_INFO, (Serializable) videoInfo);
+        outState.putSerializable(EXTRA_VIDEO_INFO, videoInfo);
     }
 
     @Override

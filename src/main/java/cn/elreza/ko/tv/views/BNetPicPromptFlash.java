@@ -67,6 +67,21 @@ public class BNetPicPromptFlash extends LinearLayout {
         this.fadeInAnimation.setDuration(400L);
         this.fadeOutAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.ko_alpha_out);
         this.fadeOutAnimation.setDuration(400L);
+        // Each fade in ends by starting the fade out.
+        this.fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                animationView.startAnimation(fadeOutAnimation);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         this.timer = new HandlerTimer(800, new PicPromptFlashRunnable(this));
     }
 

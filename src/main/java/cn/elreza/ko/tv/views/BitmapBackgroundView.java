@@ -30,7 +30,6 @@ public class BitmapBackgroundView extends View {
 	private int maxWidth = 1080;
 	private int width, height, imageResId;
 	private int scrollDuration = 30000;
-	private int scrollRange;
 	private boolean scrollRequested;
 	private Handler handler = new Handler();
 
@@ -115,7 +114,7 @@ public class BitmapBackgroundView extends View {
 
 			// The scroller is recreated when the range changes. Later layouts only rewind the
 			// offset.
-			if (scroller != null && scroll != scrollRange) {
+			if (scroller != null && scroll != scroller.range) {
 				scroller.stop();
 				scroller = null;
 				if (scrollRequested) {
@@ -123,7 +122,6 @@ public class BitmapBackgroundView extends View {
 				}
 			}
 			if (scroller == null) {
-				scrollRange = scroll;
 				scroller = new ScrollRunnable(this, handler, scroll, scrollDuration);
 			}
 			scroller.reset();

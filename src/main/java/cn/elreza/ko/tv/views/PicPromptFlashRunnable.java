@@ -1,7 +1,5 @@
 package cn.elreza.ko.tv.views;
 
-import android.view.animation.Animation;
-
 /**
  * One flash step for BNetPicPromptFlash, run on each timer tick.
  */
@@ -14,20 +12,6 @@ final class PicPromptFlashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.flash.fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                PicPromptFlashRunnable.this.flash.animationView.startAnimation(PicPromptFlashRunnable.this.flash.fadeOutAnimation);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
         this.flash.animationView.startAnimation(this.flash.fadeInAnimation);
         BNetPicPromptFlash bNetPicPromptFlash = this.flash;
         bNetPicPromptFlash.currentIndex++;

@@ -16,7 +16,7 @@ final class ScrollRunnable implements Runnable {
 	private int frameDelay;
 	private long duration;
 	private int step;
-	private int range;
+	int range;
 
 	int offset;
 

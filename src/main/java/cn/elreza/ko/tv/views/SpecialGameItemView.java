@@ -68,6 +68,7 @@ public class SpecialGameItemView extends BaseCategoryView {
                     || 0 == downloadType
                     || 6 == downloadType) {
                 loadProgressView.setVisibility(View.VISIBLE);
+                // Every state other than the error uses the normal text colour.
                 loadProgressView.setTextColor(getContext().getResources().getColor(R.color.ko_white_per80));
                 Task task = game.getTask();
                 if (0 == downloadType) {
@@ -90,8 +91,6 @@ public class SpecialGameItemView extends BaseCategoryView {
                         loadProgressView.setTextColor(getContext().getResources().getColor(R.color.ko_font_red));
                     } else {
                         loadProgressView.setText(FileSystemUtils.getHumanReadableSize(task.getSpeed(), false) + "/S");
-                        // Every state other than the error uses the normal text colour.
-                        loadProgressView.setTextColor(getContext().getResources().getColor(R.color.ko_white_per80));
                     }
                 } else {
                     // Reached only for type 2, which shows the raw percentage.
