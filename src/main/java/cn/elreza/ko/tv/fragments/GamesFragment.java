@@ -120,7 +120,7 @@ public class GamesFragment extends TaskFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	context = getActivity();
     	rootLayout = new HasFocusViewRelativeLayout(context);
-    	rootLayout.addInflatedView(context, 2130903109, 0.0f, 0.0f);
+    	rootLayout.addInflatedView(context, R.layout.ko_fighter_list_item, 0.0f, 0.0f);
 		gameViews = new SpecialGameItemView[5];
         gameViews[0] = (SpecialGameItemView) rootLayout.findViewById(R.id.game_layout_game1);
         gameViews[1] = (SpecialGameItemView) rootLayout.findViewById(R.id.game_layout_game2);

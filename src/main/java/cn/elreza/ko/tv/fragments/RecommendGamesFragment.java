@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
@@ -325,19 +326,19 @@ public class RecommendGamesFragment extends BaseFragment {
             // This maps view ids to focus order. Array slot 2 becomes 3, slots 3 and 4 become 4
             // and 5, and slot 5 becomes 2. An unknown id leaves 0.
             switch (id) {
-                case 2131493704:
+                case R.id.recommend_fragment_v_item1:
                     index = 0;
                     break;
-                case 2131493705:
+                case R.id.recommend_fragment_v_item2:
                     index = 1;
                     break;
-                case 2131493706:
+                case R.id.recommend_fragment_v_item3:
                     index = 3;
                     break;
-                case 2131493707:
+                case R.id.recommend_fragment_v_item4:
                     index = 4;
                     break;
-                case 2131493708:
+                case R.id.recommend_fragment_v_item5:
                     index = 5;
                     break;
                 case 2131493962:
@@ -400,17 +401,17 @@ public class RecommendGamesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LOGGER.d("onCreateView() called, inflater = " + inflater);
         View contentView = inflater.inflate(2130903222, container, false);
-        recommendItemViews[0] = (RecommendItemView) contentView.findViewById(2131493704);
-        recommendItemViews[1] = (RecommendItemView) contentView.findViewById(2131493705);
-        recommendItemViews[2] = (RecommendItemView) contentView.findViewById(2131493706);
-        recommendItemViews[3] = (RecommendItemView) contentView.findViewById(2131493707);
-        recommendItemViews[4] = (RecommendItemView) contentView.findViewById(2131493708);
+        recommendItemViews[0] = (RecommendItemView) contentView.findViewById(R.id.recommend_fragment_v_item1);
+        recommendItemViews[1] = (RecommendItemView) contentView.findViewById(R.id.recommend_fragment_v_item2);
+        recommendItemViews[2] = (RecommendItemView) contentView.findViewById(R.id.recommend_fragment_v_item3);
+        recommendItemViews[3] = (RecommendItemView) contentView.findViewById(R.id.recommend_fragment_v_item4);
+        recommendItemViews[4] = (RecommendItemView) contentView.findViewById(R.id.recommend_fragment_v_item5);
         recommendItemViews[5] = (RecommendItemView) contentView.findViewById(2131493962);
 
         ViewGroup.LayoutParams lp = recommendItemViews[0].getLayoutParams();
-        float dimen = getResources().getDimension(2131297397);
-        float dimenOffset = getResources().getDimensionPixelOffset(2131297397);
-        float dimenSize = getResources().getDimensionPixelSize(2131297397);
+        float dimen = getResources().getDimension(R.dimen.recommend_item_tall_height_462px);
+        float dimenOffset = getResources().getDimensionPixelOffset(R.dimen.recommend_item_tall_height_462px);
+        float dimenSize = getResources().getDimensionPixelSize(R.dimen.recommend_item_tall_height_462px);
 
         LOGGER.d("lp.width = " + lp.width + "lp.height =" + lp.height);
         LOGGER.d("dimen = " + dimen + " dimenOffset =" + dimenOffset + ", dimenSize= " + dimenSize);

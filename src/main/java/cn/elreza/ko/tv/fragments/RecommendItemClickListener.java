@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.tv.misc.LaunchExtras;
@@ -57,8 +58,8 @@ final class RecommendItemClickListener implements View.OnClickListener {
                     Activity mActivity = owner.activity3;
                     GameItem gameItem = gv.toGame();
                     // 指定推荐位上的竞技场游戏走竞技场启动流程
-                    if (((view.getId() == 2131493704)
-                            || (view.getId() == 2131493705)
+                    if (((view.getId() == R.id.recommend_fragment_v_item1)
+                            || (view.getId() == R.id.recommend_fragment_v_item2)
                             || (view.getId() == 2131493962))
                             && (gameItem != null && (gameItem.getGameId() == 100011 ||
                             gameItem.getGameId() == 101923 ||

@@ -70,7 +70,7 @@ public class SpecialsFragment extends TvBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         HasFocusViewRelativeLayout layout = new HasFocusViewRelativeLayout(getActivity(), container, 
-                2130903107, 0.0f, 0.0f);
+                R.layout.ko_fba_novice_teaching_layout, 0.0f, 0.0f);
 
         specialViews[0] = (SpecialItemView) layout.findViewById(R.id.specials_layout_sp1);
         specialViews[1] = (SpecialItemView) layout.findViewById(R.id.specials_layout_sp2);
