@@ -2,7 +2,6 @@ package cn.elreza.ko.tv.app;
 
 import cn.elreza.ko.gm.game.GameInfo;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 
@@ -21,7 +20,6 @@ final class ArenaResponseCallback extends SimpleRequestCallback {
     public final void onResponseSucceed(Object data) {
         Response gameInfoResponse = (Response) data;
         if (!(gameInfoResponse == null || gameInfoResponse.data == null)) {
-            Logger logger = KoCoreBaseActivity.LOG;
             new StringBuilder("kotvarena response:").append(gameInfoResponse.toString());
             GameItem arena = ((GameInfo) gameInfoResponse.data).toGameItem();
             this.activity.startArenaDownload(arena);

@@ -101,14 +101,12 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger locallogger = logger3;
         new StringBuilder("onActivityCreated ").append(getClass().getSimpleName()).toString();
     }
 
     @Override
     public void onAttach(Activity paramActivity) {
         super.onAttach(paramActivity);
-        Logger locallogger = logger3;
         new StringBuilder("onAttach ").append(getClass().getSimpleName()).toString();
         // Only a FragmentHost supplies a shared highlighter. With any other activity, touchHelper
         // stays null until onStart builds one.
@@ -121,13 +119,11 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger locallogger = logger3;
         new StringBuilder("onCreate ").append(getClass().getSimpleName()).toString();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger locallogger = logger3;
         new StringBuilder("onCreateView ").append(getClass().getSimpleName()).toString();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -136,7 +132,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger locallogger = logger3;
         new StringBuilder("onDestroy ").append(getClass().getSimpleName()).toString();
     }
 
@@ -144,7 +139,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger locallogger = logger3;
         new StringBuilder("onDestroyView ").append(getClass().getSimpleName()).toString();
     }
 
@@ -160,7 +154,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onPause() {
         super.onPause();
-        Logger locallogger = logger3;
         new StringBuilder("onPause ").append(getClass().getSimpleName()).toString();
         // Pause and resume report this fragment's simple class name to StatReporter.
         StatReporter.logInfo(getClass().getSimpleName());
@@ -169,7 +162,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger locallogger = logger3;
         new StringBuilder("onResume ").append(getClass().getSimpleName()).toString();
         StatReporter.logWarning(getClass().getSimpleName());
     }
@@ -193,7 +185,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onStop() {
         super.onStop();
-        Logger locallogger = logger3;
         new StringBuilder("onStop ").append(getClass().getSimpleName()).toString();
     }
 }

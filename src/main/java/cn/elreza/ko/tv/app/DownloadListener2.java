@@ -3,7 +3,6 @@ package cn.elreza.ko.tv.app;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.stats.StatReporter;
 
 import java.util.List;
@@ -25,7 +24,6 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
 
     @Override
     public final void onTaskStarted(int taskId) {
-        Logger localLogger = KoCoreBaseActivity.LOG;
     }
 
     @Override
@@ -38,7 +36,6 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
 
     @Override
     public final void onDownloadFailed(int errorCode, int reason, String message) {
-        Logger localLogger = KoCoreBaseActivity.LOG;
         new StringBuilder("KoTvArena Download Fail：  ").append(reason).append("   message:").append(message).toString();
     }
 
@@ -58,7 +55,6 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
             gameItem.setTask(task);
             // Only this one game id updates pendingState or reports a pause.
             if (102724 == gameItem.getGameId()) {
-                Logger logger = KoCoreBaseActivity.LOG;
                 if (gameItem.getDownloadType() == 2) {
                     StatReporter.reportAppPause();
                 }
@@ -74,7 +70,6 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
                             if (fileSize != 0L) {
                                 // Truncated percentage: 1,500 of 4,000 bytes gives 37.
                                 activity.pendingState = ((int)(100.0D * downloadedSize / fileSize));
-                                Logger tempLogger = KoCoreBaseActivity.LOG;
                                 new StringBuilder("KoTvArena DownLoad current taskID:").append(task.getId()).append("  size").append(downloadedSize).append("   progress: ").append(activity.pendingState).toString();
                             }
                         }
@@ -88,7 +83,6 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
 
     @Override
     public final void onTaskFinished(int taskId) {
-        Logger localLogger = KoCoreBaseActivity.LOG;
         new StringBuilder("KoTvArena Download Add task：  ").append(taskId).toString();
     }
 }

@@ -1,7 +1,6 @@
 package cn.elreza.ko.tv.app;
 
 import cn.elreza.ko.gm.GameManager;
-import cn.elreza.ko.log.Logger;
 
 /**
  * Runs 10 s after the download service starts. It pauses the game engine only if the app reports a
@@ -17,7 +16,6 @@ final class GameCleanupTask implements Runnable {
     @Override
     public final void run() {
         if (this.owner.coreApp.isEnginePauseNeeded()) {
-            Logger logger = KoCoreApplicationImpl.LOG;
             GameManager.getInstance();
             GameManager.pauseEngine(this.owner.coreApp.application);
         }

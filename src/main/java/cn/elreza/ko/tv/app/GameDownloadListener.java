@@ -9,7 +9,6 @@ import cn.elreza.ko.gm.download.core.DownloadErrorMessages;
 import cn.elreza.ko.gm.download.listener.DownloadListener;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.support.config.PrefKeys;
 import cn.elreza.ko.support.prefs.PrefUtils;
 import cn.elreza.ko.tv.stats.StatReporter;
@@ -48,7 +47,6 @@ final class GameDownloadListener implements DownloadListener {
      */
     @Override
     public final void onStart() {
-        Logger logger = KoCoreApplicationImpl.LOG;
         this.coreApp.handler.postDelayed(new GameCleanupTask(this), 10000L);
         this.coreApp.clearDownloadTempFiles();
         this.coreApp.handler.postDelayed(new ScheduledCheckTask(this), 30000L);
@@ -82,7 +80,6 @@ final class GameDownloadListener implements DownloadListener {
                 ToastUtils.showToast(this.coreApp.getAppContext(), R.string.ko_finish_game_install, new Object[]{item.getLocalizedName(this.coreApp.getAppContext())});
             } else if (8 == item.getPlatform()) {
                 String apkfile = new StringBuffer(item.getSaveDir()).append(File.separator).append(item.getPackageName()).toString();
-                Logger logger = KoCoreApplicationImpl.LOG;
                 new StringBuilder("install file path :").append(apkfile);
                 // Game 102724 skips the APK install but still has its file moved below.
                 if (102724 != taskId) {
@@ -93,7 +90,6 @@ final class GameDownloadListener implements DownloadListener {
                 // getSourceName().
                 String oobmpath = EmulatorPathManager.getInstance(this.coreApp.getAppContext()).getRomPath(this.coreApp.getAppContext(), item.getPlatform());
                 String oldFilePath = new StringBuilder(String.valueOf(oobmpath)).append("/").append(item.getSourceName()).toString();
-                Logger logger2 = KoCoreApplicationImpl.LOG;
                 new StringBuilder("old file :").append(oldFilePath);
                 File oldFile = new File(oldFilePath);
                 String sdcardstr = FileSystemUtils.getSDCardPath(this.coreApp.getAppContext());
@@ -105,16 +101,13 @@ final class GameDownloadListener implements DownloadListener {
                     OBBdev.mkdir();
                 }
                 File newFile = new File(new StringBuilder(String.valueOf(OBBPath)).append(oldFile.getName()).toString());
-                Logger logger3 = KoCoreApplicationImpl.LOG;
                 new StringBuilder("newFile path :").append(newFile.getPath());
                 // Clearing the target first lets the moved file replace any earlier copy.
                 if (newFile.exists()) {
-                    Logger logger4 = KoCoreApplicationImpl.LOG;
                     newFile.delete();
                 }
                 // The source is deleted below only if the move succeeded.
                 boolean reslut = oldFile.renameTo(newFile);
-                Logger logger5 = KoCoreApplicationImpl.LOG;
                 new StringBuilder("move file is done ").append(reslut);
                 File file1 = new File(oldFilePath);
                 if (reslut && file1.exists()) {
@@ -230,7 +223,6 @@ final class GameDownloadListener implements DownloadListener {
         statsEvent.secondValue = dtask.getKey();
         statsEvent.thirdValue = source;
         statsEvent.fourthValue = usePortal;
-        Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onGameDownloadEvent (").append(dtask.getKey()).append(") ");
         StatReporter.reportDownloadClick(this.coreApp.getAppContext(), statsEvent);
         StorageManager.getInstance().refresh();

@@ -2,7 +2,6 @@ package cn.elreza.ko.tv.app;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.receivers.PspQuitCallback;
 import cn.elreza.ko.tv.storage.GameLauncher;
 
@@ -20,7 +19,6 @@ final class GameExitCallback implements PspQuitCallback {
      */
     @Override
     public final void onQuit() {
-        Logger logger = KoCoreApplicationImpl.LOG;
         KoCoreApplicationImpl.isGameRunning = false;
         GameManager.getInstance().setSelectedGame((GameItem) null);
         if (this.pendingGame != null) {

@@ -8,7 +8,6 @@ import cn.elreza.gamepad.OnPlayerListener;
 import cn.elreza.gamepad.bean.Player;
 import cn.elreza.gamepad.vo.GamePad;
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.stats.StatReporter;
 import cn.elreza.ko.util.AppUtils;
 import cn.elreza.ko.util.ToastUtils;
@@ -34,7 +33,6 @@ final class GamePadListener
 
     @Override
     public final void OnPlayerEnter(Player player) {
-        Logger localLogger = KoCoreBaseActivity.LOG;
         new StringBuilder("OnPlayerEnter").append(player.getId()).toString();
         GamePad gamePad = player.gamePad;
         if (gamePad != null) {
@@ -44,7 +42,6 @@ final class GamePadListener
             }
             // Virtual pads report their client version. Physical pads report the pad itself.
             if (gamePad.isVirtual) {
-                Logger logger = KoCoreBaseActivity.LOG;
                 new StringBuilder("onGamePadAdded: virtual game pad client version : ").append(gamePad.version).toString();
                 StatReporter.reportVirtualControl(activity, gamePad.version);
             } else {
@@ -57,7 +54,6 @@ final class GamePadListener
 
     @Override
     public final void OnPlayerExit(Player player) {
-        Logger localLogger = KoCoreBaseActivity.LOG;
         new StringBuilder("OnPlayerExit").append(player.getId()).toString();
         GamePad gamePad = player.gamePad;
         if ((gamePad != null) && (!"DWYS".equals(AppUtils.getDCChannel(activity))) && (!TextUtils.isEmpty(gamePad.getFriendlyName()))) {

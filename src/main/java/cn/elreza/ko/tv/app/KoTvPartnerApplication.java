@@ -27,7 +27,6 @@ public class KoTvPartnerApplication extends KoCoreApplicationImpl {
     @Override
     public final void init3(Application app) {
         super.init3(app);
-        Logger logger = logger2;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package cn.elreza.ko.tv.app;
 
 import cn.elreza.emulator.EmulatorCallbackHolder;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.receivers.QuitListener;
 
 final class SubProcessExitListener
@@ -17,7 +16,6 @@ final class SubProcessExitListener
   @Override
   public final void onQuit()
   {
-    Logger localLogger = KoCoreSubProcessActivity.LOG2;
     EmulatorCallbackHolder.getInstance().exitGame();
     activity.finish();
   }

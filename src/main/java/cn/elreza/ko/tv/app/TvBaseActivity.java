@@ -503,12 +503,10 @@ public class TvBaseActivity extends TaskHostActivity implements InputEventListen
         if (blurBitmap != null && !blurBitmap.isRecycled()) {
             blurBitmap.recycle();
         }
-        long startTime = System.currentTimeMillis();
         blurBitmap = BlurUtils.getBlurredView(this, contentChild);
         if (blurBitmap != null) {
             BitmapCache.getInstance().addBitmap(this.getClass().getSimpleName(), blurBitmap);
         }
-        long time = System.currentTimeMillis();
     }
 
     /**

@@ -2,7 +2,6 @@ package cn.elreza.ko.tv.app;
 
 import android.text.TextUtils;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.support.upgrade.UpdateListener;
 import cn.elreza.ko.support.upgrade.UpgradeInfo;
 import cn.elreza.ko.support.upgrade.UpgradeManager;
@@ -30,19 +29,16 @@ final class UpdateCheckListener implements UpdateListener {
      */
     @Override
     public final void onDownloadFail(int errorCode, String description) {
-        Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onDownloadFail ").append(errorCode).append(" erro msg ").append(description);
     }
 
     @Override
     public final void onDownloading(long totalSize, long currentSize) {
-        Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onDownloading  file size ").append(totalSize).append(" loaded size ").append(currentSize);
     }
 
     @Override
     public final void onCheckFail(String description) {
-        Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onCheckFail ").append(description);
     }
 
@@ -53,7 +49,6 @@ final class UpdateCheckListener implements UpdateListener {
      */
     @Override
     public final void onCheckSuccess(boolean hasNewVersion, UpgradeInfo info) {
-        Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onCheckSuccess ").append(hasNewVersion);
         if (hasNewVersion) {
             // Kept on the app so onDownloadFinished can pass the same info on later.
@@ -86,7 +81,6 @@ final class UpdateCheckListener implements UpdateListener {
      */
     @Override
     public final void onDownloadFinish(String filePath) {
-        Logger logger = KoCoreApplicationImpl.LOG;
         new StringBuilder("onDownloadFinish filePath ").append(filePath);
         this.app.onUpdateCheck(this.app.updateInfo);
     }

@@ -26,28 +26,23 @@ final class UpgradeCheckListener implements UpdateCallback {
 
     @Override
     public final void onError(int errorCode, String errorMsg) {
-        String message = "onDownloadFail " + errorCode + " erro msg " + errorMsg;
     }
 
     @Override
     public final void onProgress(long fileSize, long loadedSize) {
-        String message = "onDownloading  file size " + fileSize + " loaded size " + loadedSize;
     }
 
     @Override
     public final void onDownloaded(String localFile) {
-        String message = "onDownloadFinish filePath " + localFile;
         this.app.showUpgradeDialog(this.app.latestVersion);
     }
 
     @Override
     public final void onFailure(String errorCode) {
-        String message = "onCheckFail " + errorCode;
     }
 
     @Override
     public final void onUpdateChecked(boolean newVersion, UpdateResponse updateInfo) {
-        String message = "onCheckSuccess " + newVersion;
         if (newVersion) {
             this.app.latestVersion = updateInfo;
             if (this.app.latestVersion != null) {
