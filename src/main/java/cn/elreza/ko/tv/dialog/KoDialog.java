@@ -21,9 +21,7 @@ public class KoDialog extends AlertDialog implements InputEventListener {
 
     @Override
     public final boolean onKeyEvent(KOKeyEvent event) {
-        String message = "handleKOKeyEvent: " + event;
         KeyEvent keyEvent = event.toKeyEvent();
-        String convertedMessage = "handleKOKeyEvent, toKeyEvent:" + keyEvent;
         return super.dispatchKeyEvent(keyEvent);
     }
 
@@ -48,7 +46,6 @@ public class KoDialog extends AlertDialog implements InputEventListener {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        String message = "dispatchKeyEvent: " + event;
         if (GamePadController.getInstance().getKeyHandler() != null) {
             return GamePadController.getInstance().getKeyHandler().dispatchKey(event);
         }

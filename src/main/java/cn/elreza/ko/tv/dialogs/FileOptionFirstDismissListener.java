@@ -16,7 +16,6 @@ final class FileOptionFirstDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FileOptionListener listener = dialog.mFileOptionListener;
         // Closes the dialog only. Neither option callback is called from this button.
         dialog.dismiss();
     }

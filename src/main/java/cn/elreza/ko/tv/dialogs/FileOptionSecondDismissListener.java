@@ -24,7 +24,6 @@ final class FileOptionSecondDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FileOptionListener listener = dialog.mFileOptionListener;
         // Closes the dialog only. Neither option callback is called from this second button.
         dialog.dismiss();
     }

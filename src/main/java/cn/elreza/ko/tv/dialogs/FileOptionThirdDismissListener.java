@@ -26,7 +26,6 @@ final class FileOptionThirdDismissListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FileOptionListener listener = dialog.mFileOptionListener;
         // Closes the dialog only. Neither option callback is called from this third button.
         dialog.dismiss();
     }

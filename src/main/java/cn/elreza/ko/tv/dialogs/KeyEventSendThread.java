@@ -3,8 +3,6 @@ package cn.elreza.ko.tv.dialogs;
 import android.app.Instrumentation;
 import android.view.KeyEvent;
 
-import cn.elreza.ko.log.Logger;
-
 /**
  * 通过线程发送按键事件
  * 
@@ -37,7 +35,6 @@ final class KeyEventSendThread extends Thread {
             Instrumentation localInstrumentation = new Instrumentation();
             localInstrumentation.sendKeySync(event);
         } catch (Exception localException) {
-            Logger logger = KoTvBaseDialog.LOG;
             String message = "handleKOKeyEvent " + localException.toString();
         }
     }

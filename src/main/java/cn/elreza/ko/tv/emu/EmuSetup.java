@@ -35,7 +35,6 @@ public class EmuSetup {
      */
     public final void copyRawFile(String destPath) {
         try {
-            Logger logger = LOG;
             RawFileCopier.copy(context, destPath);
         } catch (Exception e) {
             LOG.errorWithCause("Failed to copyRawFile: ", e);

@@ -164,7 +164,7 @@ public class FbaMainActivity extends FBAEmulatorActivity {
         logger.debug("onLoadFinished state = " + state + ", mGame = " + mGame);
         if (mGame != null) {
             int gameId = mGame.getGameId();
-            FighterTemplates ft = FighterTemplates.getInstance(this);
+            FighterTemplates.getInstance(this);
             // The sidebar needs both a supported template for this game and the caller's request
             // for the character table. Otherwise it is hidden.
             boolean showSidebar = FighterTemplates.isSupportedTemplate(gameId) && displayCharacterTable;

@@ -1,7 +1,6 @@
 package cn.elreza.ko.tv.emu;
 
 import cn.elreza.emulator.EmulatorCore;
-import cn.elreza.ko.log.Logger;
 
 /**
  * Same effect as PspStartRunnable: resumes the shared EmulatorCore instance when run.
@@ -15,7 +14,6 @@ final class PspRestartRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Logger logger = PspMainActivity.LOG4;
         EmulatorCore.getInstance().resume();
     }
 }

@@ -17,7 +17,5 @@ final class WeakActivityHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message){
-        // get() returns null once the activity has been collected.
-        SlotBaseActivity stateSlotsActivity = activityRef.get();
     }
 }

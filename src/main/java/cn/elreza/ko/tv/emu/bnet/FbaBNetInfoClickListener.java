@@ -2,8 +2,6 @@ package cn.elreza.ko.tv.emu.bnet;
 
 import android.view.View;
 
-import cn.elreza.ko.bnet.bean.RoundUserInfo;
-
 final class FbaBNetInfoClickListener implements View.OnClickListener {
 
     final FbaBNetActivity activity;
@@ -16,7 +14,6 @@ final class FbaBNetInfoClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Closes the result view first, then leaves the room through exitRoom.
         activity.hideResultView();
-        RoundUserInfo newOpponent = activity.roundUserInfo;
         activity.exitRoom();
     }
 }
