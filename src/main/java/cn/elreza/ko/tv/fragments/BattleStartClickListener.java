@@ -50,7 +50,6 @@ final class BattleStartClickListener implements View.OnClickListener {
         if (!this.fragment.pendingRefresh) {
             // Clicks are ignored while the native libraries are still downloading.
             if (NativeLibManager.getInstance().isDownloading()) {
-                Logger logger2 = BattleHallMainFragment.logger;
                 return;
             }
             int gameType = GameTypes.getGameType(this.fragment.gameId);

@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.fragments;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.CategoryListEntry;
@@ -28,7 +27,6 @@ final class CategoryRequestCallback extends SimpleRequestCallback {
     @Override // cn.elreza.ko.net.SimpleRequestCallback
     public final void onResponseSucceed(Object obj) {
         Response response = (Response) obj;
-        Logger logger = CategoryFragment.LOGGER;
         String str = "[fromLocalCache:" + response.fromLocalCache + "]:" + response.dataJson;
         if (response != null) {
             // A null data field also clears previously loaded categories. Nothing is bound then,

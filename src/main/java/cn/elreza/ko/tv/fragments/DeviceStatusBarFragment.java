@@ -86,7 +86,6 @@ public class DeviceStatusBarFragment extends Fragment {
                     return;
                 }
             }
-            int size = storageInfoList.size();
             setUsbIcon(true);
         }
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.stats.StatReporter;
@@ -33,7 +32,6 @@ final class GameClickListener implements GameSelectionListener {
         }
         if (game != null) {
             SpecialGamesFragment gameFragment = fragment;
-            Logger logger = SpecialGamesFragment.logger;
             Intent intent = new Intent();
             intent.setClass(gameFragment.activity, GameDetailsActivity.class);
             intent.putExtra(LaunchExtras.rootKeyA, game);

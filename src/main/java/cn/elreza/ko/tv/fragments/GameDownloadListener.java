@@ -4,7 +4,6 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.download.listener.DownloadListener2;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +50,6 @@ final class GameDownloadListener implements DownloadListener2 {
     @Override
     public final void onDownloadProgress(int gameId, int progress, long completeSize, long
             totalSize, String url) {
-        Logger logger = SpecialGamesFragment.logger;
-        final String str = "onZipStatusChanged" + progress;
         GameItem gameItem = GameManager.getInstance().getGameById(gameId);
         if (gameItem == null) {
             return;
@@ -80,11 +77,9 @@ final class GameDownloadListener implements DownloadListener2 {
 
     @Override
     public final void onTasksChanged(List<Integer> gameIds) {
-        Logger logger = SpecialGamesFragment.logger;
         if (gameIds == null || gameIds.isEmpty()) {
             return;
         }
-        final String str = "onTaskStatusChanged" + gameIds.size();
         List<GameItem> results = new ArrayList<GameItem>();
         for (Integer gameId : gameIds) {
             // Ids without a task are dropped. The game is looked up by the task's key.
@@ -101,7 +96,6 @@ final class GameDownloadListener implements DownloadListener2 {
 
     @Override
     public final void onTaskFinished(int gameId) {
-        Logger logger = SpecialGamesFragment.logger;
         Task task = GameManager.getInstance().getGameTask(gameId);
         if (task != null) {
             final int gid = task.getKey();

@@ -60,7 +60,6 @@ public class RecommendFragment extends TvBaseFragment {
 
     @Override
     public final int getLayoutResId() {
-        String indexText = "selectedindex" + this.selectedIndex;
         // Index 6 (moreItem) is past the array, so any index of 6 or more returns moreItem's id.
         if (this.selectedIndex >= itemViews.length) {
             return this.moreItem.getId();

@@ -3,8 +3,6 @@ package cn.elreza.ko.tv.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.elreza.ko.log.Logger;
-
 final class SearchResultItemClickListener implements AdapterView.OnItemClickListener {
 
     final SearchResultFragment fragment;
@@ -15,8 +13,6 @@ final class SearchResultItemClickListener implements AdapterView.OnItemClickList
 
     @Override
     public final void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        Logger logger = SearchResultFragment.logger11;
-        String str = "onItemClick mIsEnteringDesActivity = " + fragment.loadingMore;
         // While the fragment's loadingMore flag is set, clicks are ignored and no details screen
         // opens.
         if (fragment.loadingMore) {

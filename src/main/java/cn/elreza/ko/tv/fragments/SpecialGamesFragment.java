@@ -160,7 +160,6 @@ public class SpecialGamesFragment extends RequestFragment {
             taskListener = new DelayedShowCallback(this);
             StorageManager.getInstance().addListener(taskListener);
         }
-        Logger logger = SpecialGamesFragment.logger;
         if (packageReceiver == null) {
             final IntentFilter filter = new IntentFilter();
             // The receiver is registered only once. Package added and removed broadcasts
@@ -176,13 +175,11 @@ public class SpecialGamesFragment extends RequestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger logger = SpecialGamesFragment.logger;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        Logger logger = SpecialGamesFragment.logger;
         activity = (KoCoreBaseActivity) getActivity();
         rootView = inflater.inflate(R.layout.ko_special_games_view, container, false);
         // Exactly five tiles; this length bounds every index check.
@@ -208,7 +205,6 @@ public class SpecialGamesFragment extends RequestFragment {
             getActivity().unregisterReceiver(packageReceiver);
             packageReceiver = null;
         }
-        Logger logger = SpecialGamesFragment.logger;
     }
 
 

@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.fragments;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.ApiResult;
 import cn.elreza.ko.net.DelegatingCallback;
 import cn.elreza.ko.tv.model.CategoryInfo;
@@ -20,7 +19,6 @@ final class SpecialsCallback extends DelegatingCallback {
     @Override
     public final void onSuccess(Object data) {
         ApiResult result = (ApiResult) data;
-        Logger logger = SpecialsFragment.LOG;
         String dataJson = result.dataJson;
         if (result != null) {
             fragment.specials = (CategoryInfo[]) result.data;

@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.fragments;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.CategoryInfo;
@@ -20,7 +19,6 @@ final class SpecialsRequestCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object result) {
         Response catResp = (Response) result;
-        Logger logger = SpecialFragment.logger;
         String arg = catResp.dataJson;
         if (catResp != null) {
             fragment.specials = (CategoryInfo[]) catResp.data;

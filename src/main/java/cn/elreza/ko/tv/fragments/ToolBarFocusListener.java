@@ -6,7 +6,6 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.DeviceUtils;
 
 /**
@@ -40,7 +39,6 @@ final class ToolBarFocusListener implements View.OnFocusChangeListener {
                 int toViewHeight = v.getHeight();
                 int toX = centerPosition[0];
                 int toY = centerPosition[1];
-                Logger log = ToolBarControlFragment.logger;
                 // Slide-in case: start at the right screen edge, with the target's size and
                 // vertical position, over 150 ms. A background narrower than 50 px also counts as
                 // this case. Otherwise it glides from its current bounds over focusDuration (200
@@ -61,8 +59,6 @@ final class ToolBarFocusListener implements View.OnFocusChangeListener {
                 } else {
                     fragment.focusBgView.setVisibility(View.INVISIBLE);
                 }
-                log = ToolBarControlFragment.logger;
-                String message = "ToolBarControlFragment upDataFocusView  show fromX:" + fromX;
                 // Any earlier animation is stopped so that only one drives the background. Its
                 // listeners are removed first, so ending it fires none of them.
                 fragment.focusBgView.clearAnimation();
