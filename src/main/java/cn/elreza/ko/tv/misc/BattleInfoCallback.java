@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.misc;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.MatchResult;
@@ -16,7 +15,6 @@ final class BattleInfoCallback extends SimpleRequestCallback {
     public final void onResponseSucceed(Object data) {
 
         Response obj = (Response) data;
-        Logger logger = BattleNoticeManager.log;
         String info = "battleInfoReq: "+obj.dataJson;
 
 
@@ -28,7 +26,6 @@ final class BattleInfoCallback extends SimpleRequestCallback {
             // Starts the timer only if neither list has arrived yet, so a notice response that
             // came first already started it.
             if (!owner.hasNotice && !owner.hasBattleInfo) {
-                Logger logger2 = BattleNoticeManager.log;
                 if (owner.broadcastTask != null) {
                     owner.broadcastTimer.start();
                 }

@@ -105,7 +105,6 @@ public class BattleNoticeManager {
 
     public final void requestData() {
 
-        Logger logger = log;
         KORequestWorker rw;
         ApiRequest officialInfoReq = new ApiRequest("battle_getnotice.fcg");
         // Both requests always use game id "100011".

@@ -22,7 +22,6 @@ public class BitmapCache {
     }
 
     public final Bitmap getBitmap(String url) {
-        Logger localLogger = LOG;
         new StringBuilder("getBitmap; BitmapLruCache size is: ").append(cache.size()).toString();
         return (Bitmap) cache.get(url);
     }
@@ -32,12 +31,10 @@ public class BitmapCache {
             Bitmap oldBitmap = (Bitmap) cache.get(url);
             if ((oldBitmap != null) && (!oldBitmap.isRecycled())) {
                 oldBitmap.recycle();
-                Logger localLogger = LOG;
                 new StringBuilder().append(url).append("'s old bitmap is recycled.").toString();
             }
             cache.put(url, bitmap);
         }
-        Logger localLogger = LOG;
         new StringBuilder("addBitmap,  BitmapLruCache size is: ").append(cache.size()).toString();
     }
 }

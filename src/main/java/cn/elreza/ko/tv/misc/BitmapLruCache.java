@@ -3,8 +3,6 @@ package cn.elreza.ko.tv.misc;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import cn.elreza.ko.log.Logger;
-
 final class BitmapLruCache extends LruCache<String, Bitmap> {
     BitmapLruCache(BitmapCache owner, int maxSize) {
         super(maxSize);
@@ -17,7 +15,6 @@ final class BitmapLruCache extends LruCache<String, Bitmap> {
     protected final void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
         if ((oldValue != null) && (!oldValue.isRecycled())) {
             oldValue.recycle();
-            Logger localLogger = BitmapCache.LOG;
             new StringBuilder().append(key).append("'s bitmap is recycled.").toString();
         }
     }

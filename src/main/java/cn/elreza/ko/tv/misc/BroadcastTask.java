@@ -5,7 +5,6 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.HandlerTimer;
 import cn.elreza.ko.tv.fragments.BroadcastFragment;
 import cn.elreza.ko.tv.model.MatchResult;
@@ -89,7 +88,6 @@ final class BroadcastTask implements Runnable {
 
     @Override
     public void run() {
-        Logger logger = BattleNoticeManager.log;
         Activity activity = activityRef.get();
         if (owner != null && activity != null) {
             // Only one list has arrived: show from that list alone.

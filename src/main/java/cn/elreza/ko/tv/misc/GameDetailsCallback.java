@@ -41,7 +41,6 @@ final class GameDetailsCallback extends DelegatingCallback {
         // Expects result.data to hold a GameInfo; the details screen takes its GameItem.
         GameInfo gameModel = (GameInfo) result.data;
         GameItem gameInfo = gameModel.toGameItem();
-        String successMessage = "onResponseSucceed: " + gameModel;
         // GameDetailsActivity opens only when the launch action is VIEW_GAME. Any other action
         // does nothing here.
         if ("ko.intent.action.VIEW_GAME".equals(StartupLoader.launchAction)) {
@@ -56,8 +55,6 @@ final class GameDetailsCallback extends DelegatingCallback {
     @Override
     public final void onFinish() {
         super.onFinish();
-        String finishMessage = "GetSingleGameRequestCallback.afterResponseEnd, mUiHandler: "
-                + String.valueOf(StartupLoader.handler);
         // Calls finishActivity without checking whether the request succeeded or failed.
         StartupLoader.finishActivity(context);
     }

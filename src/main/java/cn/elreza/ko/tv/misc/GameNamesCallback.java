@@ -27,7 +27,6 @@ final class GameNamesCallback extends DelegatingCallback {
         ApiResult result = (ApiResult) obj;
         List<String> defaultGameNames = null;
         if (result != null) {
-            String dataMessage = "data is" + result.dataJson;
             GameFullInfo fullInfo[] = (GameFullInfo[]) result.data;
             // A missing or empty array leaves the list null. Null entries and empty topImg values
             // are skipped, so a non-null list can still be empty.

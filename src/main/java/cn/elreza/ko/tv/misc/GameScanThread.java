@@ -36,7 +36,6 @@ final class GameScanThread extends Thread {
                     List<DownloadInfo> downloadInfos = GameManager.getInstance().scanLocalFiles2(fileDir.getPath());
                     for (DownloadInfo downloadInfo : downloadInfos) {
                         if (downloadInfo.isEnabled()) {
-                            String foundMessage = "FIND GAME : " + downloadInfo.getTitle();
                             scanHandler.obtainMessage(1000, downloadInfo).sendToTarget();
                             gameCount++;
                         }
@@ -63,7 +62,6 @@ final class GameScanThread extends Thread {
             List<DownloadInfo> downloadInfos = GameManager.getInstance().scanLocalFiles2(fileDir.getPath());
             for (DownloadInfo downloadInfo : downloadInfos) {
                 if (downloadInfo.isEnabled()) {
-                    String foundMessage = "FIND GAME : " + downloadInfo.getTitle();
                     scanHandler.obtainMessage(1000, downloadInfo).sendToTarget();
                     gameCount++;
                 }
@@ -84,20 +82,17 @@ final class GameScanThread extends Thread {
     public void run() {
         Context context = contextRef.get();
         if (context != null) {
-            // gameCount is used only to build the finish message.
-            int gameCount = 0;
             List<StorageInfo> storages = CommonUtils.getStorageList(context);
             for (StorageInfo s : storages) {
                 // The VSGameBox and KOGameBox trees are searched only for roms folders, while
                 // XiaoJi is scanned at every level. All rom roots on all volumes are done before
                 // any XiaoJi root.
-                gameCount += scanRomDirectory(context, new File(s.getPath(), "VSGameBox"));
-                gameCount += scanRomDirectory(context, new File(s.getPath(), "KOGameBox"));
+                scanRomDirectory(context, new File(s.getPath(), "VSGameBox"));
+                scanRomDirectory(context, new File(s.getPath(), "KOGameBox"));
             }
             for (StorageInfo s : storages) {
-                gameCount += scanGameDirectory(context, new File(s.getPath(), "XiaoJi"));
+                scanGameDirectory(context, new File(s.getPath(), "XiaoJi"));
             }
-            String finishMessage = "Data migration finished\uff01Find " + gameCount + " games";
         }
         // Sent even if the context was gone and no scan ran, so message 1001 is always posted.
         scanHandler.obtainMessage(1001).sendToTarget();

@@ -208,7 +208,6 @@ public class LaunchController {
 
     protected static void handleLaunchIntent(Context context, int gpuLevel) {
         if (null != incomeIntent) {
-            int launchFrom = incomeIntent.getIntExtra("launch_from", 1);
             //判断是否外部调用游戏
             if ("ko.intent.action.VIEW_GAME".equals(incomeAction) || "ko.intent.action.START_GAME".equals(incomeAction)) {
                 ((MainActivity) context).hideLoadStatus();

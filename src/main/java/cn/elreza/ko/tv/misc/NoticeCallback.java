@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.misc;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.Comment;
@@ -17,7 +16,6 @@ final class NoticeCallback extends SimpleRequestCallback {
 
         Response obj = (Response) data;
 
-        Logger logger = BattleNoticeManager.log;
         String info ="officalInfoReq: "+obj.dataJson;
 
         if (obj != null) {
@@ -26,7 +24,6 @@ final class NoticeCallback extends SimpleRequestCallback {
             // Starts the timer only if neither list has arrived yet, so it is started once, by
             // whichever response comes first.
             if (!owner.hasNotice && !owner.hasBattleInfo) {
-                Logger logger2 = BattleNoticeManager.log;
                 if (owner.broadcastTask != null) {
                     owner.broadcastTimer.start();
                 }

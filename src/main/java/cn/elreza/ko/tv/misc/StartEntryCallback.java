@@ -2,7 +2,6 @@ package cn.elreza.ko.tv.misc;
 
 import android.content.Context;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.TimeBanner;
@@ -25,17 +24,11 @@ final class StartEntryCallback extends SimpleRequestCallback {
     @Override
     public final void onRequestError(final int code, final String reason) {
 
-        Logger logger = LaunchController.logger;
-
-        String str = "result is onRequestError" + code + reason;
-
         super.onRequestError(code, reason);
 
     }
     @Override
     public final void onResponseFailure(final Response data) {
-
-        Logger logger = LaunchController.logger;
 
         String str = "result is onResponseFailure" + data.message;
 
@@ -46,9 +39,6 @@ final class StartEntryCallback extends SimpleRequestCallback {
     public final void onResponseSucceed(Object data) {
         Response obj = (Response)data;
         if (obj !=null ) {
-            Logger logger = LaunchController.logger;
-
-            String str = "result is"+obj.dataJson;
 
             TimeBanner[] timeBanner = (TimeBanner[])obj.data;
             // The banners are saved under "start_entrys" before any image is fetched.

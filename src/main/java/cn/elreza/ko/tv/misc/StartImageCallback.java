@@ -21,7 +21,6 @@ final class StartImageCallback extends DelegatingCallback {
      */
     @Override
     public final void onFailure(int errorCode, String errorMsg) {
-        String errorMessage = "result is onRequestError" + errorCode + errorMsg;
         super.onFailure(errorCode, errorMsg);
     }
 
@@ -29,7 +28,6 @@ final class StartImageCallback extends DelegatingCallback {
     public final void onSuccess(Object obj) {
         ApiResult result = (ApiResult) obj;
         if (result != null) {
-            String resultMessage = "result is" + result.dataJson;
             TimeBanner rangeInfos[] = (TimeBanner[]) result.data;
             // The entries are saved to preferences before any image is downloaded. The download
             // task then stores files under startImage/ off the main thread.

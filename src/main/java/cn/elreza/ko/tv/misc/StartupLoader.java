@@ -53,7 +53,6 @@ public class StartupLoader {
             long savedModified = PrefUtils.getLong(context, "ppsspp_modif");
             // ppsspp.ini changed since it was last written here: reuse the stored hardware level
             if (savedModified != 0L && savedModified != lastModified) {
-                Logger localLogger = LOG;
                 launchFromIntent(context, PrefUtils.getInt(context, "hardware_level"));
                 return;
             }
@@ -67,7 +66,6 @@ public class StartupLoader {
         request.put("cpucount", String.valueOf(DeviceUtils.getCpuCount()));
         request.put("ram", memTotal);
         request.put("gpu", gpu);
-        Logger localLogger = LOG;
         new StringBuilder("gpu:").append(gpu).toString();
         new ApiCaller().request(context, request, HardwareInfo.class, new PspConfigCallback(context));
     }
@@ -79,7 +77,6 @@ public class StartupLoader {
             if (incomeIntent != null) {
                 launchAction = launchIntent.getAction();
             }
-            Logger localLogger = LOG;
             new StringBuilder("mIncomeIntentAction: ").append(launchAction).toString();
 
             File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString())
@@ -88,7 +85,6 @@ public class StartupLoader {
             if (file.exists()) {
                 file.delete();
             }
-            localLogger = LOG;
             ApiRequest request = new ApiRequest("http://res.gamehub.example/url_config.js");
             if (NetworkUtils.isConnected(context)) {
                 request.encrypt = false;
@@ -149,7 +145,6 @@ public class StartupLoader {
     }
 
     static void loadBackground(Context context) {
-        Logger localLogger = LOG;
         TvSession request = new TvSession("game_getbackground.fcg");
         new ApiCaller(1).request(context, request, TimeBanner[].class, new StartImageCallback(context));
     }
@@ -159,7 +154,6 @@ public class StartupLoader {
     private static void loadRecommendations(Context context, int level) {
         pendingCount = 4;
 
-        Logger localLogger = LOG;
         TvSession localTvSession = new TvSession("game_recommend.fcg");
         localTvSession.put("channel", DeviceUtil.getChannel(context));
         localTvSession.put("level", String.valueOf(level));
@@ -173,7 +167,6 @@ public class StartupLoader {
             caller.request(context, localTvSession, GameFullInfo[].class, new GameNamesCallback());
         }
 
-        localLogger = LOG;
         localTvSession = new TvSession("game_cate.fcg");
         localTvSession.put("level", String.valueOf(level));
         localTvSession.put("channel", DeviceUtil.getChannel(context));
@@ -185,7 +178,6 @@ public class StartupLoader {
             caller.request(context, localTvSession, CategoryInfo[].class, new CategoryNameCallback());
         }
 
-        localLogger = LOG;
         localTvSession = new TvSession("game_newrecommend.fcg");
         localTvSession.put("channel", DeviceUtil.getChannel(context));
         if (!requestAndCheck(localTvSession)) {
@@ -197,7 +189,6 @@ public class StartupLoader {
         }
 
         //获取游戏主题列表
-        localLogger = LOG;
         localTvSession = new TvSession("game_theme.fcg");
         localTvSession.put("channel", DeviceUtil.getChannel(context));
         localTvSession.put("level", String.valueOf(level));
@@ -233,7 +224,6 @@ public class StartupLoader {
         TvSession localTvSession = new TvSession("game_single_game.fcg");
         localTvSession.put("id", String.valueOf(gameId));
 
-        Logger localLogger = LOG;
         new StringBuilder("requestGameEntry: ").append(localTvSession).toString();
         new ApiCaller().request(context, localTvSession, cn.elreza.ko.gm.game.GameInfo.class,
                 new GameDetailsCallback(context, gameId));
@@ -242,7 +232,6 @@ public class StartupLoader {
     static void launchFromIntent(Context context, int paramInt) {
         if (launchIntent != null) {
             int launchFrom = launchIntent.getIntExtra("launch_from", 1);
-            Logger localLogger = LOG;
             new StringBuilder("launchFrom: ").append(launchFrom).toString();
             if ((!"ko.intent.action.VIEW_GAME".equals(launchAction)) &&
                     (!"ko.intent.action.START_GAME".equals(launchAction))) {
@@ -258,7 +247,6 @@ public class StartupLoader {
                         if (localGameInfo != null) {
                             GamePrepareLauncher.launchGame(context, localGameInfo, 7, launchIntent);
                         } else {
-                            localLogger = LOG;
                             new StringBuilder("Game is not found in local( Id = ").append(gameId)
                                     .append(") !,  pass it to next Activity to resolve.").toString();
                             GamePrepareLauncher.launchWithIntent(context, launchIntent);
@@ -289,7 +277,6 @@ public class StartupLoader {
             ImageProgressListener progressListener = new ImageProgressListener(paramList.size());
             for (String url : paramList) {
                 if (!TextUtils.isEmpty(url)) {
-                    Logger localLogger = LOG;
                     new StringBuilder("load url is").append(url).toString();
                     ImageLoader.getInstance().load(url, progressListener);
                 }
