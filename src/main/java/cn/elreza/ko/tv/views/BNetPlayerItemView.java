@@ -187,7 +187,6 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
             // If that is ".jpg" for "x.jpg", the result is "x.jpg_200-200.jpg".
             StringBuffer pathBuffer = new StringBuffer(this.player.headUrl);
             pathBuffer.append("_").append("200-200").append(FileSystemUtils.getExtension(this.player.headUrl));
-            String avatarMessage = "avatar.toString()：" + pathBuffer.toString();
             ImageUtils.getInstance().showImageFadeIn(pathBuffer.toString(), playerAvatar, R.drawable.ko_avatar_default);
             this.nicknameView.setText(this.player.nickName);
             // totalRound feeds play times, scoreB feeds finish times, and scoreA feeds highest

@@ -250,7 +250,6 @@ public class BNetPlayerStatusView extends RelativeLayout {
     public final synchronized void stopLoading() {
         if (loading) {
             loading = false;
-            Context ctx = context;
             View img = loadingView;
             if (img != null) {
                 img.clearAnimation();

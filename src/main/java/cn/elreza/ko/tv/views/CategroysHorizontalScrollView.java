@@ -27,7 +27,6 @@ public class CategroysHorizontalScrollView extends HorizontalScrollView {
 
     @Override
     protected int computeScrollDeltaToGetChildRectOnScreen(Rect rect) {
-        String debug = "Rect left:"+rect.left+ ",top"+rect.top + ",rigth"+rect.right+",bottom"+rect.bottom;
         Rect correctedRect = new Rect();
         correctedRect.left = rect.left-(rect.width()/10)
                 - getResources().getDimensionPixelOffset(R.dimen.category_layout_categoryItemView1_margin_left_138px);

@@ -116,7 +116,6 @@ public class DownLoadButton extends BaseCategoryView {
             parentLayout.setLayoutParams(lp);
             barBackground.setBackgroundResource(R.drawable.ko_button_shap_grey);
         } else {
-            int parentMarge = (int) context.getResources().getDimension(R.dimen.game_details_view_frame_width_5px);
             lp.setMargins(0, 0, 0, 0);
             parentLayout.setLayoutParams(lp);
             barBackground.setBackgroundResource(R.drawable.ko_button_shap_blue);

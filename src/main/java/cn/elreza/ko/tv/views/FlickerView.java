@@ -44,6 +44,5 @@ public class FlickerView extends TextView {
         if (flickerAnimation != null && flickerAnimation.hasStarted()) {
             clearAnimation();
         }
-        String print = "pauseFlashing() mFlashingAnim = " + flickerAnimation;
     }
 }

@@ -105,12 +105,6 @@ public class RankingItemView extends RelativeLayout implements FocusContainer {
                     this.tagView.setImageResource(R.drawable.ko_vs_ico_ranking_down);
                     break;
             }
-            Logger logger = LOGGER;
-            String str = "pInfo.levelScore:" + pInfo.levelScore.getValue();
-            Logger logger2 = LOGGER;
-            String str2 = "pInfo.levelCode:" + pInfo.levelCode.getValue();
-            Logger logger3 = LOGGER;
-            String str3 = "pInfo.flag:" + flag;
             // isSelf 1 shows the marker and raises it above its siblings. Hiding uses INVISIBLE
             // (4), so the row layout does not shift.
             if (pInfo.isSelf.getValue() == 1) {

@@ -54,8 +54,6 @@ public class StorageSpaceHorizontalScrollView extends HorizontalScrollView {
      */
     @Override
     protected int computeScrollDeltaToGetChildRectOnScreen(Rect rect) {
-        String debugString = "Rect left:" + rect.left + ",top" + rect.top + ",rigth" + rect.right
-                + ",bottom" + rect.bottom;
         // 在左右两侧各扩展出边距后再计算滚动距离
         Rect expandedRect = new Rect();
         expandedRect.left = rect.left - 10 - leftPadding;
