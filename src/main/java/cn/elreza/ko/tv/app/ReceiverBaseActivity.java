@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.app;
 
-import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
@@ -41,7 +40,7 @@ public class ReceiverBaseActivity extends TvBaseActivity {
         // isGamePadClientEnabled must return the same value for the whole lifetime, since
         // onDestroy, onPause and onResume check it again.
         if (isGamePadClientEnabled()) {
-            gamePadManager = GamePadClient.connect( (Context) this );
+            gamePadManager = GamePadClient.connect( this );
             gamePadCallback = new GamePadCallback( this );
             gamePadManager.setConnectListener( gamePadCallback );
         }

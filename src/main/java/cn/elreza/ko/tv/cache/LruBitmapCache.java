@@ -29,7 +29,7 @@ public final class LruBitmapCache
     if (this.lruCache == null) {
       return null;
     }
-    return (Bitmap)this.lruCache.get(paramString);
+    return this.lruCache.get(paramString);
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class SoftBitmapCache
     if (localBitmap == null) {
       return null;
     }
-    ReferenceHolder localReferenceHolder = (ReferenceHolder)this.bitmapEntries.get(paramString);
+    ReferenceHolder localReferenceHolder = this.bitmapEntries.get(paramString);
     // Only a live hit counts as a use. Misses and collected entries leave counts unchanged.
     localReferenceHolder.refCount = (1 + localReferenceHolder.refCount);
     return localBitmap;
@@ -108,7 +108,7 @@ public final class SoftBitmapCache
       // A live entry under the same key keeps its old bitmap. The new one is dropped and only the
       // use count rises.
       if (this.bitmapEntries.containsKey(key)) {
-        ReferenceHolder localReferenceHolder1 = (ReferenceHolder)this.bitmapEntries.get(key);
+        ReferenceHolder localReferenceHolder1 = this.bitmapEntries.get(key);
         if (localReferenceHolder1.reference.get() != null) {
           localReferenceHolder1.refCount = (1 + localReferenceHolder1.refCount);
           return;

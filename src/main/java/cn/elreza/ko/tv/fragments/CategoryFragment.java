@@ -162,7 +162,7 @@ public class CategoryFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.ko_category_fragment, viewGroup, false);
         LinearLayout linearLayout = (LinearLayout) viewGroup2.findViewById(R.id.rootLyt);
-        linearLayout.addView((ViewGroup) layoutInflater.inflate(R.layout.ko_category_layout, linearLayout, false));
+        linearLayout.addView(layoutInflater.inflate(R.layout.ko_category_layout, linearLayout, false));
         viewGroup2.setOnFocusChangeListener(new FocusChangeListener(this));
         this.scrollView = (CategroysHorizontalScrollView) viewGroup2.findViewById(R.id.category_fragment_scroll_view);
         this.categoryItems[0] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView1);

@@ -29,7 +29,7 @@ final class NewGameClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 点击时，进行网络判断
         if (!NetworkUtils.isConnected(this.fragment.getActivity())) {
-            ToastUtil.show(this.fragment.getActivity(), (int) R.string.error_tip_net);
+            ToastUtil.show(this.fragment.getActivity(), R.string.error_tip_net);
             return;
         }
         // The tag is expected to hold the item's GameDetailInfo. Without one, a no data toast is
@@ -45,7 +45,7 @@ final class NewGameClickListener implements View.OnClickListener {
             // This goes through startActivityWithIntent, whereas the other listeners call startActivity.
             this.fragment.startActivityWithIntent(intent);
         } else {
-            ToastUtil.show(this.fragment.getActivity(), (int) R.string.error_tip_nodata);
+            ToastUtil.show(this.fragment.getActivity(), R.string.error_tip_nodata);
         }
     }
 }

@@ -26,7 +26,7 @@ final class StorageItemClickListener implements View.OnClickListener {
         // The network is checked before anything else. When offline, only a toast is shown and the
         // category is not opened.
         if (!NetworkUtils.isConnected(this.fragment.getActivity())) {
-            ToastUtil.show(this.fragment.getActivity(), (int) R.string.error_tip_net);
+            ToastUtil.show(this.fragment.getActivity(), R.string.error_tip_net);
             return;
         }
         // 每个item的tag为其分类信息

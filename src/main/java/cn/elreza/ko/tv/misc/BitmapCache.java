@@ -23,12 +23,12 @@ public class BitmapCache {
 
     public final Bitmap getBitmap(String url) {
         new StringBuilder("getBitmap; BitmapLruCache size is: ").append(cache.size()).toString();
-        return (Bitmap) cache.get(url);
+        return cache.get(url);
     }
 
     public final void addBitmap(String url, Bitmap bitmap) {
         if ((bitmap != null) && (!bitmap.isRecycled())) {
-            Bitmap oldBitmap = (Bitmap) cache.get(url);
+            Bitmap oldBitmap = cache.get(url);
             if ((oldBitmap != null) && (!oldBitmap.isRecycled())) {
                 oldBitmap.recycle();
                 new StringBuilder().append(url).append("'s old bitmap is recycled.").toString();

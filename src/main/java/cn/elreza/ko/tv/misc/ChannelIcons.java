@@ -16,6 +16,6 @@ public class ChannelIcons {
     }
 
     public static int getIconRes(String platform) {
-        return ICON_MAP.containsKey(platform) ? ((Integer) ICON_MAP.get(platform)).intValue() : -1;
+        return ICON_MAP.containsKey(platform) ? ICON_MAP.get(platform).intValue() : -1;
     }
 }

@@ -70,7 +70,7 @@ final class PpssppConfigWriter implements Runnable {
             if (0 == localAutoSkip.length() || localAutoSkip.equals(ppssppAutoSkip) || create) {
                 // 如果读取到本地设置的质量不等于跳帧参数本身，以手动修改为准
                 if (skipFrame > 0) {
-                    iniFile.set("Graphics", "AutoFrameSkip", (Object) "true");
+                    iniFile.set("Graphics", "AutoFrameSkip", "true");
                     SharedPreferenceUtils.setString(this.context, "ppsspp_autoskip", "true");
                 }
             }

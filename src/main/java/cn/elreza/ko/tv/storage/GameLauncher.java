@@ -114,7 +114,7 @@ public class GameLauncher {
 
         if (item != null) {
             if (item.getPlatform() == 7) {
-                launchGameOrInstall((Activity) activity, item);
+                launchGameOrInstall(activity, item);
             } else {
                 // begin launch the GamePrepareActivity.
                 Intent startIntent = new Intent(activity, GamePrepareActivity.class);
@@ -151,7 +151,7 @@ public class GameLauncher {
             // Platforms 7 and 8 both go to launchGameOrInstall here, while startGame and
             // startGameWithSingleType send only 7 there.
             if (item.getPlatform() == 7 || item.getPlatform() == 8) {
-                launchGameOrInstall((Activity) acitivity, item);
+                launchGameOrInstall(acitivity, item);
             } else {
                 // begin launch the GamePrepareActivity.
                 Intent startIntent = new Intent(acitivity, GamePrepareActivity.class);
@@ -175,7 +175,7 @@ public class GameLauncher {
 
         if (item != null) {
             if (item.getPlatform() == 7) {
-                launchGameOrInstall((Activity) activity, item);
+                launchGameOrInstall(activity, item);
             } else {
                 // begin launch the GamePrepareActivity.
                 Intent startIntent = new Intent(activity, GamePrepareActivity.class);

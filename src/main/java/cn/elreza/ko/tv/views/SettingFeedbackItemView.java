@@ -34,19 +34,19 @@ public class SettingFeedbackItemView extends AutoZoomLinearLayout {
         super(context);
         // The context must be captured before inflating, because inflation uses it.
         attachContext(context);
-        inflateView(context, (ViewGroup) this);
+        inflateView(context, this);
     }
 
     public SettingFeedbackItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         attachContext(context);
-        inflateView(context, (ViewGroup) this);
+        inflateView(context, this);
     }
 
     public SettingFeedbackItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         attachContext(context);
-        inflateView(context, (ViewGroup) this);
+        inflateView(context, this);
     }
 
     /**

@@ -35,19 +35,19 @@ public class SettingItemView extends AutoZoomLinearLayout {
         // The context must be captured before inflating, because inflation and the radius lookup
         // use it.
         attachContext(context);
-        inflateView(context, (ViewGroup) this);
+        inflateView(context, this);
     }
 
     public SettingItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         attachContext(context);
-        inflateView(context, (ViewGroup) this);
+        inflateView(context, this);
     }
 
     public SettingItemView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         attachContext(context);
-        inflateView(context, (ViewGroup) this);
+        inflateView(context, this);
     }
 
     /**

@@ -600,7 +600,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         resultView.setContinueClickListener(new OverlayClickListener(this, (byte) 0));
         resultView.setGame(mGame);
         //侧边栏初始化
-        sidesBarLayout = (View) findViewById(R.id.emu_fba_game_sides_bar_layout);
+        sidesBarLayout = findViewById(R.id.emu_fba_game_sides_bar_layout);
         sideBarWebView = (WebView) findViewById(R.id.emu_fba_game_sides_bar_wb);
         sideBarWebView.setFocusable(false);
         sideBarWebView.setBackgroundColor(0xff222222);
@@ -610,7 +610,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         ws.setUseWideViewPort(true); // 前者与下者一起用时可以任意比例缩放
         ws.setLoadWithOverviewMode(true); // setUseWideViewPort方法设置webView推荐使用的窗口可以缩放，setLoadWithOverviewMode方法是设置webView加载的页面的模式也设置为缩放
         //bnet 玩家状态初始化
-        topBarLayout = (View) findViewById(R.id.emu_fba_bnet_top_bar_layout);
+        topBarLayout = findViewById(R.id.emu_fba_bnet_top_bar_layout);
 
         nameViews = new TextView[4];
         isMeViews = new TextView[4];
@@ -672,7 +672,7 @@ public class FbaBNetLevelModeActivity extends FBAEmulatorActivity {
         if (mGame != null) {
             StatReporter.reportBattleStatusWithLevel(this, UserManager.getInstance().getLoginUserId(),
                     mGame.getGameId(), 12, exitState);
-            RoundUserScore scoreInfo = (RoundUserScore) BattleManager.getInstance().getPlayerInfoMap().get(UserManager.getInstance().getLoginUserId());
+            RoundUserScore scoreInfo = BattleManager.getInstance().getPlayerInfoMap().get(UserManager.getInstance().getLoginUserId());
             if (scoreInfo != null) {
                 StatReporter.reportUserEventWithExtra(this, scoreInfo.scoreC.getValue());
             }
