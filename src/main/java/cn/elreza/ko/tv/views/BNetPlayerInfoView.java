@@ -50,33 +50,33 @@ public class BNetPlayerInfoView extends RelativeLayout {
     private String[] iconNames = {"vs_ico_p1.png", "vs_ico_p2.png", "vs_ico_p3.png", "vs_ico_p4.png"};
     private String[] grayIconNames = {"vs_ico_p1_gray.png", "vs_ico_p2_gray.png", "vs_ico_p3_gray.png", "vs_ico_p4_gray.png"};
 
-    public BNetPlayerInfoView(Context paramContext) {
-        super(paramContext);
-        bindContext(paramContext);
-        initView(paramContext, this);
+    public BNetPlayerInfoView(Context context) {
+        super(context);
+        bindContext(context);
+        initView(context, this);
     }
 
-    public BNetPlayerInfoView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet, 0);
-        bindContext(paramContext);
-        initView(paramContext, this);
+    public BNetPlayerInfoView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        bindContext(context);
+        initView(context, this);
     }
 
-    public BNetPlayerInfoView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        bindContext(paramContext);
-        initView(paramContext, this);
+    public BNetPlayerInfoView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        bindContext(context);
+        initView(context, this);
     }
 
-    private void bindContext(Context paramContext) {
-        this.context = paramContext;
-        if ((paramContext instanceof Activity)) {
-            this.activity = ((Activity) paramContext);
+    private void bindContext(Context context) {
+        this.context = context;
+        if ((context instanceof Activity)) {
+            this.activity = ((Activity) context);
         }
     }
 
-    private void initView(Context paramContext, ViewGroup paramViewGroup) {
-        LayoutInflater.from(paramContext).inflate(R.layout.ko_bnet_player_info_view, paramViewGroup, true);
+    private void initView(Context context, ViewGroup root) {
+        LayoutInflater.from(context).inflate(R.layout.ko_bnet_player_info_view, root, true);
         // The arrays are only filled outside edit mode, and setPing and setPlayer index into them.
         if (!isInEditMode()) {
             this.signalLayout1 = ((LinearLayout) findViewById(R.id.battle_player_ll_signal1));
@@ -94,14 +94,14 @@ public class BNetPlayerInfoView extends RelativeLayout {
             this.pingIcon1 = ((ImageView) findViewById(R.id.fba_bnet_iv_p1_ping));
             // One URI string is reused for all four ping icons, so every seat starts at full
             // signal.
-            String str = ResourceLoader.getDrawableUriString("vs_ico_signal_5.png");
-            ImageUtils.getInstance().showImage(str, this.pingIcon1);
+            String drawableUri = ResourceLoader.getDrawableUriString("vs_ico_signal_5.png");
+            ImageUtils.getInstance().showImage(drawableUri, this.pingIcon1);
             this.pingIcon2 = ((ImageView) findViewById(R.id.fba_bnet_iv_p2_ping));
-            ImageUtils.getInstance().showImage(str, this.pingIcon2);
+            ImageUtils.getInstance().showImage(drawableUri, this.pingIcon2);
             this.pingIcon3 = ((ImageView) findViewById(R.id.fba_bnet_iv_p3_ping));
-            ImageUtils.getInstance().showImage(str, this.pingIcon3);
+            ImageUtils.getInstance().showImage(drawableUri, this.pingIcon3);
             this.pingIcon4 = ((ImageView) findViewById(R.id.fba_bnet_iv_p4_ping));
-            ImageUtils.getInstance().showImage(str, this.pingIcon4);
+            ImageUtils.getInstance().showImage(drawableUri, this.pingIcon4);
 
             this.pingIcons = new ImageView[4];
             this.pingIcons[0] = this.pingIcon1;
@@ -121,20 +121,20 @@ public class BNetPlayerInfoView extends RelativeLayout {
             this.nameViews[3] = this.nameView4;
 
             this.avatarIcon1 = ((ImageView) findViewById(R.id.fba_bnet_iv_p1_icon));
-            str = ResourceLoader.getDrawableUriString("vs_ico_p1_gray.png");
-            ImageUtils.getInstance().showImage(str, this.avatarIcon1);
+            drawableUri = ResourceLoader.getDrawableUriString("vs_ico_p1_gray.png");
+            ImageUtils.getInstance().showImage(drawableUri, this.avatarIcon1);
 
             this.avatarIcon2 = ((ImageView) findViewById(R.id.fba_bnet_iv_p2_icon));
-            str = ResourceLoader.getDrawableUriString("vs_ico_p2_gray.png");
-            ImageUtils.getInstance().showImage(str, this.avatarIcon2);
+            drawableUri = ResourceLoader.getDrawableUriString("vs_ico_p2_gray.png");
+            ImageUtils.getInstance().showImage(drawableUri, this.avatarIcon2);
 
             this.avatarIcon3 = ((ImageView) findViewById(R.id.fba_bnet_iv_p3_icon));
-            str = ResourceLoader.getDrawableUriString("vs_ico_p3_gray.png");
-            ImageUtils.getInstance().showImage(str, this.avatarIcon3);
+            drawableUri = ResourceLoader.getDrawableUriString("vs_ico_p3_gray.png");
+            ImageUtils.getInstance().showImage(drawableUri, this.avatarIcon3);
 
             this.avatarIcon4 = ((ImageView) findViewById(R.id.fba_bnet_iv_p4_icon));
-            str = ResourceLoader.getDrawableUriString("vs_ico_p4_gray.png");
-            ImageUtils.getInstance().showImage(str, this.avatarIcon4);
+            drawableUri = ResourceLoader.getDrawableUriString("vs_ico_p4_gray.png");
+            ImageUtils.getInstance().showImage(drawableUri, this.avatarIcon4);
 
             this.avatarIcons = new ImageView[4];
             this.avatarIcons[0] = this.avatarIcon1;
@@ -145,49 +145,49 @@ public class BNetPlayerInfoView extends RelativeLayout {
     }
 
     /**
-     * paramInt1 is a 0-based seat and must be 0 to 3. A paramInt2 of -1 hides that seat's icon.
+     * seat is a 0-based seat and must be 0 to 3. A ping of -1 hides that seat's icon.
      * Otherwise the icon is picked from 75-wide bands: 1-74 gives signal_5, 75-149 signal_4,
      * 150-224 signal_3, 225-299 signal_2, and 300 or more signal_1. For example, 120 gives
      * signal_4.
      */
-    public final void setPing(int paramInt1, int paramInt2) {
-        if (paramInt2 == -1) {
-            this.pingIcons[paramInt1].setVisibility(8);
+    public final void setPing(int seat, int ping) {
+        if (ping == -1) {
+            this.pingIcons[seat].setVisibility(8);
             return;
         }
         // Made visible again because an earlier -1 may have hidden it.
-        this.pingIcons[paramInt1].setVisibility(0);
-        String str;
-        if ((paramInt2 > 0) && (paramInt2 < 75)) {
-            str = "vs_ico_signal_5.png";
-        } else if ((paramInt2 >= 75) && (paramInt2 < 150)) {
-            str = "vs_ico_signal_4.png";
-        } else if ((paramInt2 >= 150) && (paramInt2 < 225)) {
-            str = "vs_ico_signal_3.png";
-        } else if ((paramInt2 >= 225) && (paramInt2 < 300)) {
-            str = "vs_ico_signal_2.png";
+        this.pingIcons[seat].setVisibility(0);
+        String iconName;
+        if ((ping > 0) && (ping < 75)) {
+            iconName = "vs_ico_signal_5.png";
+        } else if ((ping >= 75) && (ping < 150)) {
+            iconName = "vs_ico_signal_4.png";
+        } else if ((ping >= 150) && (ping < 225)) {
+            iconName = "vs_ico_signal_3.png";
+        } else if ((ping >= 225) && (ping < 300)) {
+            iconName = "vs_ico_signal_2.png";
         } else {
-            str = "vs_ico_signal_1.png";
+            iconName = "vs_ico_signal_1.png";
         }
-        String drawableUriString = ResourceLoader.getDrawableUriString(str);
-        ImageUtils.getInstance().showImage(drawableUriString, this.pingIcons[paramInt1], 0);
+        String drawableUriString = ResourceLoader.getDrawableUriString(iconName);
+        ImageUtils.getInstance().showImage(drawableUriString, this.pingIcons[seat], 0);
     }
 
     /**
-     * paramInt is a 0-based seat from 0 to 3. The name is set in both branches. true shows the
+     * seat is a 0-based seat from 0 to 3. The name is set in both branches. true shows the
      * colored avatar and the ping icon; false hides the ping icon and shows the gray avatar.
      */
-    public final void setPlayer(int paramInt, String paramString, boolean paramBoolean) {
-        if (paramBoolean) {
-            this.nameViews[paramInt].setText(paramString);
-            String str = ResourceLoader.getDrawableUriString(this.iconNames[paramInt]);
-            ImageUtils.getInstance().showImage(str, this.avatarIcons[paramInt]);
-            this.pingIcons[paramInt].setVisibility(View.VISIBLE);
+    public final void setPlayer(int seat, String name, boolean present) {
+        if (present) {
+            this.nameViews[seat].setText(name);
+            String avatarUri = ResourceLoader.getDrawableUriString(this.iconNames[seat]);
+            ImageUtils.getInstance().showImage(avatarUri, this.avatarIcons[seat]);
+            this.pingIcons[seat].setVisibility(View.VISIBLE);
         } else {
-            this.nameViews[paramInt].setText(paramString);
-            this.pingIcons[paramInt].setVisibility(View.GONE);
-            String str = ResourceLoader.getDrawableUriString(this.grayIconNames[paramInt]);
-            ImageUtils.getInstance().showImage(str, this.avatarIcons[paramInt]);
+            this.nameViews[seat].setText(name);
+            this.pingIcons[seat].setVisibility(View.GONE);
+            String avatarUri = ResourceLoader.getDrawableUriString(this.grayIconNames[seat]);
+            ImageUtils.getInstance().showImage(avatarUri, this.avatarIcons[seat]);
         }
     }
 }

@@ -52,23 +52,23 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
     private int hostId;
     private int myUserId;
 
-    public BNetPlayerItemView(Context paramContext) {
-        super(paramContext, null, 0);
-        initView(paramContext, this);
+    public BNetPlayerItemView(Context context) {
+        super(context, null, 0);
+        initView(context, this);
     }
 
-    public BNetPlayerItemView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet, 0);
-        initView(paramContext, this);
+    public BNetPlayerItemView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        initView(context, this);
     }
 
-    public BNetPlayerItemView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        initView(paramContext, this);
+    public BNetPlayerItemView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initView(context, this);
     }
 
-    private void initView(Context paramContext, ViewGroup paramViewGroup) {
-        LayoutInflater.from(paramContext).inflate(R.layout.ko_battle_prepare_item_view, paramViewGroup, true);
+    private void initView(Context context, ViewGroup root) {
+        LayoutInflater.from(context).inflate(R.layout.ko_battle_prepare_item_view, root, true);
         // 393216 is 0x60000, ViewGroup.FOCUS_BLOCK_DESCENDANTS. Children never take focus, so
         // focus and onFocusChanged land on this item itself.
         setDescendantFocusability(393216);
@@ -106,16 +106,16 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
 
         this.waitingTiredHint = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_waiting_tired_hint));
 
-        RoundedImageView localRoundedImageView = (RoundedImageView) findViewById(R.id.battle_prepare_item_iv_wait_join_gray);
-        ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_gray.png", localRoundedImageView);
+        RoundedImageView waitJoinImage = (RoundedImageView) findViewById(R.id.battle_prepare_item_iv_wait_join_gray);
+        ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_gray.png", waitJoinImage);
     }
 
     /**
      * Maps seat to background color: 1 is yellow, 2 blue, 3 red, and any other value, including 0,
      * is green.
      */
-    private void setPlayBackground(int paramInt) {
-        switch (paramInt) {
+    private void setPlayBackground(int seat) {
+        switch (seat) {
             default:
                 ImageUtils.getInstance().showImageFromLazyRes("vs_bg_wait_join_green.png", this.playerBackground);
                 return;
@@ -140,20 +140,20 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
         if (this.waitingTiredHint.getVisibility() != View.VISIBLE) {
             return;
         }
-        AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-        localAlphaAnimation.setDuration(200L);
-        localAlphaAnimation.setInterpolator(new DecelerateInterpolator());
-        localAlphaAnimation.setAnimationListener(new PlayerItemAnimationListener(this));
-        this.waitingTiredHint.startAnimation(localAlphaAnimation);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+        fadeOut.setDuration(200L);
+        fadeOut.setInterpolator(new DecelerateInterpolator());
+        fadeOut.setAnimationListener(new PlayerItemAnimationListener(this));
+        this.waitingTiredHint.startAnimation(fadeOut);
     }
 
     /**
      * Slots here are 1-based, 1 to 4, unlike BNetPlayerInfoView's 0-based arrays. Any other value
      * shows the no-signal icon. slotIndex is stored first because bindPlayer reads it afterwards.
      */
-    public final void setSlotIndex(int paramInt) {
-        this.slotIndex = paramInt;
-        switch (paramInt) {
+    public final void setSlotIndex(int slot) {
+        this.slotIndex = slot;
+        switch (slot) {
             case 1:
                 ImageUtils.getInstance().showImageFromLazyRes("vs_ico_p1_gray.png", this.indexIcon);
                 return;
@@ -174,11 +174,11 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
      * A null player turns the item into an empty, unfocusable, unclickable slot. A bound player
      * fills the layout, and its seatIndex drives the background, slot and index icon.
      */
-    public final void bindPlayer(RoundUserInfo paramRoundUserInfo, int hostId, int myUserId) {
-        this.player = paramRoundUserInfo;
+    public final void bindPlayer(RoundUserInfo userInfo, int hostId, int myUserId) {
+        this.player = userInfo;
         this.hostId = hostId;
         this.myUserId = myUserId;
-        boolean bool;
+        boolean hasPlayer;
         if (this.player != null) {
             setFocusable(true);
             setClickable(true);
@@ -208,8 +208,8 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
                 this.meTag.setVisibility(View.GONE);
             }
             // setSlotIndex also overwrites slotIndex, which the switch below reads.
-            setPlayBackground(paramRoundUserInfo.seatIndex);
-            setSlotIndex(paramRoundUserInfo.seatIndex);
+            setPlayBackground(userInfo.seatIndex);
+            setSlotIndex(userInfo.seatIndex);
             this.noPlayerLayout.setVisibility(8);
             this.playerLayout.setVisibility(0);
         } else {
@@ -222,47 +222,47 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
             this.meTag.setVisibility(View.GONE);
         }
         if (this.player != null) {
-            bool = true;
+            hasPlayer = true;
         } else {
-            bool = false;
+            hasPlayer = false;
         }
         // Redraws the index icon set by setSlotIndex: colored when a player is bound, gray
         // otherwise. An empty slot keeps its earlier slotIndex, and an unknown slot shows the
         // no-signal icon.
-        String str = null;
+        String iconUri = null;
         switch (this.slotIndex) {
             case 1:
-                str = "vs_ico_p1_gray.png";
-                if (bool) {
-                    str = "vs_ico_p1.png";
+                iconUri = "vs_ico_p1_gray.png";
+                if (hasPlayer) {
+                    iconUri = "vs_ico_p1.png";
                 }
-                str = ResourceLoader.getDrawableUriString(str);
+                iconUri = ResourceLoader.getDrawableUriString(iconUri);
                 break;
             case 2:
-                str = "vs_ico_p2_gray.png";
-                if (bool) {
-                    str = "vs_ico_p2.png";
+                iconUri = "vs_ico_p2_gray.png";
+                if (hasPlayer) {
+                    iconUri = "vs_ico_p2.png";
                 }
-                str = ResourceLoader.getDrawableUriString(str);
+                iconUri = ResourceLoader.getDrawableUriString(iconUri);
                 break;
             case 3:
-                str = "vs_ico_p3_gray.png";
-                if (bool) {
-                    str = "vs_ico_p3.png";
+                iconUri = "vs_ico_p3_gray.png";
+                if (hasPlayer) {
+                    iconUri = "vs_ico_p3.png";
                 }
-                str = ResourceLoader.getDrawableUriString(str);
+                iconUri = ResourceLoader.getDrawableUriString(iconUri);
                 break;
             case 4:
-                str = "vs_ico_p4_gray.png";
-                if (bool) {
-                    str = "vs_ico_p4.png";
+                iconUri = "vs_ico_p4_gray.png";
+                if (hasPlayer) {
+                    iconUri = "vs_ico_p4.png";
                 }
-                str = ResourceLoader.getDrawableUriString(str);
+                iconUri = ResourceLoader.getDrawableUriString(iconUri);
                 break;
             default:
-                str = ResourceLoader.getDrawableUriString("vs_ico_signal_none.png");
+                iconUri = ResourceLoader.getDrawableUriString("vs_ico_signal_none.png");
         }
-        ImageUtils.getInstance().showImage(str, this.indexIcon);
+        ImageUtils.getInstance().showImage(iconUri, this.indexIcon);
     }
 
     @Override
@@ -279,9 +279,9 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
     }
 
     @Override
-    protected void onFocusChanged(boolean paramBoolean, int paramInt, Rect paramRect) {
-        super.onFocusChanged(paramBoolean, paramInt, paramRect);
-        if (paramBoolean) {
+    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
+        if (gainFocus) {
             this.focusLayout.setVisibility(View.VISIBLE);
             if (this.player.userID.getValue() == this.hostId) {
                 if (this.player.userID.getValue() == this.myUserId)
@@ -301,26 +301,26 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
      * Zero or negative shows the no-signal icon. Positive values use the same 75-wide bands as
      * BNetPlayerInfoView.setPing; for example, 230 gives signal_2.
      */
-    public void setPlayerPing(int paramInt) {
-        String str;
-        if (paramInt <= 0) {
-            str = "vs_ico_signal_none.png";
-        } else if ((paramInt > 0) && (paramInt < 75)) {
-            str = "vs_ico_signal_5.png";
-        } else if ((paramInt >= 75) && (paramInt < 150)) {
-            str = "vs_ico_signal_4.png";
-        } else if ((paramInt >= 150) && (paramInt < 225)) {
-            str = "vs_ico_signal_3.png";
-        } else if ((paramInt >= 225) && (paramInt < 300)) {
-            str = "vs_ico_signal_2.png";
+    public void setPlayerPing(int ping) {
+        String iconName;
+        if (ping <= 0) {
+            iconName = "vs_ico_signal_none.png";
+        } else if ((ping > 0) && (ping < 75)) {
+            iconName = "vs_ico_signal_5.png";
+        } else if ((ping >= 75) && (ping < 150)) {
+            iconName = "vs_ico_signal_4.png";
+        } else if ((ping >= 150) && (ping < 225)) {
+            iconName = "vs_ico_signal_3.png";
+        } else if ((ping >= 225) && (ping < 300)) {
+            iconName = "vs_ico_signal_2.png";
         } else {
-            str = "vs_ico_signal_1.png";
+            iconName = "vs_ico_signal_1.png";
         }
-        ImageUtils.getInstance().showImageFromLazyRes(str, pingIcon);
+        ImageUtils.getInstance().showImageFromLazyRes(iconName, pingIcon);
     }
 
-    public void setReady(boolean paramBoolean) {
-        if (paramBoolean) {
+    public void setReady(boolean ready) {
+        if (ready) {
             this.readyIcon.setVisibility(0);
             return;
         }
