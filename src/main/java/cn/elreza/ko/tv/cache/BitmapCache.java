@@ -8,21 +8,21 @@ import android.graphics.Bitmap;
  */
 public abstract interface BitmapCache
 {
-  public abstract Bitmap getBitmap(String paramString);
+  public abstract Bitmap getBitmap(String key);
 
-  public default Bitmap get(String paramString)
+  public default Bitmap get(String key)
   {
-    return getBitmap(paramString);
+    return getBitmap(key);
   }
 
   public abstract void clearCache();
 
-  public abstract void setCacheSize(int paramInt);
+  public abstract void setCacheSize(int megabytes);
 
-  public abstract void putBitmap(String paramString, Bitmap paramBitmap);
+  public abstract void putBitmap(String key, Bitmap bitmap);
 
-  public default void put(String paramString, Bitmap paramBitmap)
+  public default void put(String key, Bitmap bitmap)
   {
-    putBitmap(paramString, paramBitmap);
+    putBitmap(key, bitmap);
   }
 }

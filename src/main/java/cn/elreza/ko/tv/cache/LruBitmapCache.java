@@ -24,12 +24,12 @@ public final class LruBitmapCache
   }
 
   @Override
-  public final Bitmap getBitmap(String paramString)
+  public final Bitmap getBitmap(String key)
   {
     if (this.lruCache == null) {
       return null;
     }
-    return this.lruCache.get(paramString);
+    return this.lruCache.get(key);
   }
 
   @Override
@@ -43,11 +43,11 @@ public final class LruBitmapCache
   }
 
   @Override
-  public final void setCacheSize(int paramInt)
+  public final void setCacheSize(int megabytes)
   {
     // The field now holds a full-HD frame count, not megabytes: 16 gives 8. A zero result leaves
     // lruCache null and caching off.
-    this.cacheSizeMb = (paramInt * 1024 * 1024 / 1920 / 1080);
+    this.cacheSizeMb = (megabytes * 1024 * 1024 / 1920 / 1080);
     if (this.lruCache != null)
     {
       this.lruCache.evictAll();
@@ -57,11 +57,11 @@ public final class LruBitmapCache
   }
 
   @Override
-  public final void putBitmap(String paramString, Bitmap paramBitmap)
+  public final void putBitmap(String key, Bitmap bitmap)
   {
     // An existing key is not replaced. The lookup also marks it recently used.
-    if ((this.lruCache != null) && (getBitmap(paramString) == null)) {
-      this.lruCache.put(paramString, paramBitmap);
+    if ((this.lruCache != null) && (getBitmap(key) == null)) {
+      this.lruCache.put(key, bitmap);
     }
   }
 }

@@ -9,15 +9,15 @@ import android.util.LruCache;
 final class LruBitmapSizer extends LruCache<String, Bitmap> {
     final LruBitmapCache owner;
 
-    LruBitmapSizer(LruBitmapCache owner, int paramInt) {
-        super(paramInt);
+    LruBitmapSizer(LruBitmapCache owner, int maxSizeKb) {
+        super(maxSizeKb);
         this.owner=owner;
     }
 
     // Entry size in kilobytes.
     @Override
-    protected final int sizeOf(String paramObject1, Bitmap paramObject2) {
+    protected final int sizeOf(String key, Bitmap bitmap) {
         // Integer division: a bitmap under 1 KB counts as 0 toward capacity.
-        return paramObject2.getByteCount() / 1024;
+        return bitmap.getByteCount() / 1024;
     }
 }

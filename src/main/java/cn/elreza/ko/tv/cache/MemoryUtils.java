@@ -14,47 +14,47 @@ public final class MemoryUtils
   // Reads MemTotal from /proc/meminfo and returns it in bytes.
   public static long getTotalMemory()
   {
-    long l1 = 0L;
-    long l2;
+    long totalMemory = 0L;
+    long bytes;
     try
     {
-      FileReader localFileReader = new FileReader("/proc/meminfo");
-      BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-      String[] arrayOfString = localBufferedReader.readLine().split("\\s+");
-      for (String str : arrayOfString) {
-        new StringBuilder(String.valueOf(str)).append("\t").toString();
+      FileReader fileReader = new FileReader("/proc/meminfo");
+      BufferedReader reader = new BufferedReader(fileReader, 8192);
+      String[] tokens = reader.readLine().split("\\s+");
+      for (String token : tokens) {
+        new StringBuilder(String.valueOf(token)).append("\t").toString();
       }
       // The second token is in kilobytes, hence the 1024 factor.
-      l2 = 1024L * Integer.valueOf(arrayOfString[1]).intValue();
-      localBufferedReader.close();
+      bytes = 1024L * Integer.valueOf(tokens[1]).intValue();
+      reader.close();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      return l1;
+      return totalMemory;
     }
-    l1 = l2;
-    return l1;
+    totalMemory = bytes;
+    return totalMemory;
   }
 
   /**
    * Asks the system to kill every other running process by name. The app's own package and empty
    * names are skipped, and a null list counts as empty.
    */
-  public static void killBackgroundProcesses(Context paramContext)
+  public static void killBackgroundProcesses(Context context)
   {
-    ActivityManager localActivityManager = (ActivityManager)paramContext.getSystemService("activity");
-    List localList = localActivityManager.getRunningAppProcesses();
+    ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
+    List processes = activityManager.getRunningAppProcesses();
     int j;
-    if (localList == null) {
+    if (processes == null) {
       j = 0;
     } else {
-      j = localList.size();
+      j = processes.size();
     }
     for (int i = 0; i < j; i++)
     {
-      String str = ((ActivityManager.RunningAppProcessInfo)localList.get(i)).processName;
-      if ((!TextUtils.isEmpty(str)) && (!paramContext.getApplicationInfo().packageName.equals(str))) {
-        localActivityManager.killBackgroundProcesses(str);
+      String processName = ((ActivityManager.RunningAppProcessInfo)processes.get(i)).processName;
+      if ((!TextUtils.isEmpty(processName)) && (!context.getApplicationInfo().packageName.equals(processName))) {
+        activityManager.killBackgroundProcesses(processName);
       }
     }
   }
@@ -62,11 +62,11 @@ public final class MemoryUtils
   /**
    * Returns a fresh snapshot on each call. Nothing is cached.
    */
-  public static ActivityManager.MemoryInfo getMemoryInfo(Context paramContext)
+  public static ActivityManager.MemoryInfo getMemoryInfo(Context context)
   {
-    ActivityManager localActivityManager = (ActivityManager)paramContext.getSystemService("activity");
-    ActivityManager.MemoryInfo localMemoryInfo = new ActivityManager.MemoryInfo();
-    localActivityManager.getMemoryInfo(localMemoryInfo);
-    return localMemoryInfo;
+    ActivityManager activityManager = (ActivityManager)context.getSystemService("activity");
+    ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+    activityManager.getMemoryInfo(memoryInfo);
+    return memoryInfo;
   }
 }

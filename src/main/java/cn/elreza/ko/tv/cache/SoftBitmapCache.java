@@ -23,26 +23,26 @@ public final class SoftBitmapCache
   private Map<String, ReferenceHolder<Bitmap>> bitmapEntries = new HashMap();
 
   @Override
-  public final Bitmap getBitmap(String paramString)
+  public final Bitmap getBitmap(String key)
   {
     if (this.maxSize <= 0) {
       return null;
     }
-    if (this.bitmapEntries.get(paramString) == null) {
+    if (this.bitmapEntries.get(key) == null) {
       return null;
     }
-    SoftReference localSoftReference = (SoftReference) ((ReferenceHolder)this.bitmapEntries.get(paramString)).reference;
-    if (localSoftReference == null) {
+    SoftReference softRef = (SoftReference) ((ReferenceHolder)this.bitmapEntries.get(key)).reference;
+    if (softRef == null) {
       return null;
     }
-    Bitmap localBitmap = (Bitmap)localSoftReference.get();
-    if (localBitmap == null) {
+    Bitmap bitmap = (Bitmap)softRef.get();
+    if (bitmap == null) {
       return null;
     }
-    ReferenceHolder localReferenceHolder = this.bitmapEntries.get(paramString);
+    ReferenceHolder holder = this.bitmapEntries.get(key);
     // Only a live hit counts as a use. Misses and collected entries leave counts unchanged.
-    localReferenceHolder.refCount = (1 + localReferenceHolder.refCount);
-    return localBitmap;
+    holder.refCount = (1 + holder.refCount);
+    return bitmap;
   }
 
   @Override
@@ -58,11 +58,11 @@ public final class SoftBitmapCache
 
   // Number of full-HD bitmaps that fit into the given amount of megabytes.
   @Override
-  public final void setCacheSize(int paramInt)
+  public final void setCacheSize(int megabytes)
   {
     // Bitmaps per megabyte budget at 1920x1080: 16 gives 8, and 1 gives 0, which disables the
     // cache.
-    this.maxSize = paramInt * 1024 * 1024 / 1920 / 1080;
+    this.maxSize = megabytes * 1024 * 1024 / 1920 / 1080;
   }
 
   @Override
@@ -73,34 +73,34 @@ public final class SoftBitmapCache
     }
     if (this.maxSize > 0)
     {
-      int mmSize2 = this.maxSize;
+      int capacity = this.maxSize;
       int i = 0;
       // When full, drop entries whose bitmaps were collected and the least used one.
-      if (mmSize2 <= bitmapEntries.size() && !(bitmapEntries.containsKey(key)
+      if (capacity <= bitmapEntries.size() && !(bitmapEntries.containsKey(key)
           && ((ReferenceHolder)bitmapEntries.get(key)).reference.get() != null)) {
-        HashSet<String> hashSet = new HashSet<String>();
-        String mKey = null;
+        HashSet<String> collectedKeys = new HashSet<String>();
+        String leastUsedKey = null;
         int minCount = 0;
-        for (String key2:bitmapEntries.keySet()){
-          if (((ReferenceHolder)bitmapEntries.get(key2)).reference.get() == null) {
-            hashSet.add(key2);
+        for (String entryKey:bitmapEntries.keySet()){
+          if (((ReferenceHolder)bitmapEntries.get(entryKey)).reference.get() == null) {
+            collectedKeys.add(entryKey);
           } else {
             if (i == 0) {
-              minCount = ((ReferenceHolder)bitmapEntries.get(key2)).refCount;
+              minCount = ((ReferenceHolder)bitmapEntries.get(entryKey)).refCount;
             }
-            // The <= means ties go to the last key iterated. If every entry was collected, mKey
+            // The <= means ties go to the last key iterated. If every entry was collected, leastUsedKey
             // stays null and removing it changes nothing.
-            if (((ReferenceHolder)bitmapEntries.get(key2)).refCount <= minCount) {
-              minCount = ((ReferenceHolder)bitmapEntries.get(key2)).refCount;
-              mKey = key2;
+            if (((ReferenceHolder)bitmapEntries.get(entryKey)).refCount <= minCount) {
+              minCount = ((ReferenceHolder)bitmapEntries.get(entryKey)).refCount;
+              leastUsedKey = entryKey;
             }
             i++;
           }
         }
-        for (String key2:hashSet){
-          bitmapEntries.remove(key2);
+        for (String entryKey:collectedKeys){
+          bitmapEntries.remove(entryKey);
         }
-        bitmapEntries.remove(mKey);
+        bitmapEntries.remove(leastUsedKey);
       }
     }
     if (maxSize<=0) return;
@@ -108,17 +108,17 @@ public final class SoftBitmapCache
       // A live entry under the same key keeps its old bitmap. The new one is dropped and only the
       // use count rises.
       if (this.bitmapEntries.containsKey(key)) {
-        ReferenceHolder localReferenceHolder1 = this.bitmapEntries.get(key);
-        if (localReferenceHolder1.reference.get() != null) {
-          localReferenceHolder1.refCount = (1 + localReferenceHolder1.refCount);
+        ReferenceHolder existing = this.bitmapEntries.get(key);
+        if (existing.reference.get() != null) {
+          existing.refCount = (1 + existing.refCount);
           return;
         }
         this.bitmapEntries.remove(key);
       }
-      ReferenceHolder<Bitmap> localReferenceHolder2 = new ReferenceHolder<Bitmap>();
-      localReferenceHolder2.reference = new SoftReference<Bitmap>(bitmap);
+      ReferenceHolder<Bitmap> holder = new ReferenceHolder<Bitmap>();
+      holder.reference = new SoftReference<Bitmap>(bitmap);
       // The insert itself counts as one use.
-      localReferenceHolder2.refCount = (1 + localReferenceHolder2.refCount);
-      this.bitmapEntries.put(key, localReferenceHolder2);
+      holder.refCount = (1 + holder.refCount);
+      this.bitmapEntries.put(key, holder);
   }
 }
