@@ -139,9 +139,9 @@ public class StartupLoader {
         new GameScanThread(context, new ScanHandler(context, listener)).start();
     }
 
-    private static boolean requestAndCheck(TvSession paramTvSession) {
-        paramTvSession.buildParams();
-        return ResponseCache.isExpired(paramTvSession, 1);
+    private static boolean requestAndCheck(TvSession session) {
+        session.buildParams();
+        return ResponseCache.isExpired(session, 1);
     }
 
     static void loadBackground(Context context) {
@@ -154,64 +154,64 @@ public class StartupLoader {
     private static void loadRecommendations(Context context, int level) {
         pendingCount = 4;
 
-        TvSession localTvSession = new TvSession("game_recommend.fcg");
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        localTvSession.put("level", String.valueOf(level));
-        localTvSession.put("vtype", String.valueOf(1));
+        TvSession session = new TvSession("game_recommend.fcg");
+        session.put("channel", DeviceUtil.getChannel(context));
+        session.put("level", String.valueOf(level));
+        session.put("vtype", String.valueOf(1));
 
-        if (!requestAndCheck(localTvSession)) {
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, GameFullInfo[].class, new GameNamesCallback());
+            caller.request(context, session, GameFullInfo[].class, new GameNamesCallback());
         }
 
-        localTvSession = new TvSession("game_cate.fcg");
-        localTvSession.put("level", String.valueOf(level));
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        if (!requestAndCheck(localTvSession)) {
+        session = new TvSession("game_cate.fcg");
+        session.put("level", String.valueOf(level));
+        session.put("channel", DeviceUtil.getChannel(context));
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, CategoryInfo[].class, new CategoryNameCallback());
+            caller.request(context, session, CategoryInfo[].class, new CategoryNameCallback());
         }
 
-        localTvSession = new TvSession("game_newrecommend.fcg");
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        if (!requestAndCheck(localTvSession)) {
+        session = new TvSession("game_newrecommend.fcg");
+        session.put("channel", DeviceUtil.getChannel(context));
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, GameDetailInfo[].class, new NewRecommendCallback());
+            caller.request(context, session, GameDetailInfo[].class, new NewRecommendCallback());
         }
 
         //获取游戏主题列表
-        localTvSession = new TvSession("game_theme.fcg");
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        localTvSession.put("level", String.valueOf(level));
+        session = new TvSession("game_theme.fcg");
+        session.put("channel", DeviceUtil.getChannel(context));
+        session.put("level", String.valueOf(level));
 
-        if (!requestAndCheck(localTvSession)) {
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, GameTypeInfo[].class, new ThemeNameCallback());
+            caller.request(context, session, GameTypeInfo[].class, new ThemeNameCallback());
         }
     }
 
     static List<String> pendingUrls;
 
-    static void onPartLoaded(List<String> paramList) {
+    static void onPartLoaded(List<String> urls) {
         pendingCount -= 1;
-        if ((paramList != null) && (!paramList.isEmpty())) {
+        if ((urls != null) && (!urls.isEmpty())) {
             if (pendingUrls == null) {
                 pendingUrls = new ArrayList();
             }
-            for (String str : paramList) {
-                pendingUrls.add(str);
+            for (String url : urls) {
+                pendingUrls.add(url);
             }
         }
         if (pendingCount == 0) {
@@ -221,21 +221,21 @@ public class StartupLoader {
 
     /** Fetches the game (game_single_game.fcg); GameDetailsCallback then opens its details. */
     static void requestGameEntry(Context context, int gameId) {
-        TvSession localTvSession = new TvSession("game_single_game.fcg");
-        localTvSession.put("id", String.valueOf(gameId));
+        TvSession session = new TvSession("game_single_game.fcg");
+        session.put("id", String.valueOf(gameId));
 
-        new StringBuilder("requestGameEntry: ").append(localTvSession).toString();
-        new ApiCaller().request(context, localTvSession, cn.elreza.ko.gm.game.GameInfo.class,
+        new StringBuilder("requestGameEntry: ").append(session).toString();
+        new ApiCaller().request(context, session, cn.elreza.ko.gm.game.GameInfo.class,
                 new GameDetailsCallback(context, gameId));
     }
 
-    static void launchFromIntent(Context context, int paramInt) {
+    static void launchFromIntent(Context context, int level) {
         if (launchIntent != null) {
             int launchFrom = launchIntent.getIntExtra("launch_from", 1);
             new StringBuilder("launchFrom: ").append(launchFrom).toString();
             if ((!"ko.intent.action.VIEW_GAME".equals(launchAction)) &&
                     (!"ko.intent.action.START_GAME".equals(launchAction))) {
-                loadRecommendations(context, paramInt);
+                loadRecommendations(context, level);
             } else {
                 ((MainActivity) context).updateGamePadIcon();
                 int gameId = launchIntent.getIntExtra("KOExtenal_Game_ID", 0);
@@ -243,9 +243,9 @@ public class StartupLoader {
                     if ("ko.intent.action.VIEW_GAME".equals(launchAction)) {
                         requestGameEntry(context, gameId);
                     } else {
-                        GameItem localGameInfo = GameManager.getInstance().getGameById(gameId);
-                        if (localGameInfo != null) {
-                            GamePrepareLauncher.launchGame(context, localGameInfo, 7, launchIntent);
+                        GameItem gameItem = GameManager.getInstance().getGameById(gameId);
+                        if (gameItem != null) {
+                            GamePrepareLauncher.launchGame(context, gameItem, 7, launchIntent);
                         } else {
                             new StringBuilder("Game is not found in local( Id = ").append(gameId)
                                     .append(") !,  pass it to next Activity to resolve.").toString();
@@ -262,8 +262,8 @@ public class StartupLoader {
         }
     }
 
-    private static void loadUrls(List<String> paramList) {
-        if ((paramList == null) || (paramList.isEmpty())) {
+    private static void loadUrls(List<String> urls) {
+        if ((urls == null) || (urls.isEmpty())) {
             if (handler != null) {
                 handler.removeMessages(0);
                 handler.sendEmptyMessage(0);
@@ -274,8 +274,8 @@ public class StartupLoader {
                 handler.removeMessages(3);
                 handler.sendEmptyMessage(3);
             }
-            ImageProgressListener progressListener = new ImageProgressListener(paramList.size());
-            for (String url : paramList) {
+            ImageProgressListener progressListener = new ImageProgressListener(urls.size());
+            for (String url : urls) {
                 if (!TextUtils.isEmpty(url)) {
                     new StringBuilder("load url is").append(url).toString();
                     ImageLoader.getInstance().load(url, progressListener);
