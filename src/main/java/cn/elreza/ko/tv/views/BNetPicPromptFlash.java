@@ -26,33 +26,33 @@ public class BNetPicPromptFlash extends LinearLayout {
     HandlerTimer timer;
     static final String[] promptImageNames = {"pic_prompt_leftup.png", "pic_prompt_rightup.png", "pic_prompt_leftdown.png", "pic_prompt_rightdown.png"};
 
-    public BNetPicPromptFlash(Context paramContext) {
-        super(paramContext);
-        bindContext(paramContext);
-        initView(paramContext, this);
+    public BNetPicPromptFlash(Context context) {
+        super(context);
+        bindContext(context);
+        initView(context, this);
     }
 
-    public BNetPicPromptFlash(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet, 0);
-        bindContext(paramContext);
-        initView(paramContext, this);
+    public BNetPicPromptFlash(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        bindContext(context);
+        initView(context, this);
     }
 
-    public BNetPicPromptFlash(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        bindContext(paramContext);
-        initView(paramContext, this);
+    public BNetPicPromptFlash(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        bindContext(context);
+        initView(context, this);
     }
 
-    private void bindContext(Context paramContext) {
-        this.context = paramContext;
-        if ((paramContext instanceof Activity)) {
-            this.activity = ((Activity) paramContext);
+    private void bindContext(Context context) {
+        this.context = context;
+        if ((context instanceof Activity)) {
+            this.activity = ((Activity) context);
         }
     }
 
-    private void initView(Context paramContext, ViewGroup paramViewGroup) {
-        LayoutInflater.from(paramContext).inflate(R.layout.ko_bnet_pic_prompt_view, paramViewGroup, true);
+    private void initView(Context context, ViewGroup root) {
+        LayoutInflater.from(context).inflate(R.layout.ko_bnet_pic_prompt_view, root, true);
         // 1 is LinearLayout.VERTICAL.
         setOrientation(1);
         // In the layout editor only the inflation runs, so animationView, both animations and
@@ -61,11 +61,11 @@ public class BNetPicPromptFlash extends LinearLayout {
             return;
         }
         this.animationView = ((ImageView) findViewById(R.id.animationIV));
-        this.fadeInAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.ko_alpha_in);
+        this.fadeInAnimation = AnimationUtils.loadAnimation(context, R.anim.ko_alpha_in);
         // setDuration overrides the duration in the anim resource; one fade in plus one fade out
         // takes 800 ms, one timer period.
         this.fadeInAnimation.setDuration(400L);
-        this.fadeOutAnimation = AnimationUtils.loadAnimation(paramContext, R.anim.ko_alpha_out);
+        this.fadeOutAnimation = AnimationUtils.loadAnimation(context, R.anim.ko_alpha_out);
         this.fadeOutAnimation.setDuration(400L);
         // Each fade in ends by starting the fade out.
         this.fadeInAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -85,14 +85,14 @@ public class BNetPicPromptFlash extends LinearLayout {
         this.timer = new HandlerTimer(800, new PicPromptFlashRunnable(this));
     }
 
-    public final void showPrompt(int paramInt) {
+    public final void showPrompt(int index) {
         // Negative values are ignored. Any other value restarts from index 0, and the load is
         // posted on the image view 1500 ms later.
-        if (paramInt < 0) {
+        if (index < 0) {
             return;
         }
         this.currentIndex = 0;
-        this.animationView.postDelayed(new PicPromptLoadRunnable(this, paramInt), 1500L);
+        this.animationView.postDelayed(new PicPromptLoadRunnable(this, index), 1500L);
     }
 
     int limit = 6;

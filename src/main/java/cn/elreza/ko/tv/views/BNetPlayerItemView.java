@@ -78,16 +78,16 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
         }
         this.meTag = ((TextView) findViewById(R.id.battle_prepare_item_view_tv_me_tag));
         this.pingIcon = ((ImageView) findViewById(R.id.battle_prepare_item_view_iv_ping));
-        String str = ResourceLoader.getDrawableUriString("vs_ico_signal_none.png");
-        ImageUtils.getInstance().showImage(str, this.pingIcon);
+        String drawableUri = ResourceLoader.getDrawableUriString("vs_ico_signal_none.png");
+        ImageUtils.getInstance().showImage(drawableUri, this.pingIcon);
         this.indexIcon = ((ImageView) findViewById(R.id.battle_prepare_item_view_iv_index));
         ImageUtils.getInstance().showImageFromLazyRes("vs_ico_p1_gray.png", this.indexIcon);
         this.noPlayerLayout = ((RelativeLayout) findViewById(R.id.battle_prepare_item_view_lyt_no_player));
         this.playerLayout = ((RelativeLayout) findViewById(R.id.battle_prepare_item_view_lyt_player));
 
         this.playerBackground = ((RoundedImageView) findViewById(R.id.battle_prepare_item_view_iv_player_bg));
-        str = ResourceLoader.getDrawableUriString("vs_bg_wait_join_blue.png");
-        ImageUtils.getInstance().showImage(str, this.playerBackground);
+        drawableUri = ResourceLoader.getDrawableUriString("vs_bg_wait_join_blue.png");
+        ImageUtils.getInstance().showImage(drawableUri, this.playerBackground);
         this.playerAvatar = ((RoundedImageView) findViewById(R.id.battle_prepare_item_view_iv_player_avatar));
         this.hostTag = ((ImageView) findViewById(R.id.battle_prepare_item_view_iv_host_tag));
         ImageUtils.getInstance().showImageFromLazyRes("vs_ico_wait_join_homeowners.png", this.hostTag);

@@ -254,10 +254,10 @@ public class BNetResultView extends BaseResultView{
                             } else if (playerInfo.scoreC.getValue() == 1) {
                                 result = 3;
                             }
-                            String str = UserManager.getInstance().getLoginUserNickName();
+                            String myNickname = UserManager.getInstance().getLoginUserNickName();
                             // The local player's row uses the login nickname inside the "me"
                             // string template. Other rows use the player's own nickName.
-                            playerNames[playerIndex].setText(bySelf ? String.format(context.getString(R.string.ko_bnet_player_me_name), str) : player.nickName);
+                            playerNames[playerIndex].setText(bySelf ? String.format(context.getString(R.string.ko_bnet_player_me_name), myNickname) : player.nickName);
                             playerWins[playerIndex].setText(String.valueOf(player.dayScoreA.getValue()));
                             playerLosses[playerIndex].setText(String.valueOf(player.dayScoreB.getValue()));
                             String avatarUrl = player.headUrl;

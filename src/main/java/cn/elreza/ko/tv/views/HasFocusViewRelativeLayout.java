@@ -52,13 +52,13 @@ public class HasFocusViewRelativeLayout extends RelativeLayout {
         this(context, (AttributeSet) null);
     }
 
-    public HasFocusViewRelativeLayout(Context context, ViewGroup viewGroup, int i) {
-        this(context, viewGroup, i, 0, 0);
+    public HasFocusViewRelativeLayout(Context context, ViewGroup viewGroup, int layoutRes) {
+        this(context, viewGroup, layoutRes, 0, 0);
     }
 
-    public HasFocusViewRelativeLayout(Context context, ViewGroup viewGroup, int i, float f, float f2) {
+    public HasFocusViewRelativeLayout(Context context, ViewGroup viewGroup, int layoutRes, float x, float y) {
         this(context);
-        addInflatedView(context, i, f, f2);
+        addInflatedView(context, layoutRes, x, y);
     }
 
     public HasFocusViewRelativeLayout(Context context, AttributeSet attributeSet) {
@@ -76,10 +76,10 @@ public class HasFocusViewRelativeLayout extends RelativeLayout {
      * parent. Only non-focusable groups are descended into, so children of a focusable group are
      * never bound.
      */
-    private void bindFocusListeners(View view, View view2) {
+    private void bindFocusListeners(View view, View parent) {
         if (view.isFocusable() || !(view instanceof ViewGroup)) {
             view.setOnFocusChangeListener(this.focusHandler);
-            this.focusParents.put(view, view2);
+            this.focusParents.put(view, parent);
             return;
         }
         ViewGroup viewGroup = (ViewGroup) view;
@@ -197,8 +197,8 @@ public class HasFocusViewRelativeLayout extends RelativeLayout {
     }
 
     @Override // android.view.View
-    protected void onFocusChanged(boolean z, int i, Rect rect) {
-        super.onFocusChanged(z, i, rect);
+    protected void onFocusChanged(boolean gainFocus, int direction, Rect previouslyFocusedRect) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect);
     }
 
     /**
@@ -212,8 +212,8 @@ public class HasFocusViewRelativeLayout extends RelativeLayout {
         this.focusParents.clear();
     }
 
-    public void setAnimtionDuration(int i) {
-        this.animationDuration = i;
+    public void setAnimtionDuration(int duration) {
+        this.animationDuration = duration;
     }
 
     /**

@@ -42,14 +42,14 @@ public class RankingItemView extends RelativeLayout implements FocusContainer {
     private TextView winsScoreView;
     private TextView winsView;
 
-    public RankingItemView(Context context2) {
-        super(context2);
-        this.context = context2;
+    public RankingItemView(Context context) {
+        super(context);
+        this.context = context;
         // activity is set only when the context is an Activity; otherwise it stays null.
-        if (context2 instanceof Activity) {
-            this.activity = (Activity) context2;
+        if (context instanceof Activity) {
+            this.activity = (Activity) context;
         }
-        LayoutInflater.from(context2).inflate(R.layout.ko_battle_hall_ranking_listview_item, this, true);
+        LayoutInflater.from(context).inflate(R.layout.ko_battle_hall_ranking_listview_item, this, true);
         // In edit mode the child lookups are skipped, so every child field stays null.
         // getFocusedContent and the setters then throw on a non-null argument.
         if (!isInEditMode()) {
