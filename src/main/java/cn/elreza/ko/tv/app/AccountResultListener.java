@@ -12,8 +12,8 @@ final class AccountResultListener implements UserManager.OnAccountOperateResultL
     final KoCoreBaseActivity activity;
     private WeakReference<KoCoreBaseActivity> activityRef;
 
-    public AccountResultListener(KoCoreBaseActivity paramKoCoreBaseActivity, KoCoreBaseActivity activity) {
-        this.activity = paramKoCoreBaseActivity;
+    public AccountResultListener(KoCoreBaseActivity owner, KoCoreBaseActivity activity) {
+        this.activity = owner;
         this.activityRef = new WeakReference<>(activity);
     }
 

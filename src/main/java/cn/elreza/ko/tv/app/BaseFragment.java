@@ -55,20 +55,20 @@ public class BaseFragment extends RequestFragment {
             }
     }
 
-    public void onFragmentIndexChanged(int paramInt) {
+    public void onFragmentIndexChanged(int index) {
     }
 
     /**
      * Does nothing while detached. Assumes the hosting activity is a KoCoreBaseActivity.
      */
-    public final void startActivityWithIntent(Intent paramIntent) {
-        KoCoreBaseActivity localKoCoreBaseActivity = (KoCoreBaseActivity) getActivity();
-        if (localKoCoreBaseActivity != null) {
-            localKoCoreBaseActivity.startActivityWithBlur(paramIntent);
+    public final void startActivityWithIntent(Intent intent) {
+        KoCoreBaseActivity activity = (KoCoreBaseActivity) getActivity();
+        if (activity != null) {
+            activity.startActivityWithBlur(intent);
         }
     }
 
-    protected void onFocusChanged(View paramView, boolean paramBoolean) {
+    protected void onFocusChanged(View view, boolean hasFocus) {
     }
 
     /**
@@ -76,15 +76,15 @@ public class BaseFragment extends RequestFragment {
      * current player. Needs an attached activity.
      */
     public final List<GamePad> getConnectedGamePads() {
-        ArrayList<GamePad> localArrayList = new ArrayList<>();
+        ArrayList<GamePad> gamePads = new ArrayList<>();
         if (VersionUtils.isShouldUseGamePadSdk()) {
-            Player[] arrayOfPlayer = GamePadManager.getInstance(getActivity().getApplicationContext()).getCurrentPlayerList();
-            int i = arrayOfPlayer.length;
+            Player[] players = GamePadManager.getInstance(getActivity().getApplicationContext()).getCurrentPlayerList();
+            int i = players.length;
             for (int j = 0; j < i; j++) {
-                localArrayList.add(arrayOfPlayer[j].getGamePad());
+                gamePads.add(players[j].getGamePad());
             }
         }
-        return localArrayList;
+        return gamePads;
     }
 
     /**
@@ -105,13 +105,13 @@ public class BaseFragment extends RequestFragment {
     }
 
     @Override
-    public void onAttach(Activity paramActivity) {
-        super.onAttach(paramActivity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         new StringBuilder("onAttach ").append(getClass().getSimpleName()).toString();
         // Only a FragmentHost supplies a shared highlighter. With any other activity, touchHelper
         // stays null until onStart builds one.
-        if ((paramActivity instanceof FragmentHost)) {
-            this.host = ((FragmentHost) paramActivity);
+        if ((activity instanceof FragmentHost)) {
+            this.host = ((FragmentHost) activity);
             this.touchHelper = host.getTouchHelper();
         }
     }

@@ -15,8 +15,8 @@ public final class FocusChangeListener
   }
 
   @Override
-  public final void onFocusChange(View paramView, boolean paramBoolean)
+  public final void onFocusChange(View view, boolean hasFocus)
   {
-    fragment.onFocusChanged(paramView, paramBoolean);
+    fragment.onFocusChanged(view, hasFocus);
   }
 }

@@ -109,9 +109,9 @@ final class GameDownloadListener implements DownloadListener {
                 // The source is deleted below only if the move succeeded.
                 boolean reslut = oldFile.renameTo(newFile);
                 new StringBuilder("move file is done ").append(reslut);
-                File file1 = new File(oldFilePath);
-                if (reslut && file1.exists()) {
-                    file1.delete();
+                File sourceFile = new File(oldFilePath);
+                if (reslut && sourceFile.exists()) {
+                    sourceFile.delete();
                 }
             }
         }

@@ -240,23 +240,23 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
         }
     }
 
-    void startArenaDownload(GameItem obj) {
+    void startArenaDownload(GameItem arena) {
         // checkStorageSpace is evaluated last and can show a dialog or finish this activity as a
         // side effect.
-        if (obj != null && NetWorkManager.getInstance().hasNetwork() && checkStorageSpace(this, obj.getSize())) {
+        if (arena != null && NetWorkManager.getInstance().hasNetwork() && checkStorageSpace(this, arena.getSize())) {
             // The ROM path is resolved from the item's current platform before the next line
             // overwrites it with 7. Moving these lines would change the save directory.
-            String downLoadPath = EmulatorPathManager.getInstance(this).getRomPath(this, obj.getPlatform());
-            obj.setPlatform(7);
-            obj.setSourceName("cn.elreza.ko.tv.arena");
-            obj.setSaveDir(downLoadPath);
-            obj.setPackageName(obj.getName() + ".apk");
-            obj.setDownloadType(-1);
+            String downLoadPath = EmulatorPathManager.getInstance(this).getRomPath(this, arena.getPlatform());
+            arena.setPlatform(7);
+            arena.setSourceName("cn.elreza.ko.tv.arena");
+            arena.setSaveDir(downLoadPath);
+            arena.setPackageName(arena.getName() + ".apk");
+            arena.setDownloadType(-1);
             // The existing game record and its download task are removed before the task is queued
             // again, so the item is re-added with the settings above.
-            GameManager.getInstance().deleteGame(obj);
-            DownloadEngine.getInstance().deleteTask(obj.getTask());
-            GameManager.getInstance().addGameTask(obj);
+            GameManager.getInstance().deleteGame(arena);
+            DownloadEngine.getInstance().deleteTask(arena.getTask());
+            GameManager.getInstance().addGameTask(arena);
             StatReporter.reportAppPause();
         }
     }

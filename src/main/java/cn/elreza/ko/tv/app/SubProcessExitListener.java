@@ -8,9 +8,9 @@ final class SubProcessExitListener
 {
   final KoCoreSubProcessActivity activity;
 
-  SubProcessExitListener(KoCoreSubProcessActivity paramKoCoreSubProcessActivity)
+  SubProcessExitListener(KoCoreSubProcessActivity activity)
   {
-    activity = paramKoCoreSubProcessActivity;
+    this.activity = activity;
   }
 
   @Override
