@@ -40,48 +40,48 @@ public class BattleInfoFragment2 extends Fragment {
     }
 
     @Override // android.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.ko_battle_hall_battle_info_item, viewGroup, false);
-        TextView textView = (TextView) viewGroup2.findViewById(R.id.battle_info_item_player_one_name_tv);
-        TextView textView2 = (TextView) viewGroup2.findViewById(R.id.battle_info_item_player_one_wins_rate_tv);
-        ImageView imageView = (ImageView) viewGroup2.findViewById(R.id.battle_info_item_player_one_avatar_iv);
-        imageView.setImageResource(R.drawable.ko_avatar_default);
-        ImageView imageView2 = (ImageView) viewGroup2.findViewById(R.id.battle_info_item_player_two_avatar_iv);
-        imageView2.setImageResource(R.drawable.ko_avatar_default);
-        TextView textView3 = (TextView) viewGroup2.findViewById(R.id.battle_info_item_player_two_name_tv);
-        TextView textView4 = (TextView) viewGroup2.findViewById(R.id.battle_info_item_player_two_wins_rate_tv);
-        NumberView numberView = (NumberView) viewGroup2.findViewById(R.id.battle_info_item_playerone_score_tv);
-        NumberView numberView2 = (NumberView) viewGroup2.findViewById(R.id.battle_info_item_playertwo_score_tv);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.ko_battle_hall_battle_info_item, container, false);
+        TextView playerOneNameView = (TextView) root.findViewById(R.id.battle_info_item_player_one_name_tv);
+        TextView playerOneRateView = (TextView) root.findViewById(R.id.battle_info_item_player_one_wins_rate_tv);
+        ImageView playerOneAvatar = (ImageView) root.findViewById(R.id.battle_info_item_player_one_avatar_iv);
+        playerOneAvatar.setImageResource(R.drawable.ko_avatar_default);
+        ImageView playerTwoAvatar = (ImageView) root.findViewById(R.id.battle_info_item_player_two_avatar_iv);
+        playerTwoAvatar.setImageResource(R.drawable.ko_avatar_default);
+        TextView playerTwoNameView = (TextView) root.findViewById(R.id.battle_info_item_player_two_name_tv);
+        TextView playerTwoRateView = (TextView) root.findViewById(R.id.battle_info_item_player_two_wins_rate_tv);
+        NumberView playerOneScoreView = (NumberView) root.findViewById(R.id.battle_info_item_playerone_score_tv);
+        NumberView playerTwoScoreView = (NumberView) root.findViewById(R.id.battle_info_item_playertwo_score_tv);
         RoundResult roundResult = this.battleInfo;
         // Player fields are filled only when there are exactly two non-null players. Otherwise the
         // layout keeps the default avatars and its own texts.
         if (!(roundResult == null || roundResult.users == null || roundResult.users.length != 2 || roundResult.users[0] == null || roundResult.users[1] == null)) {
-            String str = roundResult.users[0].nickName;
-            String str2 = roundResult.users[1].nickName;
+            String nameOne = roundResult.users[0].nickName;
+            String nameTwo = roundResult.users[1].nickName;
             // Each name is cut with a trailing ellipsis so it fits maxNameWidth when measured with
             // its own TextView's paint.
-            CharSequence ellipsize = TextUtils.ellipsize(str, textView.getPaint(), this.maxNameWidth, TextUtils.TruncateAt.END);
-            CharSequence ellipsize2 = TextUtils.ellipsize(str2, textView3.getPaint(), this.maxNameWidth, TextUtils.TruncateAt.END);
-            textView.setText(ellipsize);
-            textView3.setText(ellipsize2);
+            CharSequence shownNameOne = TextUtils.ellipsize(nameOne, playerOneNameView.getPaint(), this.maxNameWidth, TextUtils.TruncateAt.END);
+            CharSequence shownNameTwo = TextUtils.ellipsize(nameTwo, playerTwoNameView.getPaint(), this.maxNameWidth, TextUtils.TruncateAt.END);
+            playerOneNameView.setText(shownNameOne);
+            playerTwoNameView.setText(shownNameTwo);
             ImageLoader imageLoader = ImageLoader.getInstance();
             // The default avatar set above is also passed to the loader for each player.
-            imageLoader.display(imageView, ImageLoader.getThumbnailUrl(roundResult.users[0].headUrl), R.drawable.ko_avatar_default);
-            imageLoader.display(imageView2, ImageLoader.getThumbnailUrl(roundResult.users[1].headUrl), R.drawable.ko_avatar_default);
-            KOInteger kOInteger = roundResult.scoreA;
-            KOInteger kOInteger2 = roundResult.scoreB;
-            numberView.setNumber(KOInteger.valueOf(kOInteger));
-            numberView2.setNumber(KOInteger.valueOf(kOInteger2));
-            int number = KOInteger.valueOf(roundResult.users[0].totalRound);
-            int number2 = KOInteger.valueOf(roundResult.users[1].totalRound);
+            imageLoader.display(playerOneAvatar, ImageLoader.getThumbnailUrl(roundResult.users[0].headUrl), R.drawable.ko_avatar_default);
+            imageLoader.display(playerTwoAvatar, ImageLoader.getThumbnailUrl(roundResult.users[1].headUrl), R.drawable.ko_avatar_default);
+            KOInteger scoreA = roundResult.scoreA;
+            KOInteger scoreB = roundResult.scoreB;
+            playerOneScoreView.setNumber(KOInteger.valueOf(scoreA));
+            playerTwoScoreView.setNumber(KOInteger.valueOf(scoreB));
+            int roundsOne = KOInteger.valueOf(roundResult.users[0].totalRound);
+            int roundsTwo = KOInteger.valueOf(roundResult.users[1].totalRound);
             // The win rate is a whole percent, truncated toward zero. For example, 7 wins in 9
             // battles gives 77.78, shown as 77. Zero battles gives 0 instead of dividing by zero.
-            int number3 = number > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.users[0].scoreA)) / number) * 100.0f) : 0;
-            int number4 = number2 > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.users[1].scoreA)) / number2) * 100.0f) : 0;
-            textView2.setText(getString(R.string.ko_wins_total_rate, Integer.valueOf(number3)));
-            textView4.setText(getString(R.string.ko_wins_total_rate, Integer.valueOf(number4)));
+            int winRateOne = roundsOne > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.users[0].scoreA)) / roundsOne) * 100.0f) : 0;
+            int winRateTwo = roundsTwo > 0 ? (int) ((((float) KOInteger.valueOf(roundResult.users[1].scoreA)) / roundsTwo) * 100.0f) : 0;
+            playerOneRateView.setText(getString(R.string.ko_wins_total_rate, Integer.valueOf(winRateOne)));
+            playerTwoRateView.setText(getString(R.string.ko_wins_total_rate, Integer.valueOf(winRateTwo)));
         }
-        return viewGroup2;
+        return root;
     }
 
     @Override // android.app.Fragment

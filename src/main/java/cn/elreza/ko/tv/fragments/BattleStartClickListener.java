@@ -106,9 +106,9 @@ final class BattleStartClickListener implements View.OnClickListener {
                         // pads, or only unmatched physical pads, the game starts through
                         // GameLauncher.
                         if (connectedGamePads != null && connectedGamePads.size() > 0 && (hasMatchedPad || !hasPhysicalPad)) {
-                            Intent intent2 = new Intent(this.fragment.getActivity(), BNetPrepareActivity.class);
-                            intent2.putExtra(LaunchExtras.rootKeyA, gameItem);
-                            this.fragment.startActivityWithIntent(intent2);
+                            Intent prepareIntent = new Intent(this.fragment.getActivity(), BNetPrepareActivity.class);
+                            prepareIntent.putExtra(LaunchExtras.rootKeyA, gameItem);
+                            this.fragment.startActivityWithIntent(prepareIntent);
                             StatReporter.reportBattleStart(this.fragment.getActivity(), UserManager.getInstance().getLoginUserId(), gameItem.getGameId());
                             // padType ends as 2 if any pad is physical, otherwise 1. For example,
                             // [virtual, physical] gives 1 and then 2.

@@ -128,9 +128,9 @@ public class CategoryFragment extends BaseFragment {
     }
 
     @Override // cn.elreza.ko.tv.app.BaseFragment
-    protected final void onFocusChanged(View view, boolean z) {
+    protected final void onFocusChanged(View view, boolean hasFocus) {
         CategoryListEntry categoryListEntry = null;
-        if (z) {
+        if (hasFocus) {
             if (view.getTag() != null && (view.getTag() instanceof CategoryListEntry)) {
                 categoryListEntry = (CategoryListEntry) view.getTag();
             }

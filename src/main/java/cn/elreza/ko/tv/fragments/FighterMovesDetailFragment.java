@@ -36,9 +36,9 @@ public final class FighterMovesDetailFragment extends BaseFragment {
      * Callers must set gameId and fighterInfo before the view is created.
      */
     @Override
-    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // fighterInfo.extra names the HTML file to show, so a null fighterInfo fails here.
-        View view = paramLayoutInflater.inflate(R.layout.ko_fighter_moves_detail_fragment, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.ko_fighter_moves_detail_fragment, container, false);
         //在招式说明里面添加按键的作用说明
         buttonA = (TextView) view.findViewById(R.id.fighter_all_moves_tv_button_a);
         buttonB = (TextView) view.findViewById(R.id.fighter_all_moves_tv_button_b);

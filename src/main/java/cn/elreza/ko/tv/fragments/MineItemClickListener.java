@@ -54,9 +54,9 @@ final class MineItemClickListener implements View.OnClickListener {
                 break;
             }
             case R.id.itemView_setting: // 系统设置,
-                Intent intent2 = new Intent();
-                intent2.setClass(this.fragment.getActivity(), SettingActivity.class);
-                this.fragment.startActivity(intent2);
+                Intent settingIntent = new Intent();
+                settingIntent.setClass(this.fragment.getActivity(), SettingActivity.class);
+                this.fragment.startActivity(settingIntent);
                 break;
             default:
                 break;

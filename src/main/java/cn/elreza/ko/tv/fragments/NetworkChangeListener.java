@@ -13,7 +13,7 @@ final class NetworkChangeListener implements NetWorkManager.INetWorkChangeListen
     }
 
     @Override // cn.elreza.ko.net.NetWorkManager.INetWorkChangeListener
-    public final void onNetWorkChanged(boolean z) {
+    public final void onNetWorkChanged(boolean connected) {
         this.fragment.updateNetworkStatus();
     }
 }

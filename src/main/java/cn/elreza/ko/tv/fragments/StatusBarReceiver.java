@@ -20,7 +20,7 @@ final class StatusBarReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context, Intent intent2) {
+    public final void onReceive(Context context, Intent intent) {
         this.fragment.updateNetworkStatus();
     }
 }
