@@ -32,10 +32,10 @@ final class KeyEventSendThread extends Thread {
         // Instrumentation.sendKeySync blocks until the event is handled and may not be called from
         // the main thread, so it runs on this thread. Any failure is caught and the thread ends.
         try {
-            Instrumentation localInstrumentation = new Instrumentation();
-            localInstrumentation.sendKeySync(event);
-        } catch (Exception localException) {
-            String message = "handleKOKeyEvent " + localException.toString();
+            Instrumentation instrumentation = new Instrumentation();
+            instrumentation.sendKeySync(event);
+        } catch (Exception e) {
+            String message = "handleKOKeyEvent " + e.toString();
         }
     }
 }

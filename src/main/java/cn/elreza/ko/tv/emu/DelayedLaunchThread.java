@@ -8,11 +8,11 @@ final class DelayedLaunchThread extends Thread {
     final Activity activity;
     final Intent intent;
 
-    DelayedLaunchThread(int i, Activity activity2, Intent intent2) {
+    DelayedLaunchThread(int delayMs, Activity activity, Intent intent) {
         super();
-        this.delayMs = i;
-        this.activity = activity2;
-        this.intent = intent2;
+        this.delayMs = delayMs;
+        this.activity = activity;
+        this.intent = intent;
     }
 
     @Override

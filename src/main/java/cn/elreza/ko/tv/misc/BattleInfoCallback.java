@@ -14,14 +14,14 @@ final class BattleInfoCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object data) {
 
-        Response obj = (Response) data;
-        String info = "battleInfoReq: "+obj.dataJson;
+        Response response = (Response) data;
+        String info = "battleInfoReq: "+response.dataJson;
 
 
-        if (obj != null) {
+        if (response != null) {
 
             // Replaced on every refresh. BroadcastTask wraps its index when it equals the length.
-            owner.battles = (MatchResult[]) obj.data;
+            owner.battles = (MatchResult[]) response.data;
 
             // Starts the timer only if neither list has arrived yet, so a notice response that
             // came first already started it.

@@ -13,8 +13,8 @@ import java.util.List;
 final class NewRecommendCallback
         extends DelegatingCallback {
     @Override
-    public final void onFailure(int code, String paramString) {
-        super.onFailure(code, paramString);
+    public final void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
         StartupLoader.onPartLoaded(null);
     }
 

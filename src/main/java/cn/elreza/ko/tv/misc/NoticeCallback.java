@@ -14,13 +14,13 @@ final class NoticeCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object data) {
 
-        Response obj = (Response) data;
+        Response response = (Response) data;
 
-        String info ="officalInfoReq: "+obj.dataJson;
+        String info ="officalInfoReq: "+response.dataJson;
 
-        if (obj != null) {
+        if (response != null) {
             // Replaced on every refresh. BroadcastTask wraps its index when it equals the length.
-            owner.notices = (Comment[]) obj.data;
+            owner.notices = (Comment[]) response.data;
             // Starts the timer only if neither list has arrived yet, so it is started once, by
             // whichever response comes first.
             if (!owner.hasNotice && !owner.hasBattleInfo) {

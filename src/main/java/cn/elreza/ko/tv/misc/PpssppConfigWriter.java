@@ -55,19 +55,19 @@ final class PpssppConfigWriter implements Runnable {
         if (null != config && content.length() > 0) {
             IniFile iniFile = new IniFile(String.valueOf(ppssppPath) + "ppsspp.ini");
             String ppssppSkip = iniFile.getString("Graphics", "FrameSkip", "").toString();
-            String localSkip = SharedPreferenceUtils.getString(this.context, "ppsspp_skipframe", "");
+            String savedSkip = SharedPreferenceUtils.getString(this.context, "ppsspp_skipframe", "");
             // A key is overwritten only when nothing was stored yet, when the file still holds the
             // value last written here, or when the file was just created. Any other file value
             // counts as a manual edit and is kept.
-            if (0 == localSkip.length() || localSkip.equals(ppssppSkip) || create) {
+            if (0 == savedSkip.length() || savedSkip.equals(ppssppSkip) || create) {
                 // 如果读取到本地的跳帧不一样，以手动修改为准
                 iniFile.set("Graphics", "FrameSkip", skipFrame);
                 SharedPreferenceUtils.setString(this.context, "ppsspp_skipframe", String.valueOf(skipFrame));
             }
 
             String ppssppAutoSkip = iniFile.getString("Graphics", "AutoFrameSkip", "").toString();
-            String localAutoSkip = SharedPreferenceUtils.getString(this.context, "ppsspp_autoskip", "");
-            if (0 == localAutoSkip.length() || localAutoSkip.equals(ppssppAutoSkip) || create) {
+            String savedAutoSkip = SharedPreferenceUtils.getString(this.context, "ppsspp_autoskip", "");
+            if (0 == savedAutoSkip.length() || savedAutoSkip.equals(ppssppAutoSkip) || create) {
                 // 如果读取到本地设置的质量不等于跳帧参数本身，以手动修改为准
                 if (skipFrame > 0) {
                     iniFile.set("Graphics", "AutoFrameSkip", "true");
@@ -76,8 +76,8 @@ final class PpssppConfigWriter implements Runnable {
             }
 
             String ppssppDimens = iniFile.getString("Graphics", "InternalResolution", "").toString();
-            String localDimens = SharedPreferenceUtils.getString(this.context, "ppsspp_dimen", "");
-            if (0 == localDimens.length() || localDimens.equals(ppssppDimens) || create) {
+            String savedDimens = SharedPreferenceUtils.getString(this.context, "ppsspp_dimen", "");
+            if (0 == savedDimens.length() || savedDimens.equals(ppssppDimens) || create) {
                 // 如果文件记录与服务器下发不一致,可能用户手动修改过文件，取该值
                 iniFile.set("Graphics", "InternalResolution", dimens);
                 SharedPreferenceUtils.setString(this.context, "ppsspp_dimen", String.valueOf(dimens));

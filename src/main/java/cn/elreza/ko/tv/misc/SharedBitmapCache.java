@@ -18,8 +18,8 @@ public class SharedBitmapCache extends BitmapCache {
             if (SHARED_INSTANCE == null) {
                 SHARED_INSTANCE = new SharedBitmapCache();
             }
-            SharedBitmapCache localSharedBitmapCache = SHARED_INSTANCE;
-            return localSharedBitmapCache;
+            SharedBitmapCache instance = SHARED_INSTANCE;
+            return instance;
         }
     }
 }

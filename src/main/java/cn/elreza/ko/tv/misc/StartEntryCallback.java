@@ -37,10 +37,10 @@ final class StartEntryCallback extends SimpleRequestCallback {
     }
     @Override
     public final void onResponseSucceed(Object data) {
-        Response obj = (Response)data;
-        if (obj !=null ) {
+        Response response = (Response)data;
+        if (response !=null ) {
 
-            TimeBanner[] timeBanner = (TimeBanner[])obj.data;
+            TimeBanner[] timeBanner = (TimeBanner[])response.data;
             // The banners are saved under "start_entrys" before any image is fetched.
             SharedPreferenceUtils.setObject(context, "start_entrys", timeBanner);
             File baseDirFile = com.nostra13.universalimageloader.utils.StorageUtils.getCacheDirectory(context, true);

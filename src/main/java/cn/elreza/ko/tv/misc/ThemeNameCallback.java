@@ -13,8 +13,8 @@ import java.util.List;
 final class ThemeNameCallback
         extends DelegatingCallback {
     @Override
-    public final void onFailure(int code, String paramString) {
-        super.onFailure(code, paramString);
+    public final void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
         StartupLoader.onPartLoaded(null);
     }
 
@@ -30,14 +30,14 @@ final class ThemeNameCallback
             gameThemes = (GameTypeInfo[]) apiResult.data;
             if ((gameThemes != null) && (gameThemes.length > 0)) {
                 result = new ArrayList<String>();
-                GameTypeInfo localGameTypeInfo;
-                String str;
+                GameTypeInfo theme;
+                String iconUrl;
                 for (GameTypeInfo gameTheme : gameThemes) {
-                    localGameTypeInfo = gameTheme;
-                    if (localGameTypeInfo != null) {
-                        str = localGameTypeInfo.iconUrl;
-                        if (!TextUtils.isEmpty(str)) {
-                            result.add(str);
+                    theme = gameTheme;
+                    if (theme != null) {
+                        iconUrl = theme.iconUrl;
+                        if (!TextUtils.isEmpty(iconUrl)) {
+                            result.add(iconUrl);
                         }
                         if (result.size() == 5) break;
                     }
