@@ -99,7 +99,7 @@ final class GamesAdapter extends BaseAdapter {
         if (view == null) {
             // The layout is chosen by categoryId only when a new view is needed; recycled views
             // are reused as they are.
-            view = GamesShowActivity.categoryId == 0 ? new GameProgressView(this.context, 2130903080) : new GameProgressView(this.context, 2130903060);
+            view = GamesShowActivity.categoryId == 0 ? new GameProgressView(this.context, R.layout.ko_bnet_result_item) : new GameProgressView(this.context, R.layout.ko_battle_hall_online_person_listview_item);
         }
 
 

@@ -10,7 +10,7 @@ public class StartUpActivity extends HasQuickDialogActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2130903143);
+        setContentView(R.layout.ko_main_activity);
     }
 
 }
