@@ -15,7 +15,6 @@ final class AccountSettingRequestCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object result) {
         Response response = (Response)result;
-        String message = "onResponseSucceed :" + response.dataJson;
         activity = activityRef.get();
         // With no data, only the loading view is hidden and no stats are shown.
         if (response.data == null) {

@@ -6,7 +6,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.ActivityCenterData;
@@ -26,14 +25,12 @@ final class ActivityCenterRequestCallback extends SimpleRequestCallback {
     @Override
     public final void onRequestCancelled() {
         super.onRequestCancelled();
-        Logger logger = ActivityCenterActivity.logger;
         ToastUtils.showToast(this.activity, R.string.vertical_get_data_error);
     }
 
     @Override
     public final void onRequestError(int errorCode, String errorMessage) {
         super.onRequestError(errorCode, errorMessage);
-        Logger logger = ActivityCenterActivity.logger;
         new StringBuilder("onRequestError() pErrorCode = ").append(errorCode);
         ToastUtils.showToast(this.activity, R.string.vertical_get_data_error);
     }
@@ -42,8 +39,6 @@ final class ActivityCenterRequestCallback extends SimpleRequestCallback {
     public final void onResponseSucceed(Object obj) {
         // This assumes response.data is an ActivityCenterData whose items array is non-null.
         Response response = (Response) obj;
-        Logger logger = ActivityCenterActivity.logger;
-        StringBuilder append = new StringBuilder("onResponseSucceed() json = ").append(response.dataJson);
         this.activity.pageAdapter = new ActivityCenterAdapter(this.activity, this.activity, ((ActivityCenterData) response.data).items);
         this.activity.gridView.setAdapter(this.activity.pageAdapter);
         // With 0 or 1 item there is nothing to scroll, so both arrows are hidden (8 is GONE).
@@ -70,7 +65,6 @@ final class ActivityCenterRequestCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseFailure(Response response) {
         super.onResponseFailure(response);
-        Logger logger = ActivityCenterActivity.logger;
         ToastUtils.showToast(this.activity, R.string.vertical_get_data_error);
     }
 

@@ -1,6 +1,5 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.log.Logger;
 
 import com.calvilio.user.sdk.UserManager;
 
@@ -17,8 +16,6 @@ final class AvatarAccountResultListener implements UserManager.OnAccountOperateR
 
     @Override
     public void onAccountOperateResult(int pResultCode, String pMessage) {
-        Logger logger = ModifyAvatarActivity.LOG;
-        String message = "onAccountOperateResult pResultCode:" + pResultCode + " pMessage:" + pMessage;
         // Success needs both code 9 and this exact message text; code 9 with any other message
         // goes to the error branch.
         if (pResultCode == 9 && "Modify userinfo success".equals(pMessage)) {

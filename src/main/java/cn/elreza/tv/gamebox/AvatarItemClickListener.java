@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.NetWorkManager;
 import cn.elreza.ko.util.ToastUtils;
 
@@ -38,8 +37,6 @@ final class AvatarItemClickListener implements AdapterView.OnItemClickListener {
             activity.hideLoading();
             return;
         }
-        Logger logger = ModifyAvatarActivity.LOG;
-        String message = "mAvatarItem.figure_url;" + avatarItem.figure_url + " mUserInfo.headUrl:" + ModifyAvatarActivity.userInfo.headUrl;
 
         // 则视为未改动
         if(avatarItem !=null && ModifyAvatarActivity.userInfo !=null && avatarItem.figure_url.equals(ModifyAvatarActivity.userInfo.headUrl)){

@@ -1,7 +1,6 @@
 package cn.elreza.tv.gamebox;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.util.ToastUtils;
@@ -38,16 +37,11 @@ final class AvatarListRequestCallback extends SimpleRequestCallback {
     public final void onRequestError(int responseCode, String errorInfo) {
         // Request errors show no toast, unlike response failures below.
         super.onRequestError(responseCode, errorInfo);
-        Logger logger = AccountSettingActivity.LOG;
-        String message = "onRequestError:" + responseCode + " msg:" + errorInfo;
-
     }
 
     @Override
     public final void onResponseFailure(Response response) {
         super.onResponseFailure(response);
-        Logger logger = AccountSettingActivity.LOG;
-        String message = "onResponseFailure Status:" + response.status;
         AccountSettingActivity activity = activityRef.get();
         // The screen may already be gone when the response arrives.
         if(activity!=null) {

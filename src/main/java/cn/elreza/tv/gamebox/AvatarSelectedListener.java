@@ -3,7 +3,6 @@ package cn.elreza.tv.gamebox;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.elreza.ko.log.Logger;
 
 /**
  * avatar item selected
@@ -18,7 +17,6 @@ final class AvatarSelectedListener implements AdapterView.OnItemSelectedListener
 
     @Override
     public final void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
-        Logger logger = ModifyAvatarActivity.LOG;
         // Highlights the newly selected cell as focus moves; position and id are ignored, only the
         // view is used.
         activity.avatarGrid.selectView(view);

@@ -4,7 +4,6 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.listener.DownloadListener2;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,8 +60,6 @@ final class DownloadStatusListener implements DownloadListener2 {
 
     @Override
     public final void onDownloadProgress(final int taskId, int processorType, long downloaded, long total, String md5) {
-        Logger logger = GamesShowActivity.logger;
-        final String message = "onZipStatusChanged" + processorType;
         final GameItem gameInfo = GameManager.getInstance().getGameById(taskId);
         // Integer division happens before 0.5 is added, so 999 of 1000 bytes gives 99 and only a
         // complete download reaches 100.
@@ -114,12 +111,10 @@ final class DownloadStatusListener implements DownloadListener2 {
 
     @Override
     public final void onTasksChanged(final List<Integer> keys) {
-        Logger logger = GamesShowActivity.logger;
         // A null or empty key list is ignored.
         if (keys == null || keys.isEmpty()) {
             return;
         }
-        final String message = "onTaskStatusChanged" + keys.size();
         final List newGames = new ArrayList();
         for (Integer key : keys) {
             Task t = GameManager.getInstance().getGameTask(key);
@@ -149,7 +144,6 @@ final class DownloadStatusListener implements DownloadListener2 {
 
     @Override
     public final void onTaskFinished(final int taskId) {
-        Logger logger = GamesShowActivity.logger;
         // Finished tasks only refresh the list with a non-zero categoryId. With categoryId 0
         // nothing happens.
         if (activity.categoryId != 0) {

@@ -3,7 +3,6 @@ package cn.elreza.tv.gamebox;
 import android.view.View;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 
 /**
  * Handles four guide views. Any other id is ignored.
@@ -21,8 +20,6 @@ final class ExerciseGuideFocusListener implements View.OnFocusChangeListener {
         // For the first two views, gaining focus records the id in focusViewId and shows that
         // view's overlay. Losing focus hides the overlay.
         if (R.id.battle_net_excrise_guide_single_game_layout == viewId) {
-            Logger logger = BNetExerciseGuideActivity.logger;
-            StringBuilder append = new StringBuilder("battle_net_excrise_guide_single_game_layout hasFocus = ").append(hasFocus);
             if (hasFocus) {
                 // focusViewId is never cleared when focus is lost, so it holds the last of these
                 // views that had focus.
@@ -32,8 +29,6 @@ final class ExerciseGuideFocusListener implements View.OnFocusChangeListener {
                 BNetExerciseGuideActivity.blurPersonOne(this.activity);
             }
         } else if (R.id.battle_net_excrise_guide_excrise_layout == viewId) {
-            Logger logger2 = BNetExerciseGuideActivity.logger;
-            StringBuilder append2 = new StringBuilder("battle_net_excrise_guide_excrise_layout hasFocus = ").append(hasFocus);
             if (hasFocus) {
                 this.activity.focusViewId = viewId;
                 BNetExerciseGuideActivity.focusPersonTwo(this.activity);

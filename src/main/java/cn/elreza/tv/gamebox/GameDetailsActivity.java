@@ -91,7 +91,6 @@ public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnCl
     }
 
     private void updateSoPercent(long pFileSize) {
-        long gameSize = game.getSize();
         soPercent = (100 * pFileSize) / (game.getSize() + pFileSize);
         gamePercent = 100 - soPercent;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import cn.elreza.emulator.library.NativeLibManager;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.misc.LaunchExtras;
 import cn.elreza.ko.tv.views.GameItemView;
 
@@ -26,7 +25,6 @@ final class GameItemActionListener implements GameItemListener {
             gameInfo = adapter.games.get(index);
         }
 
-        Logger logger = GamesShowActivity.logger;
         new StringBuilder("onItemClick ")
                 .append(index)
                 .append(" ")

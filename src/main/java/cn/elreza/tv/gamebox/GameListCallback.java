@@ -2,7 +2,6 @@ package cn.elreza.tv.gamebox;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.GameDetail;
@@ -41,7 +40,6 @@ final class GameListCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object result) {
         Response response = (Response) result;
-        Logger logger = GamesShowActivity.logger;
         String dataJson = response.dataJson;
         List<GameItem> gameItems = new ArrayList<GameItem>();
         if (response != null) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.elreza.gamepad.vo.GamePad;
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 
 import java.util.List;
 
@@ -36,16 +35,10 @@ final class GamePadFocusListener2 implements View.OnFocusChangeListener {
         // A null pad list counts as zero pads.
         int gPadListSize = (activity.gamePads == null ? 0 : activity.gamePads.size());
         List<GamePad> gPadList = activity.gamePads;
-        Logger logger = MyGamePadActivity.LOG;
-        String message = "FocusChangedListener gPadListSize = " + gPadListSize;
         // Slots 0, 2, 3 and 4 only toggle the pad-type selection.
         if(viewId == R.id.my_game_pad_item_idx0){ //第一项不作处理
-            if(gPadList!=null && gPadList.size() != 0){
-                GamePad tGamePad = gPadList.get(0);
-            }
             setPadTypeSelected(view, isFocus);
         } else if (viewId == R.id.my_game_pad_item_idx1) {
-            String idx1Message = "FocusChangedListener my_game_pad_item_idx1 " + isFocus;
             //当且仅当手柄没有连接时才处理焦点
             if(gPadListSize == 0 || (gPadListSize == 1 && !gPadList.get(0).isVirtual)){
                 if (isFocus) {
@@ -56,27 +49,13 @@ final class GamePadFocusListener2 implements View.OnFocusChangeListener {
                     view.findViewById(R.id.my_game_pad_item_no_virtual_pad_bg).setVisibility(View.GONE);
                 }
             } else{
-                GamePad tGamePad = null;
-                if(gPadList!=null && gPadList.size() > 1) {
-                    tGamePad = gPadList.get(1);
-                }
-                String padMessage = "gamepad:" + tGamePad;
                 setPadTypeSelected(view, isFocus);
             }
         }else if(viewId == R.id.my_game_pad_item_idx2) {
-            if (gPadList != null && gPadList.size() > 2) {
-                GamePad tGamePad = gPadList.get(2);
-            }
             setPadTypeSelected(view, isFocus);
         }else if(viewId == R.id.my_game_pad_item_idx3) {
-            if (gPadList != null && gPadList.size() > 3) {
-                GamePad tGamePad = gPadList.get(3);
-            }
             setPadTypeSelected(view, isFocus);
         }else if(viewId == R.id.my_game_pad_item_idx4) {
-            if (gPadList != null && gPadList.size() > 4) {
-                GamePad tGamePad = gPadList.get(4);
-            }
             setPadTypeSelected(view, isFocus);
         }
     }

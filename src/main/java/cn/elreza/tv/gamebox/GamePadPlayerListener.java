@@ -5,9 +5,7 @@ import android.view.MotionEvent;
 
 import cn.elreza.gamepad.OnPlayerListener;
 import cn.elreza.gamepad.bean.Player;
-import cn.elreza.gamepad.vo.GamePad;
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.I18NUtils;
 
 /**
@@ -27,13 +25,8 @@ final class GamePadPlayerListener implements OnPlayerListener {
      */
     @Override
     public final void OnPlayerEnter(Player player) {
-        Logger logger = MyGamePadActivity.logger;
-        String enterMessage = "OnPlayerEnter" + player.getId();
         if (activity.itemNavigator != null) {
             ItemNavigator navigator = activity.itemNavigator;
-            GamePad gamePad = player.gamePad;
-            Logger navigatorLogger = MyGamePadActivity.logger;
-            String addedMessage = "onGamePadAdded() GamePad = " + gamePad;
             navigator.activity.refreshPadList();
             MyGamePadActivity.refreshItems(navigator.activity, navigator.activity.gamePads);
             // A null gamePads list counts as zero, so no slot is shown.
@@ -61,13 +54,8 @@ final class GamePadPlayerListener implements OnPlayerListener {
      */
     @Override
     public final void OnPlayerExit(Player player) {
-        Logger logger = MyGamePadActivity.logger;
-        String exitMessage = "OnPlayerExit" + player.getId();
         if (activity.itemNavigator != null) {
             ItemNavigator navigator = activity.itemNavigator;
-            GamePad gamePad = player.gamePad;
-            Logger navigatorLogger = MyGamePadActivity.logger;
-            String removedMessage = "onGamePadRemoved() GamePad = " + gamePad.toString();
             navigator.activity.refreshPadList();
             if (navigator.activity.gamePads != null) {
                 int size = navigator.activity.gamePads.size();

@@ -4,7 +4,6 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.callback.TaskCallback;
 import cn.elreza.ko.gm.download.vo.Task;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,6 @@ final class GameTaskCallback implements TaskCallback {
 
     @Override
     public final void onTaskAdded(int taskId) {
-        Logger logger = GamesShowActivity.logger;
         Task task;
         GameItem gameInfo;
         // Only a page with a non-zero categoryId reacts to added tasks.
@@ -47,8 +45,6 @@ final class GameTaskCallback implements TaskCallback {
 
     @Override
     public final void onTaskUpdated(int taskId, int status, long totalSize, long doneSize, String info) {
-        Logger logger = GamesShowActivity.logger;
-        String message = "onZipStatusChanged" + status;
         GameItem gameInfo = GameManager.getInstance().getGameById(taskId);
         // This is the percentage of bytes done; for example, 512 of 1024 gives 50.
         int progress = totalSize > 0 ? (int) (100L * doneSize / totalSize + 0.5) : 0;
@@ -104,10 +100,8 @@ final class GameTaskCallback implements TaskCallback {
 
     @Override
     public final void onTasksChanged(List<Integer> taskids) {
-        Logger logger = GamesShowActivity.logger;
         // A null or empty list is ignored.
         if (taskids != null && !taskids.isEmpty()) {
-            String message = "onTaskStatusChanged" + taskids.size();
             List filteredGames = new ArrayList();
             for (Integer intObj : taskids) {
                 Task task = GameManager.getInstance().getTaskByGameId(intObj);

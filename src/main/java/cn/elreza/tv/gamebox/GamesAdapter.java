@@ -8,7 +8,6 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.BaseAdapter;
 import cn.elreza.ko.gm.model.GameInfo;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.views.GameProgressView;
 
 import java.util.List;
@@ -76,7 +75,6 @@ final class GamesAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        Logger logger = GamesShowActivity.logger;
         // A null list counts as empty.
         return this.games != null ? this.games.size() : 0;
     }
@@ -94,8 +92,6 @@ final class GamesAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup viewGroup) {
-        Logger logger = GamesShowActivity.logger;
-        String message = "getView" + position;
         if (view == null) {
             // The layout is chosen by categoryId only when a new view is needed; recycled views
             // are reused as they are.
@@ -118,13 +114,10 @@ final class GamesAdapter extends BaseAdapter {
         // The selected item zooms in. The previous item zooms out only when it differs from the
         // selected one. Every other item has its animation cleared.
         if (this.selectedPosition == position) {
-            message = "oldmZoomEnterAnimation" + position;
             view.startAnimation(this.zoomInAnimation);
         } else if (this.previousPosition != position || this.previousPosition == this.selectedPosition) {
-            message = "oldclearAnimation" + position;
             view.clearAnimation();
         } else {
-            message = "oldmZoomExitAnimation" + position;
             view.startAnimation(this.zoomOutAnimation);
         }
         return view;

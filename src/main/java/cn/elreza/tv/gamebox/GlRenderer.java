@@ -2,7 +2,6 @@ package cn.elreza.tv.gamebox;
 
 import android.opengl.GLSurfaceView;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.DeviceUtils;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -39,14 +38,10 @@ final class GlRenderer implements GLSurfaceView.Renderer {
     @Override
     public final void onSurfaceCreated(GL10 gl, EGLConfig config) {
         gl.glClearColor(8.0f, 8.0f, 8.0f, 0.0f);
-        Logger unused = MainActivity.logger;
         new StringBuilder("GL_RENDERER : ").append(gl.glGetString(GL10.GL_RENDERER)).append(", thread: ").append(Thread
                 .currentThread().getName());
-        Logger unused2 = MainActivity.logger;
         new StringBuilder("GL_VENDOR : ").append(gl.glGetString(GL10.GL_VENDOR));
-        Logger unused3 = MainActivity.logger;
         new StringBuilder("GL_VERSION : ").append(gl.glGetString(GL10.GL_VERSION));
-        Logger unused4 = MainActivity.logger;
         new StringBuilder("GL_EXTENSIONS : ").append(gl.glGetString(GL10.GL_EXTENSIONS));
 
         // save gpu info.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 
 /**
  * 动画监听类
@@ -23,7 +22,6 @@ final class ItemAnimationEndListener implements Animation.AnimationListener {
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Logger logger = MyGamePadActivity.logger;
         if (activity.lastFocusedId == R.id.my_game_pad_item_idx2) {
             activity.findViewById(R.id.my_game_pad_item_idx2).clearAnimation();
             activity.findViewById(R.id.my_game_pad_item_idx2).setVisibility(View.GONE);
@@ -41,6 +39,5 @@ final class ItemAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        Logger logger = MyGamePadActivity.logger;
     }
 }

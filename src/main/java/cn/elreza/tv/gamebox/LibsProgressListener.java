@@ -2,7 +2,6 @@ package cn.elreza.tv.gamebox;
 
 import cn.elreza.emulator.library.NativeLibCallback;
 import cn.elreza.emulator.model.NativeLib;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.storage.GameLauncher;
 
 /**
@@ -36,10 +35,8 @@ final class LibsProgressListener implements NativeLibCallback {
 
     @Override
     public final void onProgress(float pProgress) {
-        Logger unused = LoadingLibsProgressActivity.logger;
         new StringBuilder("onNativeLibsProgress(int pProgress) ").append(pProgress);
         this.progress = pProgress;
-        Logger unused2 = LoadingLibsProgressActivity.logger;
         new StringBuilder("onLibsProgress(int pProgress) ").append(pProgress);
         // Progress is truncated to int for the bar, e.g. 42.9 shows as 42.
         this.activity.progressBar.setProgress((int) pProgress);

@@ -21,7 +21,6 @@ final class LoadFailedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // A null message skips the report, but the button still switches.
         if (this.errorMessage != null) {
-            MainActivity mainActivity = this.activity;
             StatReporter.logDebug(this.errorMessage);
         }
         this.activity.detailText.setText(R.string.ko_loading_failed_report_error_result);

@@ -1,6 +1,5 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.widget.button.OnButtonClickListener;
 
 /**
@@ -15,7 +14,6 @@ final class MainButtonCallback implements OnButtonClickListener {
 
     @Override
     public final void onButtonClick() {
-        Logger unused = MainActivity.logger;
         // Has the same effect as NetworkTipsClickListener, for the button callback interface.
         this.activity.dismissNetworkTips();
     }

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.ResourceLoader;
 
 import java.lang.ref.WeakReference;
@@ -34,7 +33,6 @@ final class MainHandler extends Handler {
                         mainActivity.onLoadFinished();
                         return;
                     }
-                    Logger unused = MainActivity.logger;
                     mainActivity.showNetworkError(mainActivity.getResources().getString(R
                             .string.ko_loading_failed_retry_tips), message.toString());
                     return;

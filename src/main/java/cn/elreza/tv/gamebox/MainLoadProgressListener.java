@@ -3,7 +3,6 @@ package cn.elreza.tv.gamebox;
 import android.view.View;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.resource.ResourceLoader;
 
 import java.lang.ref.WeakReference;
@@ -71,7 +70,6 @@ final class MainLoadProgressListener implements cn.elreza.ko.tv.misc.LoadProgres
                     }
                     // Builds a detail string, e.g. "step:4 status:-1 progress:37.5".
                     String format = "step:" + type + " status:" + retCode + " progress:" + progress;
-                    Logger unused = MainActivity.logger;
                     mainActivity.showNetworkError(message, format);
                     return;
                 default:

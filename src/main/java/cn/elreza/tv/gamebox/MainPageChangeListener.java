@@ -1,6 +1,5 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.log.Logger;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +15,6 @@ final class MainPageChangeListener implements PageChangeListener {
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("PageChangeListener.onPageScrollStateChanged state ").append(state);
         MainFrameActivity mainFrameActivity = this.activityRef.get();
         if (mainFrameActivity != null) {
@@ -37,14 +35,12 @@ final class MainPageChangeListener implements PageChangeListener {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("PageChangeListener.onPageScrolled position ").append(position).append(", positionOffset ").append
                 (positionOffset).append(", ").append(positionOffsetPixels);
     }
 
     @Override
     public final void onPageSelected(int position) {
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("PageChangeListener.onPageSelected position ").append(position);
         MainFrameActivity mainFrameActivity = this.activityRef.get();
         if (mainFrameActivity != null) {

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.elreza.ko.log.Logger;
 import android.support.v4.view.ViewPager;
 import cn.elreza.ko.tv.app.BaseFragment;
 
@@ -30,7 +29,6 @@ final class MainPagerAdapter extends android.support.v4.view.PagerAdapter implem
         this.fragments = new ArrayList();
         // Copies the list, so later changes to the caller's list do not affect the pages.
         this.fragments.addAll(fragmentList);
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("fragments.size = ").append(this.fragments.size());
         this.fragmentManager = fm;
         this.viewPager = vp;
@@ -61,7 +59,6 @@ final class MainPagerAdapter extends android.support.v4.view.PagerAdapter implem
         // returned as the page key.
         if (!(fragment.getView() == null || fragment.getView().getParent() != null)) {
             group.addView(fragment.getView());
-            Logger unused = MainFrameActivity.logger;
             new StringBuilder("instantiateItem(").append(position).append(")");
         }
         return fragment.getView();
@@ -96,7 +93,6 @@ final class MainPagerAdapter extends android.support.v4.view.PagerAdapter implem
 
     @Override
     public final void onPageSelected(int position) {
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("onPageSelected(").append(position).append(") current ").append(this.currentPosition);
         MainFrameActivity mainFrameActivity = this.activityRef.get();
         int toFragmentIndex = toFragmentIndex(position);

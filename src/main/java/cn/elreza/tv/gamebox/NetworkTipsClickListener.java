@@ -2,7 +2,6 @@ package cn.elreza.tv.gamebox;
 
 import android.view.View;
 
-import cn.elreza.ko.log.Logger;
 
 /**
  * 点击后关闭首页提示。
@@ -16,7 +15,6 @@ final class NetworkTipsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Logger unused = MainActivity.logger;
         // Any click on this view, whatever its id, dismisses the network tips.
         this.activity.dismissNetworkTips();
     }

@@ -1,7 +1,6 @@
 package cn.elreza.tv.gamebox;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 
 import com.calvilio.user.sdk.UserManager;
 
@@ -18,8 +17,6 @@ final class NickNameAccountResultListener implements UserManager.OnAccountOperat
 
     @Override
     public void onAccountOperateResult(int pResultCode, String pMessage) {
-        Logger logger = ModifyNickNameActivity.LOG;
-        String message = "onAccountOperateResult pResultCode:" + pResultCode + " pMessage:" + pMessage;
         // Success requires code 9 and this exact message; anything else goes to the error branch.
         if (pResultCode == 9 && "Modify userinfo success".equals(pMessage)) {
             ModifyNickNameActivity.onModifySuccess(activity);

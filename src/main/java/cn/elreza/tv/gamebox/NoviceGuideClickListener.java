@@ -3,7 +3,6 @@ package cn.elreza.tv.gamebox;
 import android.view.View;
 
 import cn.elreza.ko.core.R;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.support.prefs.PrefUtils;
 import cn.elreza.ko.util.AppUtils;
 
@@ -24,7 +23,6 @@ final class NoviceGuideClickListener implements View.OnClickListener {
                 BNetNoviceGuideActivity.launchGame(this.activity);
             }
             if (R.id.bnet_novice_training_tv2 == viewId) {
-                Logger logger = BNetNoviceGuideActivity.logger;
                 StringBuilder append = new StringBuilder("SP_VERSION_CODE:").append(PrefUtils.getInt(this.activity, "version_code", 0)).append(" SPUtils.setInt APP_VERSION_CODE:").append(AppUtils.getVersionCode(this.activity));
                 // Stores the current app version code under "version_code". A missing entry reads
                 // as 0.

@@ -2,7 +2,6 @@ package cn.elreza.tv.gamebox;
 
 import android.view.View;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.views.ProgressListener;
 
 /**
@@ -44,7 +43,6 @@ final class PageSelectListener implements ProgressListener {
             }
         }
         this.activity.viewPager.setCurrentItem(index);
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("test  ").append(index);
         if (index != 0 && !"home_default_bg.jpg".equals(this.activity.currentBigUrl)) {
             this.activity.currentBigUrl = "home_default_bg.jpg";

@@ -1,6 +1,5 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.DeviceInfo;
@@ -19,7 +18,6 @@ final class RecommendGamePadCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object data) {
         Response response = (Response) data;
-        Logger logger = RecommendGamePadActivity.logger;
         String dataJson = response.dataJson;
         if (response != null) {
             activity.gamePads = (DeviceInfo[]) response.data;

@@ -3,7 +3,6 @@ package cn.elreza.tv.gamebox;
 import android.text.TextUtils;
 import android.view.View;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.fragments.RecommendFocusListener;
 import cn.elreza.ko.tv.model.GameInfo;
 import cn.elreza.ko.tv.views.RecommendItemView;
@@ -35,7 +34,6 @@ final class RecommendItemClickListener implements RecommendFocusListener {
                 GameInfo recommendEntry = ((RecommendItemView) itemView).getRecommendEntry();
                 if (recommendEntry != null) {
                     String str = recommendEntry.bgImg;
-                    Logger unused = MainFrameActivity.logger;
                     new StringBuilder("bigIconUrl ").append(str).append("currentUrl").append(mainFrameActivity.currentBigUrl);
                     // Both branches act alike: any url that differs from the current one is taken,
                     // including empty urls and urls not ending in .jpg.

@@ -4,7 +4,6 @@ import cn.elreza.ko.core.R;
 
 import android.view.View;
 
-import cn.elreza.ko.log.Logger;
 
 /**
  * 恢复焦点的任务。
@@ -18,7 +17,6 @@ final class RestoreFocusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("onRestoreInstanceState,mNeedGoToRecommend").append(this.activity.resumeRefresh);
         this.activity.viewPager.requestFocus();
         // A focusedId of 0 means there is nothing to restore, so focus stays on the view pager.
@@ -31,7 +29,6 @@ final class RestoreFocusRunnable implements Runnable {
             }
             if (findViewById != null) {
                 findViewById.requestFocus();
-                Logger unused2 = MainFrameActivity.logger;
                 new StringBuilder("onRestoreInstanceState,mFocusId()requestFocus").append(this.activity.focusedId);
             }
         }

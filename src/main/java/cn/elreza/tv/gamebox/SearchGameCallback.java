@@ -1,6 +1,5 @@
 package cn.elreza.tv.gamebox;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.GameListItem;
@@ -33,7 +32,6 @@ final class SearchGameCallback extends SimpleRequestCallback {
 
     @Override
     public final void onRequestCancelled() {
-        Logger logger = SearchGameActivity.logger;
         super.onRequestCancelled();
     }
 
@@ -44,7 +42,6 @@ final class SearchGameCallback extends SimpleRequestCallback {
     @Override
     public final void onRequestError(int errCode, String errMsg) {
         super.onRequestError(errCode, errMsg);
-        Logger logger = SearchGameActivity.logger;
         SearchGameActivity activity = activityRef.get();
         if (activity != null) {
             SearchResult result = new SearchResult();
@@ -72,7 +69,6 @@ final class SearchGameCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object data) {
         final Response response = (Response) data;
-        Logger logger = SearchGameActivity.logger;
         SearchGameActivity activity = activityRef.get();
         if (activity != null) {
             activity.showSearchResult((SearchResult) response.data);

@@ -4,7 +4,6 @@ import android.content.Intent;
 
 import cn.elreza.ko.gm.game.GameInfo;
 import cn.elreza.ko.gm.game.GameItem;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.misc.LaunchExtras;
@@ -33,7 +32,6 @@ final class SearchResultCallback extends SimpleRequestCallback {
      */
     @Override
     public final void afterResponseEnd() {
-        Logger logger = SearchGameActivity.logger;
         super.afterResponseEnd();
         SearchGameActivity activity = activityRef.get();
         if (activity != null && activity.searchResultFragment != null && activity.searchResultFragment.isAdded()) {
@@ -43,13 +41,11 @@ final class SearchResultCallback extends SimpleRequestCallback {
 
     @Override
     public final void onRequestError(int errCode, String errMsg) {
-        Logger logger = SearchGameActivity.logger;
         super.onRequestError(errCode, errMsg);
     }
 
     @Override
     public final void onResponseFailure(Response response) {
-        Logger logger = SearchGameActivity.logger;
         super.onResponseFailure(response);
     }
 
@@ -60,14 +56,12 @@ final class SearchResultCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object data) {
         final Response response = (Response) data;
-        Logger logger = SearchGameActivity.logger;
         SearchGameActivity activity = activityRef.get();
         if (activity != null && response.data != null && ((GameInfo) response.data).getId() > 0) {
             GameItem gameItem = ((GameInfo) response.data).toGameItem();
             // Platform 7 opens the details page. Every other platform opens the download web page
             // with a main URL and a spare URL.
             if (gameItem.getPlatform() == 7) {
-                Logger detailsLogger = SearchGameActivity.logger;
                 SearchGameActivity activityNow = activityRef.get();
                 Intent intent = new Intent();
                 intent.setClass(activityNow, GameDetailsActivity.class);

@@ -2,7 +2,6 @@ package cn.elreza.tv.gamebox;
 
 import android.widget.SeekBar;
 
-import cn.elreza.ko.log.Logger;
 
 /**
  * Pauses playback while the user drags the bar and seeks once the drag ends.
@@ -22,13 +21,11 @@ final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        Logger logger = GameVideoActivity.LOGGER;
         activity.pauseVideo();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Logger logger = GameVideoActivity.LOGGER;
         // Seeks to the bar's progress value, which the overlay keeps as a percentage.
         activity.seekToPercent(seekBar.getProgress());
         activity.applyBackground();

@@ -7,7 +7,6 @@ import android.view.View;
 
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.vo.Task;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.support.update.UpdateCallback;
 import cn.elreza.ko.support.update.UpdateResponse;
 import cn.elreza.ko.util.ApkInstaller;
@@ -64,8 +63,6 @@ final class SettingUpdateDownloadListener implements UpdateCallback {
     @Override
     public final void onProgress(long total, long current) {
 
-        Logger logger = SettingUpdateActivity.log;
-        String message = "onDownloading(" + total + ", " + current + ")";
         //隐藏等待动画，更新进度
         SettingUpdateActivity activity = this.activityRef.get();
         // Called on each progress report, so the loading dialog is gone after the first one.

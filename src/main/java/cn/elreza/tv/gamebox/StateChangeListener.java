@@ -4,7 +4,6 @@ import cn.elreza.ko.core.R;
 
 import android.view.View;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.misc.BattleNoticeListener;
 
 /**
@@ -19,7 +18,6 @@ final class StateChangeListener implements BattleNoticeListener {
 
     @Override
     public final void onDataReady(int state) {
-        Logger unused = MainFrameActivity.logger;
         new StringBuilder("onStateChange:").append(state);
         // Each view is null-checked separately. The state value itself does not change what is
         // shown.

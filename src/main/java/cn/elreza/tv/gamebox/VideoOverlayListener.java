@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.stats.StatReporter;
 import cn.elreza.ko.util.FormatUtils;
 
@@ -27,18 +26,14 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void setVisible(boolean visible) {
-        Logger logger = GameVideoActivity.LOGGER;
-        String message = "setVisible() visible = " + visible;
     }
 
     @Override
     public final void back() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onStart() {
-        Logger logger = GameVideoActivity.LOGGER;
         // Shows the loading indicator when playback starts. It is hidden again by seek completion,
         // real video start, load completion or an error.
         activity.showLoading2();
@@ -46,12 +41,10 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void OnPreparedListener() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void OnSeekCompleteListener() {
-        Logger logger = GameVideoActivity.LOGGER;
         // After a seek completes, the indicator is hidden and the activity is told playback is
         // ready, the same as when loading completes.
         activity.hideLoading2();
@@ -60,7 +53,6 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void OnVideoSizeChangedListener(int width, int height) {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
@@ -89,23 +81,19 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void onPlayNoRightVideo(GoplayException exception) {
-        Logger logger = GameVideoActivity.LOGGER;
         String message = "onPlayNoRightVideo() exception = " + exception.toString();
     }
 
     @Override
     public final void onPlayReleateNoRightVideo() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onRealVideoStarted() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onRealVideoStart() {
-        Logger logger = GameVideoActivity.LOGGER;
         activity.hideLoading2();
         // Reports the start of playback with the current video id, so videoInfo must be set before
         // playback begins.
@@ -114,8 +102,6 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void onBufferingUpdateListener(int percent) {
-        Logger logger = GameVideoActivity.LOGGER;
-        String message = "onBufferingUpdateListener() percent=" + percent;
         // Buffering percent is shown as the seek bar's secondary progress, on the same 0 to 100
         // scale as the main progress.
         activity.seekBar.setSecondaryProgress(percent);
@@ -123,13 +109,10 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void onMute(boolean mute) {
-        Logger logger = GameVideoActivity.LOGGER;
-        String message = "onMute() mute=" + mute;
     }
 
     @Override
     public final void newVideo() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
@@ -155,86 +138,70 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void onCompletionListener() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onNotifyChangeVideoQuality() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onPause() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onLoadingListener() {
-        Logger logger = GameVideoActivity.LOGGER;
         activity.showLoading2();
     }
 
     @Override
     public final void onTimeoutListener() {
-        Logger logger = GameVideoActivity.LOGGER;
         // Always posted to the UI thread, whichever thread reports the timeout.
         activity.runOnUiThread(new TimeoutRunnable(this));
     }
 
     @Override
     public final void onDown() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onUp() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onFavor() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onUnFavor() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onClearUpDownFav() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onVolumnDown() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onVolumnUp() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onVideoInfoGetted() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onVideoChange() {
-        Logger logger = GameVideoActivity.LOGGER;
         activity.showLoading2();
     }
 
     @Override
     public final void onVideoInfoGetting() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onLoadedListener() {
-        Logger logger = GameVideoActivity.LOGGER;
         // A successful load also closes any error dialog left from an earlier failure before
         // reporting ready.
         activity.hideLoading2();
@@ -244,12 +211,9 @@ final class VideoOverlayListener extends PluginOverlay {
 
     @Override
     public final void onADplaying() {
-        Logger logger = GameVideoActivity.LOGGER;
     }
 
     @Override
     public final void onVideoInfoGetFail(boolean needRetry) {
-        Logger logger = GameVideoActivity.LOGGER;
-        String format = "onVideoInfoGetFail() needRetry=" + needRetry;
     }
 }

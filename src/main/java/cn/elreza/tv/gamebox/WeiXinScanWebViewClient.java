@@ -81,7 +81,6 @@ public final class WeiXinScanWebViewClient extends WebViewClient {
     @Override
     public final void onLoadResource(WebView view, String url) {
         super.onLoadResource(view, url);
-        String absoluteURL = "url:" + url;
         // 在进行ubind操作返回时,二维码尚未刷新
         if (url.contains("http://open.tvportal.example/wc3/ubindback.do")) {
             // On returning from the unbind page the QR code is not yet refreshed, so popup icons
