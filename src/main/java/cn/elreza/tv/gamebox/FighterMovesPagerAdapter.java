@@ -4,7 +4,6 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 
 import cn.elreza.ko.tv.fragments.FighterMovesDetailFragment;
-import cn.elreza.ko.tv.model.Settings;
 
 /**
  * The page count is fixed at construction. The fighters list must hold at least that many entries
@@ -28,7 +27,7 @@ final class FighterMovesPagerAdapter extends cn.elreza.ko.support.v4.app.Fragmen
     @Override
     public final Fragment getItem(int position) {
         FighterMovesDetailFragment fragment = new FighterMovesDetailFragment();
-        fragment.fighterInfo = (Settings) this.activity.fighters.get(position);
+        fragment.fighterInfo = this.activity.fighters.get(position);
         fragment.gameId = this.activity.gameId;
         return fragment;
     }

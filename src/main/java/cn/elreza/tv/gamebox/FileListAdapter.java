@@ -44,7 +44,7 @@ final class FileListAdapter extends BaseAdapter {
 	}
 
 	public final long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 
     public final View getView(int position, View view, ViewGroup parent) {

@@ -80,12 +80,12 @@ public class GameDetailsActivity extends KoCoreBaseActivity implements View.OnCl
     private float calcProgress(float dProgress, Boolean isSoFile) {
         float dCalcProgress = 0f;
         if (isSoFile) {
-            dCalcProgress = (float) (soPercent * dProgress) / 100;
+            dCalcProgress = soPercent * dProgress / 100;
         } else {
             if (gamePercent == 100) {
                 soPercent = 0;
             }
-            dCalcProgress = (float) (gamePercent * dProgress) / 100 + soPercent;
+            dCalcProgress = gamePercent * dProgress / 100 + soPercent;
         }
         return dCalcProgress;
     }

@@ -81,6 +81,6 @@ final class GameListAdapter2 extends BaseAdapter {
         }
         mView.setGame((GameItem)this.getItem(n));
         mView.setGameOptionListener(this.optionListener);
-        return (View)mView;
+        return mView;
 	}
 }

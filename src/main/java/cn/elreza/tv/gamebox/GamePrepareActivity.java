@@ -480,7 +480,7 @@ public class GamePrepareActivity extends KoCoreBaseActivity {
                         .toString());
                 game.setIconUrl(iniFile.getString("KOGameBox", "KOExtenal_Game_ICON_URL", "").toString());
                 game.setHdImage(iniFile.getString("KOGameBox", "KOExtenal_Game_HD_URL", "").toString());
-                game.setSize((long) Integer.parseInt(iniFile.getString("KOGameBox", "KOExtenal_Game_FILE_SIZE", "0")
+                game.setSize(Integer.parseInt(iniFile.getString("KOGameBox", "KOExtenal_Game_FILE_SIZE", "0")
                         .toString()));
                 game.setGuideImage(iniFile.getString("KOGameBox", "KOExtenal_Game_GUIDE_URL", "")
                         .toString());
