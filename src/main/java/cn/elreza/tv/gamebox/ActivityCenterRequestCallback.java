@@ -36,9 +36,9 @@ final class ActivityCenterRequestCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public final void onResponseSucceed(Object obj) {
+    public final void onResponseSucceed(Object result) {
         // This assumes response.data is an ActivityCenterData whose items array is non-null.
-        Response response = (Response) obj;
+        Response response = (Response) result;
         this.activity.pageAdapter = new ActivityCenterAdapter(this.activity, this.activity, ((ActivityCenterData) response.data).items);
         this.activity.gridView.setAdapter(this.activity.pageAdapter);
         // With 0 or 1 item there is nothing to scroll, so both arrows are hidden (8 is GONE).

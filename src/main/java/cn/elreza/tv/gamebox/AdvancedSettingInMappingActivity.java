@@ -144,8 +144,8 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
      */
     private boolean allKeysMapped() {
         boolean[] mapped = this.keyMapped;
-        for (boolean z : mapped) {
-            if (!z) {
+        for (boolean isMapped : mapped) {
+            if (!isMapped) {
                 return false;
             }
         }
@@ -288,9 +288,9 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        View d = findViewById(R.id.btn_default);
-        d.setOnClickListener(null);
-        d.setOnFocusChangeListener(null);
+        View button = findViewById(R.id.btn_default);
+        button.setOnClickListener(null);
+        button.setOnFocusChangeListener(null);
         this.gamePadHelper = null;
         this.clickListener = null;
     }
@@ -332,22 +332,22 @@ public class AdvancedSettingInMappingActivity extends BaseActivity {
                     }
                 }
             } else {
-                for (int i2 = 0; i2 < this.keyCount; i2++) {
-                    KOKeyMapEntry entry = entries.get(i2);
-                    if (this.currentKeyCodes[i2] != -1 && this.currentKeyCodes[i2] != 0) {
-                        this.keyMapped[i2] = true;
+                for (int i = 0; i < this.keyCount; i++) {
+                    KOKeyMapEntry entry = entries.get(i);
+                    if (this.currentKeyCodes[i] != -1 && this.currentKeyCodes[i] != 0) {
+                        this.keyMapped[i] = true;
                         // Each entry sends the chosen source key to the slot's default target
                         // code.
-                        entry.targetKeyCode = defaultKeyCodes[i2];
-                        entry.sourceKeyCode = this.currentKeyCodes[i2];
+                        entry.targetKeyCode = defaultKeyCodes[i];
+                        entry.sourceKeyCode = this.currentKeyCodes[i];
                     } else {
-                        this.keyMapped[i2] = false;
-                        entry.targetKeyCode = defaultKeyCodes[i2];
+                        this.keyMapped[i] = false;
+                        entry.targetKeyCode = defaultKeyCodes[i];
                         entry.sourceKeyCode = Constants.UNMAPPED_KEY_CODE;
                     }
                 }
-                for (int i3 = this.keyCount; i3 < size; i3++) {
-                    entries.remove(i3);
+                for (int i = this.keyCount; i < size; i++) {
+                    entries.remove(i);
                 }
             }
             // A failed save is logged, and the toast and stats are skipped.

@@ -27,26 +27,26 @@ final class DownloadTaskListener implements DownloadListener2 {
     }
 
     @Override
-    public final void onDownloadFailed(final int n, final int connTimeout, final String s) {
+    public final void onDownloadFailed(final int taskId, final int connTimeout, final String failMsg) {
     }
 
     @Override
-    public final void onDownloadProgress(final int n, final int downloadType, final long n2, final long n3, final String s) {
-        final GameItem gameById = GameManager.getInstance().getGameById(n);
+    public final void onDownloadProgress(final int taskId, final int downloadType, final long downloadedSize, final long totalSize, final String fileName) {
+        final GameItem gameById = GameManager.getInstance().getGameById(taskId);
         if (gameById == null) {
             return;
         }
-        // Gives the percentage of n2 (downloaded) over n3 (total). For example, 250 of 1000 gives 25.
-        final int round = n3 > 0 ? (int) (100L * n2 / n3 + 0.5) : 0;
+        // Gives the percentage of downloadedSize over totalSize. For example, 250 of 1000 gives 25.
+        final int progress = totalSize > 0 ? (int) (100L * downloadedSize / totalSize + 0.5) : 0;
         // The percentage is stored in the retry-times field, which GameListAdapter2.updateItem
         // copies onto the listed item.
-        gameById.setRetryTimes(round);
+        gameById.setRetryTimes(progress);
         this.activity.startArenaDownload(gameById);
-        new StringBuilder(String.valueOf(gameById.getName())).append(" zip progress :").append(round).append(" status :")
+        new StringBuilder(String.valueOf(gameById.getName())).append(" zip progress :").append(progress).append(" status :")
                 .append(gameById.getDownloadType()).toString();
         // A finished download changes the item's sort priority, so the list is re-sorted and the
         // adapter rebuilt.
-        if (round >= 100) {
+        if (progress >= 100) {
             Collections.sort(this.activity.games, new GameStatusComparator(this.activity, (byte)0));
             this.activity.gameAdapter = new cn.elreza.tv.gamebox.GameListAdapter2(this.activity, this.activity, this.activity.games);
             this.activity.gameListView.setAdapter(this.activity.gameAdapter);
@@ -54,7 +54,7 @@ final class DownloadTaskListener implements DownloadListener2 {
     }
 
     @Override
-    public final void onProgressChanged(final int n, final int n2) {
+    public final void onProgressChanged(final int taskId, final int status) {
         this.activity.refreshGameList();
     }
 
@@ -63,8 +63,8 @@ final class DownloadTaskListener implements DownloadListener2 {
     }
 
     @Override
-    public final void onTaskFinished(final int n) {
-        final Task gameTask = GameManager.getInstance().getGameTask(n);
+    public final void onTaskFinished(final int taskId) {
+        final Task gameTask = GameManager.getInstance().getGameTask(taskId);
         // The task's key is the game id. onTaskStarted, by contrast, is given the game id
         // directly.
         final GameItem gameById = GameManager.getInstance().getGameById(gameTask.getKey());
@@ -74,8 +74,8 @@ final class DownloadTaskListener implements DownloadListener2 {
     }
 
     @Override
-    public final void onTaskStarted(final int n) {
-        final GameItem gameById = GameManager.getInstance().getGameById(n);
+    public final void onTaskStarted(final int taskId) {
+        final GameItem gameById = GameManager.getInstance().getGameById(taskId);
         final ArrayList<GameItem> list = new ArrayList<GameItem>();
         list.add(gameById);
         this.activity.updateVisibleGameItems(list);
@@ -87,17 +87,17 @@ final class DownloadTaskListener implements DownloadListener2 {
         if (list == null || list.isEmpty()) {
             return;
         }
-        final ArrayList<GameItem> list2 = new ArrayList<GameItem>();
-        int n = 0;
-        for (final Integer n2 : list) {
-            final Task gameTask = GameManager.getInstance().getGameTask(n2);
+        final ArrayList<GameItem> games = new ArrayList<GameItem>();
+        int needsResort = 0;
+        for (final Integer taskId : list) {
+            final Task gameTask = GameManager.getInstance().getGameTask(taskId);
             // Ids that no longer have a task are skipped.
             if (gameTask != null) {
                 final GameItem gameById = GameManager.getInstance().getGameById(gameTask.getKey());
-                list2.add(gameById);
+                games.add(gameById);
                 // Status 3 on any task triggers one re-sort after all items are updated.
                 if (gameTask.getStatus() == 3) {
-                    n = 1;
+                    needsResort = 1;
                 }
                 if (gameTask.getStatus() == 4) {
                     // Each task with status 4 schedules its own list refresh 5 seconds later. new
@@ -107,8 +107,8 @@ final class DownloadTaskListener implements DownloadListener2 {
                 }
             }
         }
-        this.activity.updateVisibleGameItems(list2);
-        if (n != 0) {
+        this.activity.updateVisibleGameItems(games);
+        if (needsResort != 0) {
             Collections.sort(this.activity.games, new GameStatusComparator(this.activity, (byte)0));
             this.activity.gameAdapter = new cn.elreza.tv.gamebox.GameListAdapter2(this.activity, this.activity, this.activity.games);
             this.activity.gameListView.setAdapter(this.activity.gameAdapter);

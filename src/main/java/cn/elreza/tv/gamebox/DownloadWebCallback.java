@@ -82,12 +82,12 @@ final class DownloadWebCallback implements DownloadCallback {
      * The required space is game size plus source size. If the check fails, the save dir, game and
      * background are all left unchanged.
      */
-    final void applyGameInfo(GameItem mGame) {
-        if (this.activity.checkStorageSpace(this.activity, mGame.getSize() + mGame.getSourceSize())) {
+    final void applyGameInfo(GameItem game) {
+        if (this.activity.checkStorageSpace(this.activity, game.getSize() + game.getSourceSize())) {
             // The save dir is recomputed from the item's own platform, because a server item may
             // differ from what the page sent.
-            mGame.setSaveDir(EmulatorPathManager.getInstance(this.activity).getRomPath(this.activity, mGame.getPlatform()));
-            this.activity.game = mGame;
+            game.setSaveDir(EmulatorPathManager.getInstance(this.activity).getRomPath(this.activity, game.getPlatform()));
+            this.activity.game = game;
             this.activity.applyBackground();
         }
     }
@@ -98,14 +98,14 @@ final class DownloadWebCallback implements DownloadCallback {
         // When character 47 is absent, lastIndexOf returns -1 and the whole URL is taken as the
         // filename.
         String filename = pUrl.substring(pUrl.lastIndexOf(47) + 1);
-        String str = null;
+        String extension = null;
         if (filename.contains(".")) {
             // Lower-casing with Locale.ENGLISH keeps the extension compare independent of the
             // device locale.
-            str = filename.substring(filename.lastIndexOf(".")).toLowerCase(Locale.ENGLISH);
+            extension = filename.substring(filename.lastIndexOf(".")).toLowerCase(Locale.ENGLISH);
         }
-        if (str != null && !str.equals(".zip") && !str.equals(".nes") && !str.equals(".fds") && !str.equals(".sfc") && !str.equals(".smc") && !str.equals(".snes") && !str.equals(".gba") && !str.equals(".gbc")) {
-            str.equals(".gb");
+        if (extension != null && !extension.equals(".zip") && !extension.equals(".nes") && !extension.equals(".fds") && !extension.equals(".sfc") && !extension.equals(".smc") && !extension.equals(".snes") && !extension.equals(".gba") && !extension.equals(".gbc")) {
+            extension.equals(".gb");
         }
     }
 

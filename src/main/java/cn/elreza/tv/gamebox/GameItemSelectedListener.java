@@ -20,20 +20,20 @@ final class GameItemSelectedListener implements AdapterView.OnItemSelectedListen
     }
 
     @Override
-    public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long n) {
-        final GameListAdapter2 gameListAdapter2 = (GameListAdapter2) adapterView.getAdapter();
+    public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int selectedPosition, final long id) {
+        final GameListAdapter2 adapter = (GameListAdapter2) adapterView.getAdapter();
         // The adapter stores the position so that getView shows the options again when rows are
         // rebound.
-        gameListAdapter2.setSelectedPosition(selectedPosition);
+        adapter.setSelectedPosition(selectedPosition);
         if (view != null && view instanceof GameManagerItemView) {
-            final GameManagerItemView viewView = (GameManagerItemView) view;
-            viewView.setOptionVisible(!activity.applyBackground());
+            final GameManagerItemView itemView = (GameManagerItemView) view;
+            itemView.setOptionVisible(!activity.applyBackground());
             // Only one row shows its options at a time. The previously tracked row is hidden
             // unless it is the same view.
-            if (activity.operationTips != null && activity.operationTips != viewView) {
+            if (activity.operationTips != null && activity.operationTips != itemView) {
                 activity.operationTips.setOptionVisible(false);
             }
-            activity.operationTips = viewView;
+            activity.operationTips = itemView;
         }
     }
 

@@ -36,11 +36,11 @@ final class GameListAdapter2 extends BaseAdapter {
 	 */
 	public final int updateItem(final GameItem gameItem) {
         for (int i = 0; i < this.getCount(); ++i) {
-            final GameItem gameItem2 = this.games.get(i);
-            if (gameItem2.equals(gameItem)) {
-                gameItem2.setTask(gameItem.getTask());
-                gameItem2.setDownloadType(gameItem.getDownloadType());
-                gameItem2.setRetryTimes(gameItem.getRetryTimes());
+            final GameItem listedItem = this.games.get(i);
+            if (listedItem.equals(gameItem)) {
+                listedItem.setTask(gameItem.getTask());
+                listedItem.setDownloadType(gameItem.getDownloadType());
+                listedItem.setRetryTimes(gameItem.getRetryTimes());
                 return i;
             }
         }
@@ -68,19 +68,19 @@ final class GameListAdapter2 extends BaseAdapter {
 	}
 
 	@Override
-    public View getView(final int n, final View view, final ViewGroup viewGroup) {
+    public View getView(final int position, final View view, final ViewGroup viewGroup) {
         // Recycled views are reused, so both branches below must set option visibility. Otherwise
         // a reused row keeps its old state.
-        GameManagerItemView mView = (GameManagerItemView)((view != null) ? view : new GameManagerItemView(this.context));
-        if (this.selectedPosition == n) {
+        GameManagerItemView itemView = (GameManagerItemView)((view != null) ? view : new GameManagerItemView(this.context));
+        if (this.selectedPosition == position) {
             // Even the selected row hides its options when applyBackground returns true.
-            mView.setOptionVisible(!activity.applyBackground());
+            itemView.setOptionVisible(!activity.applyBackground());
         }
         else {
-            mView.setOptionVisible(false);
+            itemView.setOptionVisible(false);
         }
-        mView.setGame((GameItem)this.getItem(n));
-        mView.setGameOptionListener(this.optionListener);
-        return mView;
+        itemView.setGame((GameItem)this.getItem(position));
+        itemView.setGameOptionListener(this.optionListener);
+        return itemView;
 	}
 }

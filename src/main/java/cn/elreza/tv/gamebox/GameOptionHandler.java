@@ -19,16 +19,16 @@ final class GameOptionHandler implements GameOptionListener {
     }
 
     @Override
-    public final void onOptionAction(final GameItem gameItem, final int n) {
-        switch (n) {
+    public final void onOptionAction(final GameItem gameItem, final int actionId) {
+        switch (actionId) {
             default:
                 break;
 
             case 8: {
                 // The APK path is the save dir, a separator, then the package name. For example,
                 // "/data/g" and "a.apk" give "/data/g/a.apk".
-                final String s = new StringBuffer(gameItem.getSaveDir()).append(File.separator).append(gameItem.getPackageName()).toString();
-                ApkUtils.install(this.activity, s);
+                final String apkPath = new StringBuffer(gameItem.getSaveDir()).append(File.separator).append(gameItem.getPackageName()).toString();
+                ApkUtils.install(this.activity, apkPath);
                 break;
             }
 
@@ -54,9 +54,9 @@ final class GameOptionHandler implements GameOptionListener {
             }
 
             case 2:
-            // Options 1 and 2 share one handler, and n is passed so it can tell them apart.
+            // Options 1 and 2 share one handler, and actionId is passed so it can tell them apart.
             case 1: {
-                GameManagerActivity.showGameActionDialog(this.activity, gameItem, n);
+                GameManagerActivity.showGameActionDialog(this.activity, gameItem, actionId);
                 break;
             }
 

@@ -19,8 +19,8 @@ final class GamePadListCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public final void onRequestError(final int n, final String s) {
-        super.onRequestError(n, s);
+    public final void onRequestError(final int errorCode, final String errorMessage) {
+        super.onRequestError(errorCode, errorMessage);
         GamePadSupportedListActivity activity = this.activityRef.get();
         if (activity != null) {
             // Errors report null, so the activity can tell a failed load from an empty one.

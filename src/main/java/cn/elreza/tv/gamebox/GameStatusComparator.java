@@ -50,11 +50,11 @@ final class GameStatusComparator implements Comparator {
         final int statusPriority2 = getStatusPriority(gameItem2);
         if (statusPriority == statusPriority2) {
             // A larger timestamp sorts first. For example, 200 against 100 gives -1.
-            final long n = gameItem.getTimestamp() - gameItem2.getTimestamp();
-            if (n > 0L) {
+            final long timeDiff = gameItem.getTimestamp() - gameItem2.getTimestamp();
+            if (timeDiff > 0L) {
                 return -1;
             }
-            if (n < 0L) {
+            if (timeDiff < 0L) {
                 return 1;
             }
         } else {

@@ -53,11 +53,11 @@ final class GamesAdapter extends BaseAdapter {
         // Only the first equal entry is updated: the stored instance stays in place and takes the
         // argument's task, status and control type. Returns its index, or -1 when none matches.
         for (i = 0; i < getCount(); i++) {
-            GameInfo gameInfo2 = this.games.get(i);
-            if (gameInfo2.equals(gameInfo)) {
-                gameInfo2.setTask(gameInfo.getTask());
-                gameInfo2.setStatus(gameInfo.getStatus());
-                gameInfo2.setControlType(gameInfo.getControlType());
+            GameInfo stored = this.games.get(i);
+            if (stored.equals(gameInfo)) {
+                stored.setTask(gameInfo.getTask());
+                stored.setStatus(gameInfo.getStatus());
+                stored.setControlType(gameInfo.getControlType());
                 return i;
             }
         }

@@ -99,7 +99,7 @@ public class GamesShowActivity extends KoCoreBaseActivity {
             if (games != null) {
                 // Rebuilt from the cached items, so the list passed on below is not this.games
                 // itself.
-                List<GameItem> games2 = new ArrayList<GameItem>();
+                List<GameItem> syncedGames = new ArrayList<GameItem>();
                 GameManager.getInstance().recycleGames(this);
                 //状态同步
                 for (GameItem item : games) {
@@ -115,16 +115,16 @@ public class GamesShowActivity extends KoCoreBaseActivity {
                         item.setTask(null);
                         item.setRetryTimes(0);
                     }
-                    games2.add(item);
+                    syncedGames.add(item);
                 }
                 // If the sizes differ the list is rebuilt through showGames. Otherwise only
                 // visible rows are redrawn, and the loading indicator is hidden here because
                 // showGames is not called.
-                if (games.size() != games2.size()) {
-                    showGames(games2);
+                if (games.size() != syncedGames.size()) {
+                    showGames(syncedGames);
                 } else {
                     // 刷新游戏状态
-                    updateNewGames(games2);
+                    updateNewGames(syncedGames);
                     hideLoading();
                 }
             } else {
@@ -216,9 +216,9 @@ public class GamesShowActivity extends KoCoreBaseActivity {
      * Pushes new state into the adapter, but redraws only rows currently on screen. Off-screen
      * rows pick it up when they are bound.
      */
-    void updateNewGames(List<GameItem> games2) {
-        if (games2 != null && !games2.isEmpty()) {
-            for (GameItem game : games2) {
+    void updateNewGames(List<GameItem> newGames) {
+        if (newGames != null && !newGames.isEmpty()) {
+            for (GameItem game : newGames) {
                 if (game != null) {
                     int position = gameAdapter.findAndUpdate(game);
                     if (position >= 0) {

@@ -18,7 +18,7 @@ final class HomeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View inflate) {
+    public final void onClick(View v) {
         Intent intent = new Intent("ko.intent.action.HOME");
         this.activity.startActivity(intent);
 

@@ -107,9 +107,9 @@ final class HomePagerAdapter extends android.support.v4.view.PagerAdapter implem
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Identity only: just the exact root view returned for a position counts as that page.
-        return view == obj;
+        return view == object;
     }
 
     @Override

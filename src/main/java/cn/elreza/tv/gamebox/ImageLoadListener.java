@@ -18,17 +18,17 @@ final class ImageLoadListener extends com.nostra13.universalimageloader.core.lis
     }
 
     @Override
-    public final void onLoadingComplete(final String s, android.view.View view, final Bitmap bitmap) {
+    public final void onLoadingComplete(final String imageUri, android.view.View view, final Bitmap bitmap) {
         this.activity.onGuideImageLoaded(true);
     }
 
     @Override
-    public final void onLoadingFailed(final String s, android.view.View view, final com.nostra13.universalimageloader.core.assist.FailReason reason) {
+    public final void onLoadingFailed(final String imageUri, android.view.View view, final com.nostra13.universalimageloader.core.assist.FailReason reason) {
         this.activity.onGuideImageLoaded(false);
     }
 
     @Override
-    public final void onLoadingCancelled(final String s, android.view.View view) {
+    public final void onLoadingCancelled(final String imageUri, android.view.View view) {
         this.activity.onGuideImageLoaded(false);
     }
 }

@@ -191,16 +191,16 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
     private static void showUnavailableItem(View item) {
         TextView tipsView = (TextView) item.findViewById(R.id.my_game_pad_item_tips);
         ImageView iconView = (ImageView) item.findViewById(R.id.my_game_pad_item_pic);
-        TextView p1 = (TextView) item.findViewById(R.id.my_game_pad_item_player);
-        TextView p2 = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
+        TextView playerView = (TextView) item.findViewById(R.id.my_game_pad_item_player);
+        TextView padTypeView = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
         View bg = item.findViewById(R.id.my_game_pad_item_bg);
         View unsupportedBg = item.findViewById(R.id.my_game_pad_item_no_virtual_pad_bg);
         View unsupportedTag = item.findViewById(R.id.my_game_pad_item_no_mapping_tv);
         item.setVisibility(View.VISIBLE);
         tipsView.setText("");
         iconView.setImageResource(R.drawable.ko_ico_my_gamepad_disable);
-        p1.setText(R.string.ko_please_use_virtual_game_pad);
-        p2.setText(R.string.ko_no_game_pad);
+        playerView.setText(R.string.ko_please_use_virtual_game_pad);
+        padTypeView.setText(R.string.ko_no_game_pad);
         bg.setBackgroundResource(R.drawable.ko_light_darker_grey);
         unsupportedBg.setVisibility(View.GONE);
         unsupportedTag.setVisibility(View.INVISIBLE);
@@ -213,15 +213,15 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
     private static void showNoGamePadItem(View item) {
         TextView tipsView = (TextView) item.findViewById(R.id.my_game_pad_item_tips);
         ImageView iconView = (ImageView) item.findViewById(R.id.my_game_pad_item_pic);
-        TextView p1 = (TextView) item.findViewById(R.id.my_game_pad_item_player);
-        TextView p2 = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
+        TextView playerView = (TextView) item.findViewById(R.id.my_game_pad_item_player);
+        TextView padTypeView = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
         View bg = item.findViewById(R.id.my_game_pad_item_bg);
         View unsupportedTag = item.findViewById(R.id.my_game_pad_item_no_mapping_tv);
         item.setVisibility(View.VISIBLE);
         tipsView.setText("");
         ImageUtils.getInstance().showImageFromLazyRes("ico_my_handle_disable.png", iconView);
-        p1.setText(R.string.ko_please_use_usb_bluetooth_game_pad);
-        p2.setText(R.string.ko_no_game_pad);
+        playerView.setText(R.string.ko_please_use_usb_bluetooth_game_pad);
+        padTypeView.setText(R.string.ko_no_game_pad);
         bg.setBackgroundResource(R.drawable.ko_light_darker_grey);
         unsupportedTag.setVisibility(View.INVISIBLE);
     }
@@ -235,8 +235,8 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
             item.setVisibility(View.VISIBLE);
             TextView tipsView = (TextView) item.findViewById(R.id.my_game_pad_item_tips);
             ImageView iconView = (ImageView) item.findViewById(R.id.my_game_pad_item_pic);
-            TextView p1 = (TextView) item.findViewById(R.id.my_game_pad_item_player);
-            TextView p2 = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
+            TextView playerView = (TextView) item.findViewById(R.id.my_game_pad_item_player);
+            TextView padTypeView = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
             View bg = item.findViewById(R.id.my_game_pad_item_bg);
             View unsupportedTag = item.findViewById(R.id.my_game_pad_item_no_mapping_tv);
             String msg = getText(R.string.ko_player).toString();
@@ -245,22 +245,22 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
             if (isVirtual) {
                 tipsView.setText("");
                 ImageUtils.getInstance().showImageFromLazyRes("ico_my_gamepad.png", iconView);
-                p1.setText(playerName);
+                playerView.setText(playerName);
             } else {
                 // A physical pad in an unsupported mode gets an orange hint and no player label,
                 // because no player number is shown for it.
                 if (pad.isModeSupported) {
                     tipsView.setTextColor(getResources().getColor(R.color.ko_font_white));
                     tipsView.setText(R.string.ko_press_to_mapping_key);
-                    p1.setText(playerName);
+                    playerView.setText(playerName);
                 } else {
                     tipsView.setTextColor(getResources().getColor(R.color.ko_orange));
                     tipsView.setText(R.string.ko_pls_change_mode_of_game_pad);
-                    p1.setText("");
+                    playerView.setText("");
                 }
                 ImageUtils.getInstance().showImageFromLazyRes("ico_my_handle.png", iconView);
             }
-            p2.setText(pad.getFriendlyName());
+            padTypeView.setText(pad.getFriendlyName());
             // The no-mapping tag appears only for physical pads that have no matched key map.
             // Virtual pads never show it.
             if (!pad.isVirtual && !pad.hasMatchedKeyMap()) {
@@ -388,11 +388,11 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
         // Slot 4 is a fixed "recommended pads" entry with static text and icon. It still gets the
         // focus and click listeners below, although its container is hidden further down.
         View item = items[4];
-        TextView p1 = (TextView) item.findViewById(R.id.my_game_pad_item_player);
-        TextView p2 = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
+        TextView playerView = (TextView) item.findViewById(R.id.my_game_pad_item_player);
+        TextView padTypeView = (TextView) item.findViewById(R.id.my_game_pad_item_pad_type);
         ImageView iconView = (ImageView) item.findViewById(R.id.my_game_pad_item_pic);
-        p1.setText(R.string.ko_check_recommend_game_pad);
-        p2.setText(R.string.ko_recommend_game_pad);
+        playerView.setText(R.string.ko_check_recommend_game_pad);
+        padTypeView.setText(R.string.ko_recommend_game_pad);
         iconView.setImageResource(R.drawable.ko_ico_game_done_tag);
         // All five slots share one focus listener and one click listener, so those listeners must
         // tell the slots apart by view id.
@@ -416,8 +416,8 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
         for (int i = 0; i < items.length; i++) {
             items[i].setOnClickListener(null);
         }
-        Object[] objArr = {items, null};
-        clearReferences(objArr);
+        Object[] refs = {items, null};
+        clearReferences(refs);
     }
 
     @Override
@@ -509,13 +509,13 @@ public class MyGamePadActivity extends KoCoreBaseActivity {
      * slot 1 already has it.
      */
     protected final void updateGamePadCount() {
-        boolean z = true;
+        boolean showInactivePanel = true;
         if (GamePadManager.getInstance().getCurrentUnaliveGamepadList().size() <= 0
                 || (GamePadManager.getInstance().getCurrentPlayerList() != null && GamePadManager.getInstance()
                         .getCurrentPlayerList().length > 0)) {
-            z = false;
+            showInactivePanel = false;
         }
-        if (z) {
+        if (showInactivePanel) {
             unactivedContainer.setVisibility(View.VISIBLE);
             if (!items[1].hasFocus()) {
                 unactivedContainer.requestFocus();

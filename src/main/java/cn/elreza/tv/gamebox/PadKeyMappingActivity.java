@@ -375,16 +375,16 @@ public class PadKeyMappingActivity extends BaseActivity {
             saveLayout.setVisibility(View.INVISIBLE);
             blinkAnim.cancel();
         }
-        boolean mape= true;
-        for (boolean o : isMapped) {
-            if (!o) {
-                mape = o;
+        boolean allSlotsMapped= true;
+        for (boolean slotMapped : isMapped) {
+            if (!slotMapped) {
+                allSlotsMapped = slotMapped;
                 break;
             }
         }
         // step is only moved when some slot is still unmapped, so findNextStep has returned a real
         // index. This keeps step within 0..keyCount-1 and never -1.
-        if (mape) {
+        if (allSlotsMapped) {
             setResult(RESULT_OK);
             allMapped = true;
             showFinishedState();

@@ -19,7 +19,7 @@ final class PageSelectListener implements ProgressListener {
 
     @Override
     public final void onProgress(int index, boolean isSmoothScroll) {
-        boolean z = false;
+        boolean applyBackground = false;
         this.activity.updateTabStyle(index);
         if (index == 0) {
             this.activity.badgeImage.setVisibility(View.VISIBLE);
@@ -34,7 +34,7 @@ final class PageSelectListener implements ProgressListener {
                 return;
             }
             this.activity.currentBigUrl = "home_default_bg.jpg";
-            z = true;
+            applyBackground = true;
         } else {
             this.currentIndex = index;
             // A non-smooth first move to page 0 stops before the pager or background is touched.
@@ -46,7 +46,7 @@ final class PageSelectListener implements ProgressListener {
         new StringBuilder("test  ").append(index);
         if (index != 0 && !"home_default_bg.jpg".equals(this.activity.currentBigUrl)) {
             this.activity.currentBigUrl = "home_default_bg.jpg";
-            z = true;
+            applyBackground = true;
         } else if (index == 0 && !"bg_hot.png".equals(this.activity.currentBigUrl)) {
             this.activity.currentBigUrl = "bg_hot.png";
         }
@@ -54,8 +54,8 @@ final class PageSelectListener implements ProgressListener {
         if (this.activity.resumeRefresh) {
             this.activity.currentBigUrl = "bg_hot.png";
             this.activity.resumeRefresh = false;
-            z = true;
+            applyBackground = true;
         }
-        this.activity.updateBigImage(z);
+        this.activity.updateBigImage(applyBackground);
     }
 }

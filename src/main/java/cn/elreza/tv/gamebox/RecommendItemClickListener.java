@@ -33,18 +33,18 @@ final class RecommendItemClickListener implements RecommendFocusListener {
             if (itemView instanceof RecommendItemView) {
                 GameInfo recommendEntry = ((RecommendItemView) itemView).getRecommendEntry();
                 if (recommendEntry != null) {
-                    String str = recommendEntry.bgImg;
-                    new StringBuilder("bigIconUrl ").append(str).append("currentUrl").append(mainFrameActivity.currentBigUrl);
+                    String bgUrl = recommendEntry.bgImg;
+                    new StringBuilder("bigIconUrl ").append(bgUrl).append("currentUrl").append(mainFrameActivity.currentBigUrl);
                     // Both branches act alike: any url that differs from the current one is taken,
                     // including empty urls and urls not ending in .jpg.
-                    if (TextUtils.isEmpty(str) || !str.endsWith(".jpg")) {
-                        if (!mainFrameActivity.currentBigUrl.equals(str)) {
+                    if (TextUtils.isEmpty(bgUrl) || !bgUrl.endsWith(".jpg")) {
+                        if (!mainFrameActivity.currentBigUrl.equals(bgUrl)) {
                             applyBackground = true;
-                            mainFrameActivity.currentBigUrl = str;
+                            mainFrameActivity.currentBigUrl = bgUrl;
                         }
-                    } else if (!mainFrameActivity.currentBigUrl.equals(str)) {
+                    } else if (!mainFrameActivity.currentBigUrl.equals(bgUrl)) {
                         applyBackground = true;
-                        mainFrameActivity.currentBigUrl = str;
+                        mainFrameActivity.currentBigUrl = bgUrl;
                     }
                 }
             }

@@ -21,14 +21,14 @@ final class RestoreFocusRunnable implements Runnable {
         this.activity.viewPager.requestFocus();
         // A focusedId of 0 means there is nothing to restore, so focus stays on the view pager.
         if (this.activity.focusedId != 0) {
-            View findViewById = this.activity.getWindow().getDecorView().findViewById(this.activity.focusedId);
+            View focusedView = this.activity.getWindow().getDecorView().findViewById(this.activity.focusedId);
             // The navigation bars are cleared first and then refocused; other views are only
             // refocused.
-            if (findViewById != null && findViewById.getId() == R.id.navigation_bars) {
-                findViewById.clearFocus();
+            if (focusedView != null && focusedView.getId() == R.id.navigation_bars) {
+                focusedView.clearFocus();
             }
-            if (findViewById != null) {
-                findViewById.requestFocus();
+            if (focusedView != null) {
+                focusedView.requestFocus();
                 new StringBuilder("onRestoreInstanceState,mFocusId()requestFocus").append(this.activity.focusedId);
             }
         }

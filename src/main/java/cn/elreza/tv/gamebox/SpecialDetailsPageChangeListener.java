@@ -14,7 +14,7 @@ final class SpecialDetailsPageChangeListener implements android.support.v4.view.
     final SpecialDetailsActivity activity;
 
     @Override
-    public final void onPageScrolled(int i, float v, int i1) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // The focus frame stays hidden while the pages are moving.
         if (activity.focusFrame != null) {
             activity.focusFrame.hide();
@@ -22,24 +22,24 @@ final class SpecialDetailsPageChangeListener implements android.support.v4.view.
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // 来自下个页面
-        if (activity.currentPageIndex > i) {
+        if (activity.currentPageIndex > position) {
             // When moving back from a later page, the last game on the newly shown page gets
             // focus.
-            SpecialGamesFragment fragment = activity.fragments.get(i);
+            SpecialGamesFragment fragment = activity.fragments.get(position);
             fragment.focusItem(fragment.getGameCount() - 1);
         }
-        activity.currentPageIndex = i;
+        activity.currentPageIndex = position;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         if (activity.focusFrame != null) {
             // State 0 is idle, so the frame shows again. State 2 is settling, so it stays hidden.
-            if (i == 0) {
+            if (state == 0) {
                 activity.focusFrame.show();
-            } else if (i == 2) {
+            } else if (state == 2) {
                 activity.focusFrame.hide();
             }
         }

@@ -28,32 +28,32 @@ final class SpecialDetailsPagerAdapter extends cn.elreza.ko.support.v4.app.Fragm
     }
 
     @Override
-    public final Fragment getItem(int i) {
-        Fragment f = null;
+    public final Fragment getItem(int position) {
+        Fragment fragment = null;
         // Page i gets items i*5 up to the list end, so page 2 of 12 items holds items 10 and 11.
         for (int index = 0; index < pageCount; index++) {
-            if (i == index) {
+            if (position == index) {
                 List<GameItem> currentItems = new ArrayList<GameItem>(); // 本页的item
-                int st = 0; // 索引下限
+                int minIndex = 0; // 索引下限
                 int start = index * 5;
                 int totalCount = 5; // 每页的item数
                 for (int j = 0; j < totalCount; j++) {
                     int currentIndex = start + j; // 最终的索引
-                    if (currentIndex >= st && currentIndex < items.size()) {
+                    if (currentIndex >= minIndex && currentIndex < items.size()) {
                         currentItems.add(items.get(currentIndex));
                     }
                 }
-                f = SpecialGamesFragment.newInstance(activity.categoryId, currentItems);
+                fragment = SpecialGamesFragment.newInstance(activity.categoryId, currentItems);
                 // Only the page the activity is currently on asks its first item for focus.
                 if (index == activity.currentPageIndex) {
-                    ((SpecialGamesFragment)f).requestFocusOnFirst();
+                    ((SpecialGamesFragment)fragment).requestFocusOnFirst();
                 }
             }
         }
         // 保存所有的Fragment,以便后续进行焦点控制
-        activity.fragments.add((SpecialGamesFragment)f);
+        activity.fragments.add((SpecialGamesFragment)fragment);
         // Fragments are appended in the order pages are created.
-        return f;
+        return fragment;
     }
 
     @Override

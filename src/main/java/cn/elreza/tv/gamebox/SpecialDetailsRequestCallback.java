@@ -26,7 +26,7 @@ final class SpecialDetailsRequestCallback extends SimpleRequestCallback {
     public final void onResponseSucceed(Object result) {
         Response response = (Response)result;
         String dataJson = response.dataJson;
-        GameItem mGame = null;
+        GameItem game = null;
         // 处理返回结果
         List<GameItem> gameItems = new ArrayList<GameItem>();
         if (response != null) {
@@ -34,21 +34,21 @@ final class SpecialDetailsRequestCallback extends SimpleRequestCallback {
             // 下载状态更新
             for (GameDetail gameDetail : gameDetails) {
                 // Each detail becomes one game item, kept in the order the server returned them.
-                mGame = gameDetail.toGame();
+                game = gameDetail.toGame();
                 // 获取本地的游戏
-                GameItem localGame = GameManager.getInstance().getGameById(mGame.getGameId());
+                GameItem localGame = GameManager.getInstance().getGameById(game.getGameId());
                 // 如果本地不为空,则使用本地的任务,如果为空,则设置为无下载状态
                 if (localGame != null) {
-                    mGame.setDownloadType(localGame.getDownloadType());
-                    mGame.setTask(localGame.getTask());
-                    mGame.setRetryTimes(localGame.getRetryTimes());
+                    game.setDownloadType(localGame.getDownloadType());
+                    game.setTask(localGame.getTask());
+                    game.setRetryTimes(localGame.getRetryTimes());
                 } else {
                     // 设置为无下载状态
-                    mGame.setDownloadType(-1);
-                    mGame.setTask(null);
-                    mGame.setRetryTimes(0);
+                    game.setDownloadType(-1);
+                    game.setTask(null);
+                    game.setRetryTimes(0);
                 }
-                gameItems.add(mGame);
+                gameItems.add(game);
             }
         }
         // 显示游戏列表

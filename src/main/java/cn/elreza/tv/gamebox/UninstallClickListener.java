@@ -26,7 +26,7 @@ final class UninstallClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View inflate) {
+    public final void onClick(View v) {
         if(this.game.getPlatform() == 7) {
 
             // The activity's list is left unchanged on this path.
@@ -51,12 +51,12 @@ final class UninstallClickListener implements View.OnClickListener {
                 // Pref keys are a prefix plus the game id, so game 42 reads the prefix followed by
                 // "42". If a key is missing, the defaults are 0 for the resume flag and 2 for the
                 // download type.
-                int isResume2 = PrefUtils.getInt(this.activity, PrefKeys.DOWNLOAD_RESUME_PREFIX.concat(String.valueOf(this.game.getGameId())), 0);
+                int isResume = PrefUtils.getInt(this.activity, PrefKeys.DOWNLOAD_RESUME_PREFIX.concat(String.valueOf(this.game.getGameId())), 0);
                 int downloadType = PrefUtils.getInt(this.activity, PrefKeys.DOWNLOAD_TYPE_PREFIX.concat(String.valueOf(this.game.getGameId())), 2);
                 StatsEvent statsEvent = new StatsEvent();
                 statsEvent.firstValue = 9;
                 statsEvent.secondValue = this.game.getGameId();
-                statsEvent.thirdValue = isResume2;
+                statsEvent.thirdValue = isResume;
                 statsEvent.fourthValue = downloadType;
                 StatReporter.reportDownloadClick(this.activity.getApplicationContext(), statsEvent);
             }

@@ -12,8 +12,8 @@ import com.youku.player.base.YoukuPlayer;
 final class VideoPlayerManager extends YoukuBasePlayerManager {
     final GameVideoActivity activity;
 
-    VideoPlayerManager(final GameVideoActivity activity, final Activity activity2) {
-        super(activity2);
+    VideoPlayerManager(final GameVideoActivity activity, final Activity baseActivity) {
+        super(baseActivity);
         this.activity = activity;
     }
 

@@ -14,14 +14,14 @@ final class ViewGroupFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         int i = 0;
-        int n;
+        int childCount;
         ViewGroup viewGroup;
         if (hasFocus) {
             // A null view, or one that is not a ViewGroup, is ignored.
             if (v != null && (v instanceof ViewGroup)) {
                 viewGroup = (ViewGroup) v;
-                n = viewGroup.getChildCount();
-                while (i < n) {
+                childCount = viewGroup.getChildCount();
+                while (i < childCount) {
                     viewGroup.getChildAt(i).setSelected(true);
                     i++;
                 }
@@ -30,8 +30,8 @@ final class ViewGroupFocusListener implements View.OnFocusChangeListener {
             return;
         } else if (v != null && (v instanceof ViewGroup)) {
             viewGroup = (ViewGroup) v;
-            n = viewGroup.getChildCount();
-            while (i < n) {
+            childCount = viewGroup.getChildCount();
+            while (i < childCount) {
                 viewGroup.getChildAt(i).setSelected(false);
                 i++;
             }

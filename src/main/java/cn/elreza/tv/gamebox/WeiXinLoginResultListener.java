@@ -11,7 +11,7 @@ final class WeiXinLoginResultListener implements UserManager.OnAccountOperateRes
     }
 
     @Override
-    public final void onAccountOperateResult(int i, String s) {
+    public final void onAccountOperateResult(int resultCode, String message) {
         activity = activityRef.get();
         // 关闭定时器
         if (WeiXinOperateResultActivity.resultTimeoutHandler != null) {

@@ -10,7 +10,7 @@ final class WeiXinScanLoginListener implements UserManager.OnAccountOperateResul
     }
 
     @Override
-    public final void onAccountOperateResult(int i, String s) {
+    public final void onAccountOperateResult(int resultCode, String message) {
         // Once the guest login returns, the page closes on any result code, if it still exists.
         if (activityRef != null) {
             WeiXinScanActivity activity = activityRef.get();

@@ -14,7 +14,7 @@ final class WeiXinScanResultListener implements UserManager.OnAccountOperateResu
     }
 
     @Override
-    public final void onAccountOperateResult(int resultCode, String string) {
+    public final void onAccountOperateResult(int resultCode, String message) {
         activity = activityRef.get();
         // 关闭定时器
         if (WeiXinScanActivity.scanTimeoutHandler != null) {
