@@ -38,8 +38,8 @@ final class GamePadListCallback extends SimpleRequestCallback {
     }
 
     @Override
-    public final void onResponseSucceed(final Object o) {
-        final Response response = (Response)o;
+    public final void onResponseSucceed(final Object data) {
+        final Response response = (Response)data;
         GamePadSupportedListActivity activity = this.activityRef.get();
         if (activity != null) {
             final String dataJson = response.dataJson;

@@ -10,10 +10,10 @@ final class SpecialsFocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean b) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         SpecialItemView2 itemView = (SpecialItemView2)view;
         // The focus background follows focus: shown when focus is gained, hidden when it is lost.
-        itemView.setFocusBgVisable(b);
+        itemView.setFocusBgVisable(hasFocus);
     }
 
     final SpecialsAdapter adapter;
