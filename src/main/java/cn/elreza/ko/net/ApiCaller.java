@@ -97,14 +97,10 @@ public class ApiCaller<RESULT> {
                 jsonObject = new ApiResult<>(status, message, dataJson);
                 jsonObject.rawJson = response;
                 jsonObject.code = root.optInt(codeKey);
-                Logger logger2 = logger;
-                String str = "Response Raw json: " + response;
                 if (!TextUtils.isEmpty(dataJson) && this.gsonBuilder != null) {
                     jsonObject.data = this.gsonBuilder.create().fromJson(dataJson, this.resultClass);
                 }
             } catch (JSONException e) {
-                Logger logger3 = logger;
-                String str2 = "Response Raw json: " + response;
                 logger.errorWithCause("Invalid json format, failed to convert!", e);
                 e.printStackTrace();
             } catch (Exception e2) {
@@ -141,14 +137,12 @@ public class ApiCaller<RESULT> {
             if (this.encryptParams) {
                 apiRequest.buildParams();
             }
-            Logger logger2 = logger;
             String str = "doRequest: " + apiRequest;
             if (this.cacheMode == 2) {
                 ResponseCache.setCacheDuration(this.cacheTime);
             }
             // Serve from cache when it is still valid or when no network is available
             if ((this.cacheMode != 0 && !ResponseCache.isExpired(apiRequest, this.cacheMode)) || !NetworkUtils.isNetworkAvailable(context)) {
-                Logger logger3 = logger;
                 if (loadFromCache(apiRequest) != null || !NetworkUtils.isNetworkAvailable(context)) {
                     if (this.callback != null) {
                         this.callback.onFailure(-1, "No network connected.");

@@ -16,18 +16,10 @@ public class ResponseCache {
     private static long cacheDuration = 3600000L;
 
     public static String read(ApiRequest apiRequest) {
-        String key;
         if (apiRequest != null && !TextUtils.isEmpty(cacheDir)) {
             String ri = apiRequest.toString();
             String file = String.format("%1$s.cache", Crypto.digest(ri));
             String text = CommonUtils.readFile(cacheDir, file);
-            if (TextUtils.isEmpty(text)) {
-                Logger logger2 = logger;
-                key = "Cache is empty for: " + ri;
-            } else {
-                Logger logger3 = logger;
-                key = "Cache is loaded for: " + ri;
-            }
             return text;
         }
         return null;
@@ -39,17 +31,13 @@ public class ResponseCache {
 
     public static void init(Context context) {
         cacheDir = context.getCacheDir().getAbsolutePath();
-        Logger logger2 = logger;
-        String str = "CacheDirPath: " + cacheDir;
     }
 
-    public static void write(ApiRequest apiRequest, String str) {
-        if (apiRequest != null && !TextUtils.isEmpty(str) && !TextUtils.isEmpty(cacheDir)) {
+    public static void write(ApiRequest apiRequest, String content) {
+        if (apiRequest != null && !TextUtils.isEmpty(content) && !TextUtils.isEmpty(cacheDir)) {
             String ri = apiRequest.toString();
             String file = String.format("%1$s.cache", Crypto.digest(ri));
-            CommonUtils.writeFile(str, cacheDir, file);
-            Logger logger2 = logger;
-            String str2 = "Cache is saved for: " + ri + ", file: " + file;
+            CommonUtils.writeFile(content, cacheDir, file);
         }
     }
 
@@ -61,8 +49,6 @@ public class ResponseCache {
         boolean expired = true;
         String ri = apiRequest.toString();
         String fullPath = cacheDir + "/" + String.format("%1$s.cache", Crypto.digest(ri));
-        Logger logger2 = logger;
-        String str = "Check isCacheExpired: " + ri + ", file: " + fullPath;
         File cacheFile = new File(fullPath);
         if (cacheFile.exists()) {
             if (mode == 1) {
