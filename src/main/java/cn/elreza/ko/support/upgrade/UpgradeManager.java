@@ -63,7 +63,7 @@ public class UpgradeManager {
             int size = this.listeners.size();
             for (int i = 0; i < size; i++) {
                 try {
-                    ((UpdateListener) this.listeners.get(i)).onCheckSuccess(pShowUpgradeDialog, pMessage);
+                    this.listeners.get(i).onCheckSuccess(pShowUpgradeDialog, pMessage);
                 } catch (Exception e) {
                     Logger logger = log;
                     String str = "broadcastCheckSuccess.error " + e.toString();
@@ -77,7 +77,7 @@ public class UpgradeManager {
             int size = this.listeners.size();
             for (int i = 0; i < size; i++) {
                 try {
-                    ((UpdateListener) this.listeners.get(i)).onDownloadFail(pCode, pMessage);
+                    this.listeners.get(i).onDownloadFail(pCode, pMessage);
                 } catch (Exception e) {
                     Logger logger = log;
                     String str = "broadcastDownloadFail.error " + e.toString();
@@ -91,7 +91,7 @@ public class UpgradeManager {
             int size = this.listeners.size();
             for (int i = 0; i < size; i++) {
                 try {
-                    ((UpdateListener) this.listeners.get(i)).onDownloading(pFileSize, pDownloadedSize);
+                    this.listeners.get(i).onDownloading(pFileSize, pDownloadedSize);
                 } catch (Exception e) {
                     Logger logger = log;
                     String str = "broadcastDownloading.error " + e.toString();
@@ -105,7 +105,7 @@ public class UpgradeManager {
             int size = this.listeners.size();
             for (int i = 0; i < size; i++) {
                 try {
-                    ((UpdateListener) this.listeners.get(i)).onCheckFail(pMessage);
+                    this.listeners.get(i).onCheckFail(pMessage);
                 } catch (Exception e) {
                     Logger logger = log;
                     String str = "broadcastCheckFail.error " + e.toString();
@@ -119,7 +119,7 @@ public class UpgradeManager {
             int size = this.listeners.size();
             for (int i = 0; i < size; i++) {
                 try {
-                    ((UpdateListener) this.listeners.get(i)).onDownloadFinish(pFilePath);
+                    this.listeners.get(i).onDownloadFinish(pFilePath);
                 } catch (Exception e) {
                     Logger logger = log;
                     String str = "broadcastDownloadFinish.error " + e.toString();
@@ -133,7 +133,7 @@ public class UpgradeManager {
             int size = this.listeners.size();
             for (int i = 0; i < size; i++) {
                 try {
-                    ((UpdateListener) this.listeners.get(i)).onDownloadCancel();
+                    this.listeners.get(i).onDownloadCancel();
                 } catch (Exception e) {
                     Logger logger = log;
                     String str = "broadcastDownloadCancel.error " + e.toString();
@@ -292,7 +292,7 @@ public class UpgradeManager {
      * UpgradeInfo.
      */
     final UpgradeInfo loadSavedResponse() {
-        Context applicationContext = (Context) this.contextRef.get();
+        Context applicationContext = this.contextRef.get();
         if (applicationContext != null) {
             Object object = SharedPreferenceUtils.getObject(SharedPreferenceUtils.getSharedPreferences(applicationContext, "Support"), PrefKeys.UPGRADE_INFO_PREFIX.concat(String.valueOf(this.appId)));
             if (object != null && (object instanceof UpgradeInfo)) {

@@ -22,10 +22,10 @@ final class UpgradeResponseCallback implements KOResponseCallback {
     @Override
     public final void onResponseSucceed(Object object) {
         Response pResponse = (Response) object;
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         UpgradeInfo upgradeInfo = (UpgradeInfo) pResponse.data;
         if (manager != null) {
-            Context context = (Context) manager.contextRef.get();
+            Context context = manager.contextRef.get();
             Logger logger = UpgradeManager.log;
             String str = "UpgradeResponse: " + pResponse.rawJson;
             // If the context has been collected, no callback is sent.
@@ -48,7 +48,7 @@ final class UpgradeResponseCallback implements KOResponseCallback {
     @Override
     public final void onResponseFailure(Object object) {
         Response pResponse = (Response) object;
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         manager.broadcastCheckFail(pResponse.message);
     }
 
@@ -65,13 +65,13 @@ final class UpgradeResponseCallback implements KOResponseCallback {
      */
     @Override
     public final void onRequestCancelled() {
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         manager.broadcastCheckFail("Http Request Canceled");
     }
 
     @Override
     public final void onRequestError(int errorNo, String error) {
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         manager.broadcastCheckFail(error);
     }
 

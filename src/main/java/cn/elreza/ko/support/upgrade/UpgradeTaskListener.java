@@ -36,7 +36,7 @@ final class UpgradeTaskListener implements DownloadListener2 {
     public final void onProgressChanged(int pGameID, int pTaskID) {
         Logger logger = UpgradeManager.log;
         String str = "onTaskDeleted pGameID " + pGameID + ", pTaskID " + pTaskID;
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         if (manager != null) {
             manager.downloading = false;
             manager.broadcastDownloadCancel();
@@ -54,7 +54,7 @@ final class UpgradeTaskListener implements DownloadListener2 {
      */
     @Override
     public final void onDownloadFailed(int pGameID, int pErrorCode, String pErrorText) {
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         if (manager != null) {
             manager.downloading = false;
             manager.broadcastDownloadFail(pErrorCode, pErrorText);
@@ -64,7 +64,7 @@ final class UpgradeTaskListener implements DownloadListener2 {
 
     @Override
     public final void onTasksChanged(List<Integer> pTaskList) {
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         // Only events that include the recorded taskId matter. taskId stays 0 until onTaskFinished
         // sets it.
         if (manager != null && pTaskList != null && pTaskList.contains(Integer.valueOf(manager.taskId))) {
@@ -103,7 +103,7 @@ final class UpgradeTaskListener implements DownloadListener2 {
 
     @Override
     public final void onTaskFinished(int pTaskID) {
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         if (manager != null) {
             Task task = GameManager.getInstance().getGameTask(pTaskID);
             // Only a task keyed 999 is the upgrade download. Its id is recorded so later events
