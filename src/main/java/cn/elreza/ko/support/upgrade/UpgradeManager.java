@@ -65,8 +65,7 @@ public class UpgradeManager {
                 try {
                     this.listeners.get(i).onCheckSuccess(pShowUpgradeDialog, pMessage);
                 } catch (Exception e) {
-                    Logger logger = log;
-                    String str = "broadcastCheckSuccess.error " + e.toString();
+                    String message = "broadcastCheckSuccess.error " + e.toString();
                 }
             }
         }
@@ -79,8 +78,7 @@ public class UpgradeManager {
                 try {
                     this.listeners.get(i).onDownloadFail(pCode, pMessage);
                 } catch (Exception e) {
-                    Logger logger = log;
-                    String str = "broadcastDownloadFail.error " + e.toString();
+                    String message = "broadcastDownloadFail.error " + e.toString();
                 }
             }
         }
@@ -93,8 +91,7 @@ public class UpgradeManager {
                 try {
                     this.listeners.get(i).onDownloading(pFileSize, pDownloadedSize);
                 } catch (Exception e) {
-                    Logger logger = log;
-                    String str = "broadcastDownloading.error " + e.toString();
+                    String message = "broadcastDownloading.error " + e.toString();
                 }
             }
         }
@@ -107,8 +104,7 @@ public class UpgradeManager {
                 try {
                     this.listeners.get(i).onCheckFail(pMessage);
                 } catch (Exception e) {
-                    Logger logger = log;
-                    String str = "broadcastCheckFail.error " + e.toString();
+                    String message = "broadcastCheckFail.error " + e.toString();
                 }
             }
         }
@@ -121,8 +117,7 @@ public class UpgradeManager {
                 try {
                     this.listeners.get(i).onDownloadFinish(pFilePath);
                 } catch (Exception e) {
-                    Logger logger = log;
-                    String str = "broadcastDownloadFinish.error " + e.toString();
+                    String message = "broadcastDownloadFinish.error " + e.toString();
                 }
             }
         }
@@ -135,8 +130,7 @@ public class UpgradeManager {
                 try {
                     this.listeners.get(i).onDownloadCancel();
                 } catch (Exception e) {
-                    Logger logger = log;
-                    String str = "broadcastDownloadCancel.error " + e.toString();
+                    String message = "broadcastDownloadCancel.error " + e.toString();
                 }
             }
         }
@@ -149,8 +143,6 @@ public class UpgradeManager {
     void saveVersionResponse(UpgradeInfo pUpgradeInfo, boolean pUpdateCheckTime) {
         Context context = this.contextRef.get();
         if (pUpgradeInfo != null && context != null) {
-            Logger logger = log;
-            String str = "saveVersionResponse (" + this.appId + ")";
             String infoKey = PrefKeys.UPGRADE_INFO_PREFIX.concat(String.valueOf(this.appId));
             SharedPreferenceUtils.setObject(SharedPreferenceUtils.getSharedPreferencesEditor(context, "Support"), infoKey, pUpgradeInfo);
             if (pUpdateCheckTime) {
@@ -173,8 +165,6 @@ public class UpgradeManager {
         if (pAppId > 0 && pAppId <= 12) {
             // A missing time reads as 0, so the first check always goes to the server.
             long checkTime = PrefUtils.getLong(pContext, PrefKeys.CHECK_TIME_PREFIX.concat(String.valueOf(pAppId)), 0L);
-            Logger logger = log;
-            String str = "checkTime " + checkTime + ", current " + System.currentTimeMillis();
             // Before the stored next-check time, the answer comes from the cached info without a
             // request.
             if (System.currentTimeMillis() >= checkTime) {
@@ -206,16 +196,12 @@ public class UpgradeManager {
      */
     public final synchronized void addUpdateListener(UpdateListener pListener) {
         if (!(pListener == null || this.listeners.contains(pListener))) {
-            Logger logger = log;
-            String str = "Register UpdateListener " + pListener;
             this.listeners.add(pListener);
         }
     }
 
     public final synchronized void removeUpdateListener(UpdateListener pListener) {
         if (this.listeners.contains(pListener)) {
-            Logger logger = log;
-            String str = "Unregister UpdateListener " + pListener;
             this.listeners.remove(pListener);
         }
     }

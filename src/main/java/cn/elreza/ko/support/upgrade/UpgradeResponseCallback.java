@@ -2,7 +2,6 @@ package cn.elreza.ko.support.upgrade;
 
 import android.content.Context;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.KOResponseCallback;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.util.AppUtils;
@@ -26,8 +25,6 @@ final class UpgradeResponseCallback implements KOResponseCallback {
         UpgradeInfo upgradeInfo = (UpgradeInfo) pResponse.data;
         if (manager != null) {
             Context context = manager.contextRef.get();
-            Logger logger = UpgradeManager.log;
-            String str = "UpgradeResponse: " + pResponse.rawJson;
             // If the context has been collected, no callback is sent.
             if (context != null) {
                 // Null data counts as "no upgrade", not as a failure.

@@ -3,7 +3,6 @@ package cn.elreza.ko.support.upgrade;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.listener.DownloadListener2;
 import cn.elreza.ko.gm.download.vo.Task;
-import cn.elreza.ko.log.Logger;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -34,8 +33,6 @@ final class UpgradeTaskListener implements DownloadListener2 {
      */
     @Override
     public final void onProgressChanged(int pGameID, int pTaskID) {
-        Logger logger = UpgradeManager.log;
-        String str = "onTaskDeleted pGameID " + pGameID + ", pTaskID " + pTaskID;
         UpgradeManager manager = this.managerRef.get();
         if (manager != null) {
             manager.downloading = false;
@@ -75,16 +72,10 @@ final class UpgradeTaskListener implements DownloadListener2 {
             // Status 3 is handled as finished and 4 as failed. Any other status is reported as
             // progress.
             if (task.getStatus() == 3) {
-                Logger logger = UpgradeManager.log;
-                new StringBuilder("Update.Task.Filepath ").append(task.getSavePath()).toString();
-                logger = UpgradeManager.log;
-                new StringBuilder("Update.Task.Filename ").append(task.getFileName()).toString();
                 File file = new File(task.getSavePath(), task.getFileName());
                 // The local path goes into the cached info without moving the next-check time.
                 UpgradeInfo savedResponse = manager.loadSavedResponse();
                 if (savedResponse != null) {
-                    logger = UpgradeManager.log;
-                    new StringBuilder("response.setLocalFile ").append(file.getPath()).toString();
                     savedResponse.setLocalFile(file.getPath());
                     manager.saveVersionResponse(savedResponse, false);
                 }
