@@ -20,7 +20,6 @@ final class GameScanHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		Object data = msg.obj;
-		String message = "ScanLocalGamesHandler msg.what:" + msg.what;
 		switch (msg.what) {
 
 		// Only code 2 carrying a GameItem is handled; other codes or payload types are dropped.

@@ -77,8 +77,6 @@ final class LocalGameScanner extends Thread {
 					}
 				}
 			}
-			
-			String message = "Data migration finished！Find " + gameCount + " games";
 		}
 		// Message 2001 is sent even when the Context was collected and nothing was scanned, so the
 		// handler always learns the scan ended.
@@ -111,7 +109,6 @@ final class LocalGameScanner extends Thread {
 					continue;
 				}
 				
-				String message = "FIND GAME : " + gameFileInfo.getName();
 				// Each valid game is posted as message 2000 with the GameFileInfo as its payload.
 				// Invalid entries are neither posted nor counted.
 				handler.obtainMessage(2000, gameFileInfo).sendToTarget();
@@ -148,7 +145,6 @@ final class LocalGameScanner extends Thread {
 				continue;
 			}
 			
-			String message = "FIND GAME : " + gameFileInfo.getName();
 			handler.obtainMessage(2000, gameFileInfo).sendToTarget();
 			find_game++;
 		}

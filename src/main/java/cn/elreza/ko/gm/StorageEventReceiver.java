@@ -19,7 +19,6 @@ final class StorageEventReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         final String action = intent.getAction();
-        String message = "StorageBroadcastReceiver.receive " + action;
 
         new StorageEventThread(new StorageReceiver(manager), action, intent.getData().getPath(), context).start();
     }

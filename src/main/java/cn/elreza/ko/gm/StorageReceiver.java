@@ -22,9 +22,6 @@ final class StorageReceiver extends BroadcastReceiver {
 		// The affected storage path comes from the broadcast's data URI.
 		String path = intent.getData().getPath();
 
-		String actionMessage = "StorageBroadcastReceiver.receive " + action;
-		String pathMessage = "StorageBroadcastReceiver.receive " + path;
-
 		// The work runs on a separate thread so that onReceive, which runs on the main thread,
 		// returns at once.
 		new StorageEventThread(this, action, path, context).start();
