@@ -62,14 +62,6 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
             player.isWinner = true;
             BattleManager.getInstance().putPlayer(newRoomMasterId, player);
         }
-
-        ArrayList<RoomEventListener> listeners = battleManager.listeners;
-        int listenerCount = listeners.size();
-        if (listenerCount > 0) {
-            for (int i = 0; i < listenerCount; i++) {
-                RoomEventListener listener = listeners.get(i);
-            }
-        }
     }
 
     @Override
