@@ -171,7 +171,7 @@ public class GameDatabaseManager {
                             + "insert or replace into game_recycler select * from game where id = ?"
             //endregion
                     ,
-                    new Object[]{(Object) gameId});
+                    new Object[]{gameId});
             // Only rows with status 1 are renumbered, by adding 600000 to the id. Game 123 with
             // status 1 is stored in game_recycler as 600123, and any other status keeps 123. This
             // runs between the copy and the delete, so it acts on the copy just made.
@@ -182,7 +182,7 @@ public class GameDatabaseManager {
                             + "where id = ? and status = 1"
             //endregion
                     ,
-                    new Object[]{(Object) (600000 + gameId), (Object) gameId});
+                    new Object[]{600000 + gameId, gameId});
             // The delete from game comes last, so an exception in the copy or renumber step leaves
             // the game row where it was.
             db.execSQL(""
@@ -190,7 +190,7 @@ public class GameDatabaseManager {
                             + "delete from game where id = ?"
             //endregion
                     ,
-                    new Object[]{(Object) gameId});
+                    new Object[]{gameId});
             db.setTransactionSuccessful();
         } catch (Exception e) {
             logger.e("recycleGame.error : " + e.getMessage());
@@ -220,7 +220,7 @@ public class GameDatabaseManager {
                             + "where id = ?"
             //endregion
                     ,
-                    new Object[]{(Object) status, (Object) gameId});
+                    new Object[]{status, gameId});
         } catch (Exception e) {
             logger.e("updateGameStatus.error : " + e.getMessage());
         }
@@ -245,7 +245,7 @@ public class GameDatabaseManager {
                             + "where id = ?"
             //endregion
                     ,
-                    new Object[]{(Object) lastPlayTime, (Object) gameId});
+                    new Object[]{lastPlayTime, gameId});
         } catch (Exception e) {
             logger.e("updateGameLastPlayTime.error : " + e.getMessage());
         }
@@ -277,7 +277,7 @@ public class GameDatabaseManager {
                             + "where id = ?"
             //endregion
                     ,
-                    new Object[]{(Object) saveDir, (Object) fileName, fileSize, (Object) gameId});
+                    new Object[]{saveDir, fileName, fileSize, gameId});
         } catch (Exception e) {
             logger.e("updateGameFileInfo.error : " + e.getMessage());
         }
@@ -351,7 +351,7 @@ public class GameDatabaseManager {
                             + "where packagename = ?"
             //endregion
                     ,
-                    new Object[]{(Object) 4, (Object) packageName});
+                    new Object[]{4, packageName});
         } catch (Exception e) {
             logger.e("updateGameStatus.error : " + e.getMessage());
         }
