@@ -29,7 +29,7 @@ final class GamePadBroadcaster implements GamePadListener {
             while(num > 0) {
                 num--;
                 try {
-                    ((GamePadChangeCallback) this.service.changeCallbacks.getBroadcastItem(num)).onGamePadsRefreshed();
+                    this.service.changeCallbacks.getBroadcastItem(num).onGamePadsRefreshed();
                 } catch (RemoteException e) {
                     GamePadService.logger.errorWithCause("onGamePadChanged to remote: ", e);
                 }
@@ -50,7 +50,7 @@ final class GamePadBroadcaster implements GamePadListener {
             while(num > 0) {
                 num--;
                 try {
-                    ((GamePadChangeCallback) this.service.changeCallbacks.getBroadcastItem(num)).onGamePadAdded(newGamePad);
+                    this.service.changeCallbacks.getBroadcastItem(num).onGamePadAdded(newGamePad);
                 } catch (RemoteException e) {
                     GamePadService.logger.errorWithCause("onGamePadAdded to remote: ", e);
                 }
@@ -72,7 +72,7 @@ final class GamePadBroadcaster implements GamePadListener {
         while(num > 0) {
             num--;
             try {
-                ((GamePadChangeCallback) this.service.changeCallbacks.getBroadcastItem(num)).onGamePadsLoaded(gamePads);
+                this.service.changeCallbacks.getBroadcastItem(num).onGamePadsLoaded(gamePads);
             } catch (RemoteException e) {
                 GamePadService.logger.errorWithCause("onSuspectedGamePadFound to remote: ", e);
             }
@@ -90,7 +90,7 @@ final class GamePadBroadcaster implements GamePadListener {
             while(num > 0) {
                 num--;
                 try {
-                    ((GamePadChangeCallback) this.service.changeCallbacks.getBroadcastItem(num)).onGamePadRemoved(gamePad);
+                    this.service.changeCallbacks.getBroadcastItem(num).onGamePadRemoved(gamePad);
                 } catch (RemoteException e) {
                     GamePadService.logger.errorWithCause("onGamePadRemoved to remote: ", e);
                 }
@@ -111,7 +111,7 @@ final class GamePadBroadcaster implements GamePadListener {
             while(num > 0) {
                 num--;
                 try {
-                    ((GamePadChangeCallback) this.service.changeCallbacks.getBroadcastItem(num)).onGamePadKeyMapChanged(gamePad);
+                    this.service.changeCallbacks.getBroadcastItem(num).onGamePadKeyMapChanged(gamePad);
                 } catch (RemoteException e) {
                     GamePadService.logger.errorWithCause("onGamePadKeyMapChanged to remote: ", e);
                 }

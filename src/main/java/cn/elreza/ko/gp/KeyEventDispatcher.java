@@ -26,7 +26,7 @@ final class KeyEventDispatcher implements InputEventListener {
                     while (num > 0) {
                         num--;
                         try {
-                            ((KeyEventCallback) this.service.keyCallbacks.getBroadcastItem(num)).onKeyEvent(event);
+                            this.service.keyCallbacks.getBroadcastItem(num).onKeyEvent(event);
                         } catch (RemoteException e) {
                             // A RemoteException is logged and the loop moves on to the
                             // callbacks at lower indexes. The finally block still closes the
@@ -57,7 +57,7 @@ final class KeyEventDispatcher implements InputEventListener {
                     while (num > 0) {
                         num--;
                         try {
-                            ((KeyEventCallback)this.service.keyCallbacks.getBroadcastItem(num)).onMotionEvent(event);
+                            this.service.keyCallbacks.getBroadcastItem(num).onMotionEvent(event);
                         } catch (RemoteException e) {
                             GamePadService.logger.errorWithCause("handleKOMotionEvent", e);
                             // 远程回调失败时继续通知其余回调
