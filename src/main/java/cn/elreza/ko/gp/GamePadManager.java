@@ -331,7 +331,6 @@ public abstract class GamePadManager {
         // only when something was removed.
         for (Map.Entry<String, SparseArray<GamePad>> entry : suspectedGamePads.entrySet()) {
             SparseArray<GamePad> gamePads = entry.getValue();
-            String pDescriptor = entry.getKey();
             if (gamePads != null && gamePads.indexOfKey(pDeviceId) >= 0) {
                 gamePads.remove(pDeviceId);
                 notifyGamePadChanged();
