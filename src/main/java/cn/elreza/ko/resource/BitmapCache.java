@@ -32,7 +32,6 @@ public class BitmapCache {
     }
 
     public final Bitmap getBitmap(String key) {
-        String message = "getBitmap; BitmapLruCache size is: " + cache.size();
         return cache.get(key);
 
     }
@@ -43,13 +42,10 @@ public class BitmapCache {
 
             if (oldBitmap != null && !oldBitmap.isRecycled()) {
                 oldBitmap.recycle();
-                String message = key + "'s old bitmap is recycled.";
             }
 
             cache.put(key, bitmap);
         }
-
-        String message = "addBitmap,  BitmapLruCache size is: " + cache.size();
     }
 
 }

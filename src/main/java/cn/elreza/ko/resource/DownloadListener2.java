@@ -24,8 +24,6 @@ final class DownloadListener2 implements DownloadManager.IDownloadListener {
 	
 	@Override
 	public final void changeStatus(DownloadManager.Task task) {
-
-		String message = "Resource downloading: " + task.progress + ", status = " + task.status;
 		if (ResourceLoader.listener != null) {
 			ResourceLoader.listener.onProgress(1, task.progress);
 		}
@@ -48,8 +46,7 @@ final class DownloadListener2 implements DownloadManager.IDownloadListener {
 					// 文件删除
 					FileSystemUtils.deleteDirectory(dir);
 				}
-				boolean dirReady = dir.mkdirs();
-				String readyMessage = "dirReady = " + dirReady;
+				dir.mkdirs();
 				// 执行解压程序;
 				ResourceUnzipTask unzipTask = new ResourceUnzipTask(contextRef.get());
 				unzipTask.execute();

@@ -24,7 +24,6 @@ final class LruBitmapCache extends LruCache<String, Bitmap> {
 		Bitmap oldBitmap = oldValue;
 		if (oldBitmap != null && !oldBitmap.isRecycled()) {
 			oldBitmap.recycle();
-			String message = key + "'s bitmap is recycled.";
 		}
 	}
 

@@ -59,7 +59,6 @@ final class ResourceUnzipTask extends AsyncTask<Object, Float, Boolean>  {
 	protected final void onProgressUpdate(Float... values) {
 		super.onProgressUpdate(values);
 		float progress = values[0];
-		String message = "DownloadUnzipTask progress: " + progress;
 		if (ResourceLoader.listener != null) {
 			ResourceLoader.listener.onProgress(2, progress);
 		}
