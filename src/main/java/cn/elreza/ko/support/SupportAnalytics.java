@@ -66,10 +66,6 @@ public class SupportAnalytics {
     }
 
     public static final void reportEventAndFetch(Context pContext, EventData pEventData, KOResponseCallback<? extends Response<? extends GuidData>> pCallback) {
-        boolean hasEventData = pEventData != null;
-        int code = hasEventData ? pEventData.code : 0;
-        Logger logger = log;
-        String str = String.valueOf(hasEventData) + "  " + code;
         if (enabled && pEventData != null && pEventData.code > 0) {
             if (pEventData.params.size() > 0) {
                 DCEvent.onEvent(pEventData.eventName, pEventData.params);
