@@ -74,7 +74,7 @@ public class SupportAnalytics {
             }
             // Same gate as reportEventAndRequest, but the response body is parsed as GuidData
             // instead of Void.
-            new KORequestWorker().doRequest(pContext.getApplicationContext(), pEventData.request, GuidData.class, (KOResponseCallback) pCallback);
+            new KORequestWorker().doRequest(pContext.getApplicationContext(), pEventData.request, GuidData.class, pCallback);
         }
     }
 

@@ -15,6 +15,6 @@ public class RequestSender {
      * Sends the event's request and discards the body as Void. pEventData must not be null.
      */
     public static final void request(Context pContext, EventData pEventData, KOResponseCallback<Response<Void>> pCallback) {
-        new KORequestWorker().doRequest(pContext, pEventData.request, Void.class, (KOResponseCallback) pCallback);
+        new KORequestWorker().doRequest(pContext, pEventData.request, Void.class, pCallback);
     }
 }
