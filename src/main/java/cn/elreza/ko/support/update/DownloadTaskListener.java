@@ -34,7 +34,6 @@ final class DownloadTaskListener implements TaskCallback{
 
     @Override
     public void onTaskStatusChanged(int pGameID, int pTaskID) {
-        final String deletedLog = "onTaskDeleted pGameID " + pGameID + ", pTaskID " + pTaskID;
         final UpdateManager manager = mRef.get();
         manager.downloading = false;
         if (manager != null && manager.listener != null) {
@@ -68,16 +67,12 @@ final class DownloadTaskListener implements TaskCallback{
             }
             // 下载完成
             if (task.getStatus() == 3) {
-                final String pathLog = "Update.Task.Filepath " + task.getLocalPath();
-                final String nameLog = "Update.Task.Filename " + task.getFileName();
                 final File file = new File(task.getLocalPath(), task.getFileName());
                 UpdateResponse response = manager.readCachedResponse();
                 if (response != null) {
-                    final String localFileLog = "response.setLocalFile " + file.getPath();
                     response.setLocalFile(file.getPath());
                     Context ctx = manager.contextRef.get();
                     if (response != null && ctx != null) {
-                        final String saveLog = "saveVersionResponse (" + manager.productId + ")";
                         final String key = PrefKeys.lastUpdateResponse.concat(String.valueOf(manager.productId));
                         PrefUtils.writeObject(PrefUtils.openForWrite(ctx, "Support"), key, response);
                     }

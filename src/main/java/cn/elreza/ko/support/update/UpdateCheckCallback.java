@@ -42,7 +42,6 @@ final class UpdateCheckCallback implements ResultCallback<ApiResult<UpdateRespon
                     if (DeviceUtil.getVersionCode(ctx) < response.getLatestVersionCode()) {
                         
                         // 保存本次检查更新的响应报文, 并推迟下次检查更新的时间
-                        final String saveLog = "saveVersionResponse (" + manager.productId + ")";
                         final String key = PrefKeys.lastUpdateResponse.concat(String.valueOf(manager.productId));
                         PrefUtils.writeObject(PrefUtils.openForWrite(ctx, "Support"), key, response);
                         final long current = SupportPrefs.getLong(ctx, 

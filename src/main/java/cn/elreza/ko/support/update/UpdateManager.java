@@ -108,7 +108,6 @@ public class UpdateManager {
         this.productId = 6;
         this.listener = callback;
         long checkTime = SupportPrefs.getLong(context, PrefKeys.lastCheckUpdateTime.concat(String.valueOf(6)), 0L);
-        final String checkTimeLog = "checkTime " + checkTime + ", current " + System.currentTimeMillis();
         if (System.currentTimeMillis() >= checkTime) {
             final ApiRequest params = new ApiRequest(controller, action, appKey);
             params.put("pid", String.valueOf(6));
