@@ -268,7 +268,6 @@ public class FocusManager {
 
                 View focusedView = container.findFocus();
                 if (null != focusedView) {
-                    View lastFocusView = currentFocusView;
                     // This has an effect only if enabled is already true; from the constructor it
                     // is still false.
                     this.animateFocusTo(focusedView, 0);
@@ -324,7 +323,6 @@ public class FocusManager {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                     if (nextFocusView != null) {
-                        View lastFocusView = this.currentFocusView;
                         this.showFocusView(nextFocusView);
                         return true;
                     }
@@ -426,7 +424,6 @@ public class FocusManager {
             if (nextFocusView instanceof FocusContainer) {
                 nextFocusView = ((FocusContainer) nextFocusView).getFocusedContent();
             }
-            View lastFocusView = currentFocusView;
             showFocusView(nextFocusView);
         }
     }
