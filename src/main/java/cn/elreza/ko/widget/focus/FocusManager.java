@@ -186,7 +186,7 @@ public class FocusManager {
 
         noFocusView = false;
         if (nextFocusView.getTag() instanceof String) {
-            noFocusView = noFocusTag.equals((String) nextFocusView.getTag());
+            noFocusView = noFocusTag.equals(nextFocusView.getTag());
         }
 
         // Hidden when the target carries the no-focus tag, or when its origin is at or past the

@@ -29,21 +29,21 @@ final class FocusedGridZoomHelper extends BaseZoomHelper {
                 if (bDefScal) {
                     int heightCenter = (rect2.top + rect2.bottom) / 2;
                     int widthCenter = (rect2.left + rect2.right) / 2;
-                    int imgWidth = (int) ((float) rect.width() / scaleX);
-                    int imgHeight = (int) ((float) rect.height() / scaleY);
-                    rect.left = ((int) ((float) widthCenter - ((float) rect.width() / scaleX) / 2.0F));
+                    int imgWidth = (int) (rect.width() / scaleX);
+                    int imgHeight = (int) (rect.height() / scaleY);
+                    rect.left = ((int) (widthCenter - (rect.width() / scaleX) / 2.0F));
                     rect.right = (rect.left + imgWidth);
-                    rect.top = ((int) ((float) heightCenter - (float) (heightCenter - rect.top) / scaleY));
+                    rect.top = ((int) (heightCenter - (heightCenter - rect.top) / scaleY));
                     rect.bottom = (rect.top + imgHeight);
                 }
                 int imgWidthScale = rect.right - rect.left;
                 int imgHeightScale = rect.bottom - rect.top;
                 // The image is scaled about its horizontal centre and the item's vertical centre.
                 // For example, width 100 and scaleX 1.2 move left by -10 and give a width of 120.
-                rect.left = ((int) ((double) rect.left + (1.0D - (double) scaleX) * (double) imgWidthScale / 2D));
-                rect.top = ((int) ((double) rect.top + (1.0D - (double) scaleY) * (double) (((rect2.top + rect2.bottom) / 2) - rect.top)));
-                rect.right = ((int) ((float) rect.left + (float) imgWidthScale * scaleX));
-                rect.bottom = ((int) ((float) rect.top + (float) imgHeightScale * scaleY));
+                rect.left = ((int) (rect.left + (1.0D - scaleX) * imgWidthScale / 2D));
+                rect.top = ((int) (rect.top + (1.0D - scaleY) * (((rect2.top + rect2.bottom) / 2) - rect.top)));
+                rect.right = ((int) (rect.left + imgWidthScale * scaleX));
+                rect.bottom = ((int) (rect.top + imgHeightScale * scaleY));
                 // Converts from screen coordinates to coordinates relative to the grid.
                 rect.left = rect.left - rect1.left;
                 rect.right = rect.right - rect1.left;

@@ -37,7 +37,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 break;
             }
             AnimationGridView animationgrid = this.view;
-            animationgrid.selectedPosition = ((AnimationGridView) animationgrid).selectedPosition - 1;
+            animationgrid.selectedPosition = animationgrid.selectedPosition - 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -50,7 +50,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 break;
             }
             AnimationGridView animationgrid1 = this.view;
-            animationgrid1.selectedPosition = ((AnimationGridView) animationgrid1).selectedPosition + 1;
+            animationgrid1.selectedPosition = animationgrid1.selectedPosition + 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -62,7 +62,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 break;
             }
             AnimationGridView animationgrid2 = this.view;
-            animationgrid2.selectedPosition = ((AnimationGridView) animationgrid2).selectedPosition - this.view.getNumColumns();
+            animationgrid2.selectedPosition = animationgrid2.selectedPosition - this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -85,7 +85,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 break;
             }
             AnimationGridView animationgrid3 = this.view;
-            animationgrid3.selectedPosition = ((AnimationGridView) animationgrid3).selectedPosition + this.view.getNumColumns();
+            animationgrid3.selectedPosition = animationgrid3.selectedPosition + this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;

@@ -98,7 +98,7 @@ public class JoystickView extends View {
             }
         } else if (stickX < centerX) {
             if (stickY < centerY) {// 第二象限..
-                angle = (double) Math.PI - Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX)));
+                angle = Math.PI - Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX)));
             } else if (stickY > centerY) {// 第三象限..
                 angle = Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX))) - Math.PI;
             } else {// -180/180度重合的位置..
