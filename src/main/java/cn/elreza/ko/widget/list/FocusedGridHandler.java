@@ -28,7 +28,6 @@ final class FocusedGridHandler extends Handler {
 			case MSG_UPDATE_FOCUSED_VIEW:
 				// Retries every 10 ms with no limit for as long as no view is selected.
 				if (viewGroup.getSelectedView() != null) {
-					View focusedChild = viewGroup.getSelectedView();
 					viewGroup.updateFocus(viewGroup.focusMode);
 					// While scrolling during an animation, the follow-scroll and scale-animation
 					// settings are left unchanged.

@@ -63,9 +63,6 @@ final class FocusedGridZoomHelper extends BaseZoomHelper {
     @Override
     public final void drawContent(android.graphics.Canvas canvas) {
         gridView.drawChild(canvas, zoomedView, gridView.getDrawingTime());
-        if (gridView.overlay != null) {
-            GridOverlay overlay = gridView.overlay;
-        }
     }
 
     @Override

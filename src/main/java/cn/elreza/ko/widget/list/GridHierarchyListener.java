@@ -3,7 +3,6 @@ package cn.elreza.ko.widget.list;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.elreza.ko.log.Logger;
 
 final class GridHierarchyListener implements android.view.ViewGroup.OnHierarchyChangeListener {
     final AnimationGridView gridView;
@@ -16,8 +15,6 @@ final class GridHierarchyListener implements android.view.ViewGroup.OnHierarchyC
     public final void onChildViewAdded(View parent, View child) {
         // Only react to children that already have a real width
         if (gridView.animationController != null && gridView.animationEnabled && !gridView.animationPaused && child != null && child.getWidth() > 64) {
-            Logger logger = AnimationGridView.LOG;
-            new StringBuilder("onChildViewAdded ").append(child.getClass().getSimpleName());
             gridView.removeCallbacks(gridView.updateRunnable);
             // The update needs a controller, animation enabled and not paused, and runs after
             // removing any posted update.

@@ -97,13 +97,6 @@ public class JustifiedTextView extends WebView {
 
         htmlTemplate = html;
 
-        String textLog = "mText " + text;
-        String textColorLog = "mTextColor" + textColor;
-        String backgroundColorLog = "mBackgroundColor " + backgroundColor;
-        String textSizeLog = "mTextSize " + textSize;
-        String lineSpacingLog = "mLineSpacing " + lineSpacing;
-        String densityLog = "mDensity " + density;
-
         setFocusable(false);
         setWebChromeClient(new JustifiedWebChromeClient(this));
         getSettings().setBuiltInZoomControls(true);

@@ -151,7 +151,6 @@ public class JoystickView extends View {
                 stickBitmap = ((BitmapDrawable) drawable).getBitmap();
                 // Half the smaller bitmap side, e.g. a 120×100 image gives 50.
                 bitmapRadius = min(stickBitmap.getWidth() / 2, stickBitmap.getHeight() / 2);
-                String bitmapLog = "bmpRadius = " + bitmapRadius;
             } else {
                 stickBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ko_stick_default);
                 bitmapRadius = min(stickBitmap.getWidth() / 2, stickBitmap.getHeight() / 2);
@@ -176,9 +175,6 @@ public class JoystickView extends View {
     }
 
     private void notifyListenerMoved(int x, int y) {
-        if (listener != null) {
-            String s = "[x,y] = [" + x + "," + y + "]";
-        }
     }
 
     /**
@@ -306,12 +302,6 @@ public class JoystickView extends View {
         int ny = (int) ev.getRawY();
         int x = (int) ev.getX();
         int y = (int) ev.getY();
-
-        String eventLog = "onTouchEvent() action = " + ev.getAction();
-
-        String eventLog2 = "onTouchEvent() [x,y] = [" + x + "," + y + "]";
-
-        String eventLog3 = "onTouchEvent() [rawX,rawY] = [" + nx + "," + ny + "]";
 
         boolean isRedraw = false;
         int iAction = ev.getAction();

@@ -52,7 +52,6 @@ public class KOHProgressBar  extends LinearLayout{
         } else {
             params.width = 0;
         }
-        String widthLog = "updateProgressStatus params.width:"+params.width;
         progressBar.setLayoutParams(params);
     }
 
@@ -74,7 +73,6 @@ public class KOHProgressBar  extends LinearLayout{
         } else {
             params.width = 0;
         }
-        String widthLog = "updateSecondProgressStatus params.width:"+params.width;
         secondProgressBar.setLayoutParams(params);
     }
 
@@ -110,7 +108,6 @@ public class KOHProgressBar  extends LinearLayout{
         }
         progress = pProgress;
         float mRatio = (pProgress == 0) ? 0 : max / pProgress;
-        String progressLog = "setProgress pProgress:"+pProgress+";ratio:"+mRatio;
         updateProgressWidth(mRatio);
     }
 
