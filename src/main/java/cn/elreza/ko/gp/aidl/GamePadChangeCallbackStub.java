@@ -35,16 +35,16 @@ public abstract class GamePadChangeCallbackStub extends Binder implements GamePa
         this.attachInterface(this, DESCRIPTOR);
     }
 
-    public static GamePadChangeCallback asInterface(IBinder obj) {
-        if ((obj == null)) {
+    public static GamePadChangeCallback asInterface(IBinder binder) {
+        if ((binder == null)) {
             return null;
         }
         // Callers in the same process get the object directly. Other callers get a proxy.
-        IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+        IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
         if (((iin != null) && (iin instanceof GamePadChangeCallback))) {
             return ((GamePadChangeCallback) iin);
         }
-        return new GamePadChangeCallbackProxy(obj);
+        return new GamePadChangeCallbackProxy(binder);
     }
 
     public IBinder asBinder() {
@@ -60,27 +60,27 @@ public abstract class GamePadChangeCallbackStub extends Binder implements GamePa
             }
             case MSG_onGamePadAdded: {
                 data.enforceInterface(DESCRIPTOR);
-                cn.elreza.ko.gp.vo.GamePad _arg0;
+                cn.elreza.ko.gp.vo.GamePad gamePad;
                 // The presence flag written by the proxy: 0 gives a null pad, anything else a
                 // parcelled body.
                 if ((0 != data.readInt())) {
-                    _arg0 = cn.elreza.ko.gp.vo.GamePad.CREATOR.createFromParcel(data);
+                    gamePad = cn.elreza.ko.gp.vo.GamePad.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    gamePad = null;
                 }
-                this.onGamePadAdded(_arg0);
+                this.onGamePadAdded(gamePad);
                 reply.writeNoException();
                 return true;
             }
             case MSG_onGamePadRemoved: {
                 data.enforceInterface(DESCRIPTOR);
-                cn.elreza.ko.gp.vo.GamePad _arg0;
+                cn.elreza.ko.gp.vo.GamePad gamePad;
                 if ((0 != data.readInt())) {
-                    _arg0 = cn.elreza.ko.gp.vo.GamePad.CREATOR.createFromParcel(data);
+                    gamePad = cn.elreza.ko.gp.vo.GamePad.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    gamePad = null;
                 }
-                this.onGamePadRemoved(_arg0);
+                this.onGamePadRemoved(gamePad);
                 reply.writeNoException();
                 return true;
             }
@@ -93,24 +93,24 @@ public abstract class GamePadChangeCallbackStub extends Binder implements GamePa
             }
             case MSG_onGamePadKeyMapChanged: {
                 data.enforceInterface(DESCRIPTOR);
-                cn.elreza.ko.gp.vo.GamePad _arg0;
+                cn.elreza.ko.gp.vo.GamePad gamePad;
                 if ((0 != data.readInt())) {
-                    _arg0 = cn.elreza.ko.gp.vo.GamePad.CREATOR.createFromParcel(data);
+                    gamePad = cn.elreza.ko.gp.vo.GamePad.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    gamePad = null;
                 }
-                this.onGamePadKeyMapChanged(_arg0);
+                this.onGamePadKeyMapChanged(gamePad);
                 reply.writeNoException();
                 return true;
             }
             case MSG_onGamePadsLoaded: {
                 data.enforceInterface(DESCRIPTOR);
-                List<GamePad> _arg0;
+                List<GamePad> gamePads;
                 // Reads the count written by writeTypedList. A count of -1 yields null, so
                 // onGamePadsLoaded can receive a null list. Each element carries its own presence
                 // flag.
-                _arg0 = data.createTypedArrayList(GamePad.CREATOR);
-                this.onGamePadsLoaded(_arg0);
+                gamePads = data.createTypedArrayList(GamePad.CREATOR);
+                this.onGamePadsLoaded(gamePads);
                 reply.writeNoException();
                 return true;
             }

@@ -16,11 +16,11 @@ public abstract class GamePadServiceBase extends Binder implements GamePadServic
         this.attachInterface(this, DESCRIPTOR);
     }
 
-    public static GamePadServiceApi asInterface(IBinder obj) {
-        if (obj == null) {
+    public static GamePadServiceApi asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+        IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
         if (iin instanceof GamePadServiceApi) {
             return (GamePadServiceApi) iin;
         }

@@ -28,17 +28,17 @@ public abstract class KeyEventCallbackStub extends Binder implements KeyEventCal
         this.attachInterface(this, DESCRIPTOR);
     }
 
-    public static KeyEventCallback asInterface(IBinder obj) {
-        if ((obj == null)) {
+    public static KeyEventCallback asInterface(IBinder binder) {
+        if ((binder == null)) {
             return null;
         }
         // Callers in the same process get the object itself without parceling. Other callers get a
         // proxy.
-        IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+        IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
         if (((iin != null) && (iin instanceof KeyEventCallback))) {
             return ((KeyEventCallback) iin);
         }
-        return new KeyEventCallbackProxy(obj);
+        return new KeyEventCallbackProxy(binder);
     }
 
     public IBinder asBinder() {
@@ -54,27 +54,27 @@ public abstract class KeyEventCallbackStub extends Binder implements KeyEventCal
             }
             case MSG_onKeyEvent: {
                 data.enforceInterface(DESCRIPTOR);
-                cn.elreza.ko.gp.vo.KOKeyEvent _arg0;
+                cn.elreza.ko.gp.vo.KOKeyEvent keyEvent;
                 // A leading int marks presence: 0 means null, anything else means an event body
                 // follows. This matches the proxy's 1/0 prefix.
                 if ((0 != data.readInt())) {
-                    _arg0 = cn.elreza.ko.gp.vo.KOKeyEvent.CREATOR.createFromParcel(data);
+                    keyEvent = cn.elreza.ko.gp.vo.KOKeyEvent.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    keyEvent = null;
                 }
-                this.onKeyEvent(_arg0);
+                this.onKeyEvent(keyEvent);
                 reply.writeNoException();
                 return true;
             }
             case MSG_onMotionEvent: {
                 data.enforceInterface(DESCRIPTOR);
-                cn.elreza.ko.gp.vo.KOMotionEvent _arg0;
+                cn.elreza.ko.gp.vo.KOMotionEvent motionEvent;
                 if ((0 != data.readInt())) {
-                    _arg0 = cn.elreza.ko.gp.vo.KOMotionEvent.CREATOR.createFromParcel(data);
+                    motionEvent = cn.elreza.ko.gp.vo.KOMotionEvent.CREATOR.createFromParcel(data);
                 } else {
-                    _arg0 = null;
+                    motionEvent = null;
                 }
-                this.onMotionEvent(_arg0);
+                this.onMotionEvent(motionEvent);
                 reply.writeNoException();
                 return true;
             }
