@@ -167,20 +167,20 @@ public class KORequestWorker<RESULT> {
         // doRequest treats null as nothing cached.
         Response<RESULT> response = null;
         if (request != null) {
-            String str = NetRequestCacheManager.getCache(request);
+            String json = NetRequestCacheManager.getCache(request);
             if (isResponseEncrypted) {
                 // decrypt the response json
                 try {
-                    str = EncryptUtils.decrypt(str);
+                    json = EncryptUtils.decrypt(json);
                 } catch (Exception e) {
                     e.printStackTrace();
                     LOG.e("Failed to decrypt from cache for " + request.getFullUrl(), e);
-                    str = null;
+                    json = null;
                 }
             }
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(json)) {
                 // Build the response data
-                Response<RESULT> curResponse = buildResultData(str);
+                Response<RESULT> curResponse = buildResultData(json);
                 response = curResponse;
                 // The callback is not cleared here, so if the cache then proves expired the same
                 // callback also gets the network round.

@@ -55,9 +55,9 @@ public final class IniFile {
                     section.name = name.substring(1, name.length() - 1);
                     sections.put(section.name, section);
                 } else {
-                    String[] s = line.split("=", 2);
-                    if (s.length == 2 && section != null) {
-                        section.put(s[0].replace(" ", ""), s[1].trim());
+                    String[] pair = line.split("=", 2);
+                    if (pair.length == 2 && section != null) {
+                        section.put(pair[0].replace(" ", ""), pair[1].trim());
                     }
                 }
             }
@@ -111,9 +111,9 @@ public final class IniFile {
         Object result = defaultValue;
         IniSection section = sections.get(sectionName);
         if (section != null) {
-            Object obj = section.get(key);
-            if (obj != null && !obj.toString().trim().equals("")) {
-                result = obj;
+            Object value = section.get(key);
+            if (value != null && !value.toString().trim().equals("")) {
+                result = value;
             }
         }
         return result;
@@ -143,9 +143,9 @@ public final class IniFile {
         boolean result = defaultValue;
         IniSection section = sections.get(sectionName);
         if (section != null) {
-            Object obj = section.get(key);
-            if (obj != null && !obj.toString().trim().equals("")) {
-                result = obj.toString().trim().equals("true");
+            Object value = section.get(key);
+            if (value != null && !value.toString().trim().equals("")) {
+                result = value.toString().trim().equals("true");
             }
         }
 

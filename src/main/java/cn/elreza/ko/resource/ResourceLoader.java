@@ -64,14 +64,14 @@ public class ResourceLoader {
 		            imageBitmap = BitmapFactory.decodeStream(stream);
 		            return imageBitmap;
 		    } catch (Exception e) {
-		        String str = "Unable to open content: " + uri;
-		        logger.r(str + ", " + e);
+		        String message = "Unable to open content: " + uri;
+		        logger.r(message + ", " + e);
 		    } finally {
 		        if (stream != null) {
 		            try {
 		                stream.close();
 		            } catch (IOException e) {
-		              String str = "Unable to close content: " + uri;
+		              String message = "Unable to close content: " + uri;
 		            }
 		        }
 		    }
