@@ -29,7 +29,7 @@ final class GamePadServiceStub extends cn.elreza.ko.gp.aidl.GamePadServiceBase {
     }
 
     @Override
-    public final GamePad getGamePadByIp(String s) {
+    public final GamePad getGamePadByIp(String ip) {
         return null;
     }
 

@@ -24,8 +24,8 @@ public final class IntegerTypeAdapter implements JsonDeserializer, JsonSerialize
     }
 
     @Override
-    public final JsonElement serialize(Object obj, Type type, JsonSerializationContext jsonSerializationContext) {
-        KOInteger intValue = (KOInteger) obj;
+    public final JsonElement serialize(Object src, Type type, JsonSerializationContext jsonSerializationContext) {
+        KOInteger intValue = (KOInteger) src;
         return new JsonPrimitive(Integer.valueOf(intValue.getValue()));
     }
 }

@@ -185,8 +185,8 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 			 // android_metadata, which the platform maintains.
 			 cursor = db.rawQuery("select 'drop table ' || name from sqlite_master where type = 'table' and name <> 'android_metadata'", new String[]{});
 			 while(cursor.moveToNext()) {
-				 String str = cursor.getString(0);
-				 db.execSQL(str);
+				 String dropSql = cursor.getString(0);
+				 db.execSQL(dropSql);
 			 }
 			 cursor.close();
 		 } catch (Exception e) {
