@@ -59,10 +59,10 @@ public class ApiCaller<RESULT> {
             if (encrypted) {
                 try {
                     json = Crypto.decrypt(json);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     String msg = "Failed to decrypt from cache for ";
-                    logger.errorWithCause(msg + req.getUrl(), e2);
+                    logger.errorWithCause(msg + req.getUrl(), e);
                     json = null;
                 }
             }
@@ -103,9 +103,9 @@ public class ApiCaller<RESULT> {
             } catch (JSONException e) {
                 logger.errorWithCause("Invalid json format, failed to convert!", e);
                 e.printStackTrace();
-            } catch (Exception e2) {
-                logger.errorWithCause("Invalid json format, failed to convert!", e2);
-                e2.printStackTrace();
+            } catch (Exception e) {
+                logger.errorWithCause("Invalid json format, failed to convert!", e);
+                e.printStackTrace();
             }
         }
         return jsonObject;

@@ -70,18 +70,18 @@ public class ApiRequest extends RequestParams {
             for (Map.Entry<String, String> entry : this.urlParams.entrySet()) {
                 jsonObject.put(entry.getKey(), entry.getValue());
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
-            logger.errorWithCause("Failed to put params to JSONObject.", e2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            logger.errorWithCause("Failed to put params to JSONObject.", e);
         }
         String jsonString = jsonObject.toString();
         if (!TextUtils.isEmpty(jsonString)) {
             if (this.encrypt) {
                 try {
                     params = Crypto.encrypt(jsonString);
-                } catch (Exception e3) {
-                    e3.printStackTrace();
-                    logger.errorWithCause("Failed to encrypt params in Json.", e3);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    logger.errorWithCause("Failed to encrypt params in Json.", e);
                     params = "";
                 }
             } else {

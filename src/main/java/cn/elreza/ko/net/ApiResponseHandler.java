@@ -71,10 +71,10 @@ final class ApiResponseHandler extends AsyncHttpResponseHandler {
                 this.caller.callback.onFinish();
                 this.caller.callback = null;
             }
-        } catch (Exception e2) {
-            ApiCaller.logger.errorWithCause("KOResponseHandler.onSuccess.error ", e2);
+        } catch (Exception e) {
+            ApiCaller.logger.errorWithCause("KOResponseHandler.onSuccess.error ", e);
             if (this.caller.callback != null) {
-                this.caller.callback.onFailure(0, e2.getMessage());
+                this.caller.callback.onFailure(0, e.getMessage());
                 this.caller.callback.onFinish();
                 this.caller.callback = null;
             }
