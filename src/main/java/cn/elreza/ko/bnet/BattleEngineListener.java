@@ -89,11 +89,11 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
                     break;
                 case 1://有新增加入
                     BattleManager.logger.dd("onPlayersJoin: %s", pResultUserStates.length);
-                    Integer[] pUserIds2 = new Integer[pResultUserStates.length];
+                    Integer[] joinedUserIds = new Integer[pResultUserStates.length];
                     for (int i = 0; i < pResultUserStates.length; i++) {
-                        pUserIds2[i] = pResultUserStates[i].user_id;
+                        joinedUserIds[i] = pResultUserStates[i].user_id;
                     }
-                    BattleManager.requestBattleDetail(this.battleManager.context, new RoomUsersCallback(pResultUserStates, 1), pUserIds2);
+                    BattleManager.requestBattleDetail(this.battleManager.context, new RoomUsersCallback(pResultUserStates, 1), joinedUserIds);
                     break;
                 case 2://有离开
                     // This lookup must happen before the removal below, because the departed
@@ -131,11 +131,11 @@ public final class BattleEngineListener implements ICalviLioEngineListener {
                         // again.
                         BattleManager.getInstance().updatePlayerState(readyState);
                         RoundUserInfo readyUser = battleManager.getPlayer(readyState.user_id);
-                        ArrayList<RoomEventListener> listeners2 = battleManager.listeners;
-                        int listenerCount2 = listeners2.size();
-                        if (listenerCount2 > 0) {
-                            for (int i = 0; i < listenerCount2; i++) {
-                                RoomEventListener listener = listeners2.get(i);
+                        ArrayList<RoomEventListener> readyListeners = battleManager.listeners;
+                        int readyListenerCount = readyListeners.size();
+                        if (readyListenerCount > 0) {
+                            for (int i = 0; i < readyListenerCount; i++) {
+                                RoomEventListener listener = readyListeners.get(i);
                                 listener.onUserAdded(readyUser);
                             }
                         }

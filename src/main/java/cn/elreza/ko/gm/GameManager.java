@@ -494,10 +494,10 @@ public class GameManager {
                                     if (entry.isDirectory()) {
                                         continue;
                                     }
-                                    String extension2 = FileSystemUtils.getExtensionWithoutDot(entry.getName())
+                                    String entryExtension = FileSystemUtils.getExtensionWithoutDot(entry.getName())
                                             .toLowerCase(Locale.getDefault());
-                                    if (extensionTypes.containsKey(extension2)) {
-                                        type = extensionTypes.get(extension2);
+                                    if (extensionTypes.containsKey(entryExtension)) {
+                                        type = extensionTypes.get(entryExtension);
                                     } else {
                                         type = -1;
                                     }

@@ -79,11 +79,11 @@ public class KOKeyEvent implements Parcelable {
         int repeatCount = k.getRepeatCount();
         int metaState = k.getMetaState();
         int scanCode = k.getScanCode();
-        int source1 = k.getSource();
+        int eventSource = k.getSource();
         int flags = k.getFlags();
-        if (source1 == 0) {
+        if (eventSource == 0) {
             // Substituted only when the event reports source 0.
-            source1 = 0x01000311;
+            eventSource = 0x01000311;
         }
         if (eventTime == 0) {
             eventTime = SystemClock.uptimeMillis();
@@ -93,7 +93,7 @@ public class KOKeyEvent implements Parcelable {
             downTime = eventTime;
         }
         flags |= KeyEvent.FLAG_FROM_SYSTEM; // 添加上FLAG_FROM_SYSTEM标记
-        return new KeyEvent(downTime, eventTime, action, keyCode, repeatCount, metaState, deviceId, scanCode, flags, source1);
+        return new KeyEvent(downTime, eventTime, action, keyCode, repeatCount, metaState, deviceId, scanCode, flags, eventSource);
     }
 
 
