@@ -36,8 +36,8 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_LEFT);
                 break;
             }
-            AnimationGridView animationgrid = this.view;
-            animationgrid.selectedPosition = animationgrid.selectedPosition - 1;
+            AnimationGridView leftGrid = this.view;
+            leftGrid.selectedPosition = leftGrid.selectedPosition - 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -49,8 +49,8 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_RIGHT);
                 break;
             }
-            AnimationGridView animationgrid1 = this.view;
-            animationgrid1.selectedPosition = animationgrid1.selectedPosition + 1;
+            AnimationGridView rightGrid = this.view;
+            rightGrid.selectedPosition = rightGrid.selectedPosition + 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -61,8 +61,8 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_UP);
                 break;
             }
-            AnimationGridView animationgrid2 = this.view;
-            animationgrid2.selectedPosition = animationgrid2.selectedPosition - this.view.getNumColumns();
+            AnimationGridView upGrid = this.view;
+            upGrid.selectedPosition = upGrid.selectedPosition - this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -84,8 +84,8 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_DOWN);
                 break;
             }
-            AnimationGridView animationgrid3 = this.view;
-            animationgrid3.selectedPosition = animationgrid3.selectedPosition + this.view.getNumColumns();
+            AnimationGridView downGrid = this.view;
+            downGrid.selectedPosition = downGrid.selectedPosition + this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
