@@ -178,7 +178,7 @@ public class Task implements Serializable {
         if (o != null) {
             if (o instanceof Task) {
                 Task task = (Task) o;
-                boolean b = true;
+                boolean same = true;
 
                 // Equal when both ids match and are positive; otherwise keys are tried, then file
                 // names. Example: ids 0 and 0 with keys 7 and 7 are equal; ids 3 and 4 with keys 0
@@ -186,16 +186,16 @@ public class Task implements Serializable {
                 if (mID != task.mID || mID <= 0) {
                     // A key of 0 or less counts as unset, so it never matches.
                     if (mKey > 0 && task.mKey > 0) {
-                        b = mKey == task.mKey;
+                        same = mKey == task.mKey;
                     } else {
-                        b = false;
+                        same = false;
                     }
                     // Fall back to the file name when id and key don't match
-                    if (!b && !TextUtils.isEmpty(mFileName)) {
-                        b = mFileName.equals(task.mFileName);
+                    if (!same && !TextUtils.isEmpty(mFileName)) {
+                        same = mFileName.equals(task.mFileName);
                     }
                 }
-                result = b;
+                result = same;
             } else {
                 result = super.equals(o);
             }
