@@ -158,17 +158,17 @@ public class Task implements Serializable {
      * True only when both are the same task by equals() and status, downloaded size or speed
      * differ. A different task always gives false, whatever its fields hold.
      */
-    public final boolean isStatusChanged(Task n) {
-        String message = "isStatusChanged （equal : " + equals(n) + "） (" + this.mStatus + " : " + n.mStatus + ") (" + this.mDownloadedSize + " : " + n.mDownloadedSize + ") (" + this.mDownloadSpeed + " : " + n.mDownloadSpeed + ")";
-        return equals(n) && (this.mStatus != n.mStatus || this.mDownloadedSize != n.mDownloadedSize || this.mDownloadSpeed != n.mDownloadSpeed);
+    public final boolean isStatusChanged(Task other) {
+        String message = "isStatusChanged （equal : " + equals(other) + "） (" + this.mStatus + " : " + other.mStatus + ") (" + this.mDownloadedSize + " : " + other.mDownloadedSize + ") (" + this.mDownloadSpeed + " : " + other.mDownloadSpeed + ")";
+        return equals(other) && (this.mStatus != other.mStatus || this.mDownloadedSize != other.mDownloadedSize || this.mDownloadSpeed != other.mDownloadSpeed);
     }
 
     /**
      * Same as isStatusChanged() but ignores downloaded size and speed.
      */
-    public final boolean isStatusOnlyChanged(Task n) {
-        String message = "isStatusChanged （equal : " + equals(n) + "） (" + this.mStatus + " : " + n.mStatus + ")";
-        return equals(n) && this.mStatus != n.mStatus;
+    public final boolean isStatusOnlyChanged(Task other) {
+        String message = "isStatusChanged （equal : " + equals(other) + "） (" + this.mStatus + " : " + other.mStatus + ")";
+        return equals(other) && this.mStatus != other.mStatus;
     }
 
     @Override
