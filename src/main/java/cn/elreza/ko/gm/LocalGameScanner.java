@@ -43,14 +43,13 @@ final class LocalGameScanner extends Thread {
 		Context context = storageDirs.get();
 		if (context != null) {
 			List<StorageInfo> storageList = FileSystemUtils.getExternalStorageList(context);
-			int gameCount = 0;
 
 			if (scanDirs != null && scanDirs.length > 0) {
 				// Every storage volume is paired with every configured folder name, so each name
 				// is looked up under each volume root.
 				for (StorageInfo storageInfo : storageList) {
 					for (String scanRootDir : scanDirs) {
-						gameCount += scanRomsFolder(context, new File(
+						scanRomsFolder(context, new File(
 										storageInfo.getPath(), scanRootDir));
 					}
 				}
@@ -59,7 +58,7 @@ final class LocalGameScanner extends Thread {
 			if (extraDirs != null && extraDirs.length > 0) {
 				for (StorageInfo storageInfo : storageList) {
 					for (String extraName : extraDirs) {
-						gameCount += scanExtraFolder(context, new File(
+						scanExtraFolder(context, new File(
 								storageInfo.getPath(), extraName));
 					}
 				}
