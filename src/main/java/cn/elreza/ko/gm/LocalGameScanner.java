@@ -43,14 +43,13 @@ final class LocalGameScanner extends Thread {
 		Context context = storageDirs.get();
 		if (context != null) {
 			List<StorageInfo> storageList = FileSystemUtils.getExternalStorageList(context);
-			int gameCount = 0;
 
 			if (scanDirs != null && scanDirs.length > 0) {
 				// Every storage volume is paired with every configured folder name, so each name
 				// is looked up under each volume root.
 				for (StorageInfo storageInfo : storageList) {
 					for (String scanRootDir : scanDirs) {
-						gameCount += scanRomsFolder(context, new File(
+						scanRomsFolder(context, new File(
 										storageInfo.getPath(), scanRootDir));
 					}
 				}
@@ -59,7 +58,7 @@ final class LocalGameScanner extends Thread {
 			if (extraDirs != null && extraDirs.length > 0) {
 				for (StorageInfo storageInfo : storageList) {
 					for (String extraName : extraDirs) {
-						gameCount += scanExtraFolder(context, new File(
+						scanExtraFolder(context, new File(
 								storageInfo.getPath(), extraName));
 					}
 				}
@@ -77,8 +76,6 @@ final class LocalGameScanner extends Thread {
 					}
 				}
 			}
-			
-			String message = "Data migration finished！Find " + gameCount + " games";
 		}
 		// Message 2001 is sent even when the Context was collected and nothing was scanned, so the
 		// handler always learns the scan ended.
@@ -111,7 +108,6 @@ final class LocalGameScanner extends Thread {
 					continue;
 				}
 				
-				String message = "FIND GAME : " + gameFileInfo.getName();
 				// Each valid game is posted as message 2000 with the GameFileInfo as its payload.
 				// Invalid entries are neither posted nor counted.
 				handler.obtainMessage(2000, gameFileInfo).sendToTarget();
@@ -148,7 +144,6 @@ final class LocalGameScanner extends Thread {
 				continue;
 			}
 			
-			String message = "FIND GAME : " + gameFileInfo.getName();
 			handler.obtainMessage(2000, gameFileInfo).sendToTarget();
 			find_game++;
 		}

@@ -2,7 +2,6 @@ package cn.elreza.ko.support.upgrade;
 
 import android.content.Context;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.KOResponseCallback;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.util.AppUtils;
@@ -22,12 +21,10 @@ final class UpgradeResponseCallback implements KOResponseCallback {
     @Override
     public final void onResponseSucceed(Object object) {
         Response pResponse = (Response) object;
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         UpgradeInfo upgradeInfo = (UpgradeInfo) pResponse.data;
         if (manager != null) {
-            Context context = (Context) manager.contextRef.get();
-            Logger logger = UpgradeManager.log;
-            String str = "UpgradeResponse: " + pResponse.rawJson;
+            Context context = manager.contextRef.get();
             // If the context has been collected, no callback is sent.
             if (context != null) {
                 // Null data counts as "no upgrade", not as a failure.
@@ -48,7 +45,7 @@ final class UpgradeResponseCallback implements KOResponseCallback {
     @Override
     public final void onResponseFailure(Object object) {
         Response pResponse = (Response) object;
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         manager.broadcastCheckFail(pResponse.message);
     }
 
@@ -65,13 +62,13 @@ final class UpgradeResponseCallback implements KOResponseCallback {
      */
     @Override
     public final void onRequestCancelled() {
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         manager.broadcastCheckFail("Http Request Canceled");
     }
 
     @Override
     public final void onRequestError(int errorNo, String error) {
-        UpgradeManager manager = (UpgradeManager) this.managerRef.get();
+        UpgradeManager manager = this.managerRef.get();
         manager.broadcastCheckFail(error);
     }
 

@@ -98,7 +98,7 @@ public class JoystickView extends View {
             }
         } else if (stickX < centerX) {
             if (stickY < centerY) {// 第二象限..
-                angle = (double) Math.PI - Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX)));
+                angle = Math.PI - Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX)));
             } else if (stickY > centerY) {// 第三象限..
                 angle = Math.abs(Math.atan((double) (stickY - centerY) / (stickX - centerX))) - Math.PI;
             } else {// -180/180度重合的位置..
@@ -151,7 +151,6 @@ public class JoystickView extends View {
                 stickBitmap = ((BitmapDrawable) drawable).getBitmap();
                 // Half the smaller bitmap side, e.g. a 120×100 image gives 50.
                 bitmapRadius = min(stickBitmap.getWidth() / 2, stickBitmap.getHeight() / 2);
-                String bitmapLog = "bmpRadius = " + bitmapRadius;
             } else {
                 stickBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ko_stick_default);
                 bitmapRadius = min(stickBitmap.getWidth() / 2, stickBitmap.getHeight() / 2);
@@ -176,9 +175,6 @@ public class JoystickView extends View {
     }
 
     private void notifyListenerMoved(int x, int y) {
-        if (listener != null) {
-            String s = "[x,y] = [" + x + "," + y + "]";
-        }
     }
 
     /**
@@ -306,12 +302,6 @@ public class JoystickView extends View {
         int ny = (int) ev.getRawY();
         int x = (int) ev.getX();
         int y = (int) ev.getY();
-
-        String eventLog = "onTouchEvent() action = " + ev.getAction();
-
-        String eventLog2 = "onTouchEvent() [x,y] = [" + x + "," + y + "]";
-
-        String eventLog3 = "onTouchEvent() [rawX,rawY] = [" + nx + "," + ny + "]";
 
         boolean isRedraw = false;
         int iAction = ev.getAction();
