@@ -103,8 +103,6 @@ public class CallbackRegistry implements ClientHandler {
   private Envelope buildResponseGameList(int packetType, String body) {
     OptionBuilder option = Option.newBuilder();
     option.setToken(this.token);
-    Logger logger = LOG;
-    String message = "buildResponseGameList() returnString = " + body;
     option.setBody(body);
 
     option.setType(packetType);
@@ -314,8 +312,6 @@ public class CallbackRegistry implements ClientHandler {
       break;
       // 输入事件
       case 7:
-        String message = "Server: IGP.CMD_EVENT_REQ " + System.currentTimeMillis();
-
         int position = findClientIndex(addr);
         Target event = envelope.getTarget();
         // Input from an unknown address, or without a target, is answered with a session response

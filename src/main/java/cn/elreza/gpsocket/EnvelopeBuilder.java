@@ -115,57 +115,46 @@ public final class EnvelopeBuilder extends GeneratedMessage.Builder<EnvelopeBuil
                 headerBuilder = new SingleFieldBuilder<>(header, getParentForChildren(), isClean());
                 header = null;
             }
-            SingleFieldBuilder<Header, HeaderBuilder, HeaderOrBuilder> headerField = headerBuilder;
             if (payloadBuilder == null) {
                 payloadBuilder = new SingleFieldBuilder<>(payload, getParentForChildren(), isClean());
                 payload = null;
             }
-            SingleFieldBuilder<Payload, PayloadBuilder, PayloadOrBuilder> payloadField = payloadBuilder;
             if (routeBuilder == null) {
                 routeBuilder = new SingleFieldBuilder<>(route, getParentForChildren(), isClean());
                 route = null;
             }
-            SingleFieldBuilder<Route, RouteBuilder, RouteOrBuilder> routeField = routeBuilder;
             if (metaBuilder == null) {
                 metaBuilder = new SingleFieldBuilder<>(meta, getParentForChildren(), isClean());
                 meta = null;
             }
-            SingleFieldBuilder<Meta, MetaBuilder, MetaOrBuilder> metaField = metaBuilder;
             if (authBuilder == null) {
                 authBuilder = new SingleFieldBuilder<>(auth, getParentForChildren(), isClean());
                 auth = null;
             }
-            SingleFieldBuilder<Auth, AuthBuilder, AuthOrBuilder> authField = authBuilder;
             if (sessionBuilder == null) {
                 sessionBuilder = new SingleFieldBuilder<>(session, getParentForChildren(), isClean());
                 session = null;
             }
-            SingleFieldBuilder<Session, SessionBuilder, SessionOrBuilder> sessionField = sessionBuilder;
             if (targetBuilder == null) {
                 targetBuilder = new SingleFieldBuilder<>(target, getParentForChildren(), isClean());
                 target = null;
             }
-            SingleFieldBuilder<Target, TargetBuilder, TargetOrBuilder> targetField = targetBuilder;
             if (stringPairBuilder == null) {
                 stringPairBuilder = new SingleFieldBuilder<>(stringPair, getParentForChildren(), isClean());
                 stringPair = null;
             }
-            SingleFieldBuilder<StringPair, StringPairBuilder, StringPairOrBuilder> stringPairField = stringPairBuilder;
             if (optionBuilder == null) {
                 optionBuilder = new SingleFieldBuilder<>(option, getParentForChildren(), isClean());
                 option = null;
             }
-            SingleFieldBuilder<Option, OptionBuilder, OptionOrBuilder> optionField = optionBuilder;
             if (limitBuilder == null) {
                 limitBuilder = new SingleFieldBuilder<>(limit, getParentForChildren(), isClean());
                 limit = null;
             }
-            SingleFieldBuilder<Limit, LimitBuilder, LimitOrBuilder> limitField = limitBuilder;
             if (playerInfoBuilder == null) {
                 playerInfoBuilder = new SingleFieldBuilder<>(playerInfo, getParentForChildren(), isClean());
                 playerInfo = null;
             }
-            SingleFieldBuilder<PlayerInfo, PlayerInfoBuilder, PlayerInfoOrBuilder> playerInfoField = playerInfoBuilder;
         }
     }
 

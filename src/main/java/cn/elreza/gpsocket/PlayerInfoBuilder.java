@@ -18,12 +18,10 @@ public final class PlayerInfoBuilder extends GeneratedMessage.Builder<PlayerInfo
     private int playerId;
 
     PlayerInfoBuilder() {
-        boolean ignored = PlayerInfo.alwaysUseFieldBuilders();
     }
 
     private PlayerInfoBuilder(Object parent) {
         super(Envelope.parent(parent));
-        boolean ignored = PlayerInfo.alwaysUseFieldBuilders();
     }
 
     PlayerInfoBuilder(Object parent, byte ignored) {

@@ -1,7 +1,5 @@
 package cn.elreza.gpsocket;
 
-import cn.elreza.ko.log.Logger;
-
 import java.net.SocketAddress;
 
 final class ReceiveTask implements Runnable {
@@ -39,8 +37,6 @@ final class ReceiveTask implements Runnable {
 
             CallbackRegistry.addClient(this.server, pos, client);
             playerId = client.playerId;
-            Logger log = CallbackRegistry.LOG;
-            String message = "playerId = " + playerId;
         }
 
         final Envelope envelope = CallbackRegistry.createConfigResponse(this.server, this.server.gameConfig, playerId);

@@ -22,12 +22,10 @@ public final class StringPairBuilder extends GeneratedMessage.Builder<StringPair
     private Object value = "";
 
     StringPairBuilder() {
-        boolean forceFieldBuilders = StringPair.alwaysUseFieldBuilders();
     }
 
     private StringPairBuilder(Object parent) {
         super(Envelope.parent(parent));
-        boolean forceFieldBuilders = StringPair.alwaysUseFieldBuilders();
     }
 
     StringPairBuilder(Object parent, byte ignored) {
