@@ -85,10 +85,10 @@ public final class DeviceScanThread extends Thread {
                 }
                 for (int i = 0; i < removedList.size(); i++) {
                     DebugLog.logDebug("input devicese remove: "
-                            + ((InputDevice) removedList.valueAt(i)).getId());
+                            + removedList.valueAt(i).getId());
                     // The device is dropped from the map, then sent as what=3 with the old
                     // InputDevice as obj.
-                    owner.devices.remove(((InputDevice) removedList.valueAt(i)).getId());
+                    owner.devices.remove(removedList.valueAt(i).getId());
                     // 3: device removed
                     h.sendMessage(h.obtainMessage(3, removedList.valueAt(i)));
                 }
