@@ -351,8 +351,6 @@ public class GamePadManager {
 
     final void removeGamePad(int deviceId) {
         GamePads.remove(deviceId);
-        for (OnGamePadListener t : mOnGamePadListenerList) {
-        }
     }
 
     /**

@@ -89,16 +89,9 @@ public final class KeyMapping implements IKeyEventFilter, FilterListener {
         if (event instanceof KeyEvent) {
             KeyEvent keyEvent = (KeyEvent) event;
             KeyEvent eventCopy;
-            // Debug messages, built but not logged
-            if (ConfigBuilder.debug) {
-                String message = "conver keycode before: " + keyEvent.getKeyCode();
-            }
             // SparseIntArray.get gives 0 for an unmapped code, and the check below treats that as
             // no mapping.
             int convertedKeyCode = keyMap.get(keyEvent.getKeyCode());
-            if (ConfigBuilder.debug) {
-                String message = "conver keycode After: " + convertedKeyCode;
-            }
             if (convertedKeyCode > 0) {
                 // A new event copies every field except the key code; the original event is not
                 // altered.
@@ -109,9 +102,6 @@ public final class KeyMapping implements IKeyEventFilter, FilterListener {
             } else {
                 // An unmapped select button is dropped
                 if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BUTTON_SELECT) {
-                    if (ConfigBuilder.debug) {
-                        String message = "conver keycode clone: " + convertedKeyCode;
-                    }
                     event = null;
                 }
             }

@@ -36,24 +36,15 @@ public class PlayerListenerImpl implements OnPlayerListener {
 
     @Override
     public void OnPlayerEnter(Player player) {
-        if (debug) {
-            String message = "OnPlayerEnter:" + player;
-        }
     }
 
     @Override
     public void OnPlayerExit(Player player) {
-        if (debug) {
-            String message = "OnPlayerExit:" + player;
-        }
     }
 
 
     @Override
     public boolean onPlayerKeyEvent(Player player, KeyEvent keyEvent) {
-        if (debug) {
-            String message = "onKeyEvent:" + player + keyEvent.toString();
-        }
         // The menu opens when START is held past 5 repeats, or when MENU or BACK is released. An
         // earlier START press goes to doEvent.
         if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BUTTON_START && keyEvent.getRepeatCount() > 5) || (keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU) || (keyEvent.getAction() == KeyEvent.ACTION_UP && keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
@@ -70,9 +61,6 @@ public class PlayerListenerImpl implements OnPlayerListener {
 
     @Override
     public boolean onPlayerMotionEvent(Player player, MotionEvent event) {
-        if (debug) {
-            String message = "onMotionEvent:" + player.getId() + event.toString();
-        }
         // The map is reused, so each call passes only this event's X, Y, HAT_X and HAT_Y values.
         axisValues.clear();
         axisValues.put(MotionEvent.AXIS_X, event.getAxisValue(MotionEvent.AXIS_X));

@@ -23,9 +23,6 @@ public class BaseActivity extends Activity {
 	 */
 	@Override
 	public boolean dispatchGenericMotionEvent(MotionEvent event) {
-		if (ConfigBuilder.debug) {
-			String message = "dispatchGenericMotionEvent:" + event;
-		}
 		// Events pass through GamePadManager first, and only the event it returns goes on to the
 		// views.
 		MotionEvent me = GamePadManager.getInstance().dispatchGenericMotionEvent(event);
@@ -44,9 +41,6 @@ public class BaseActivity extends Activity {
 	 */
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if (ConfigBuilder.debug) {
-			String message = "dispatchKeyEvent:" + event;
-		}
 		event = GamePadManager.getInstance().dispatchKeyEvent(event);
 
 		// Same rule for keys: an invalid result is consumed here by returning true.
@@ -54,9 +48,6 @@ public class BaseActivity extends Activity {
 			return true;
 		}
 
-		if (ConfigBuilder.debug) {
-			String message = "dispatchKeyEvent>>>> after GamePadManager:" + event;
-		}
 		return super.dispatchKeyEvent(event);
 	}
 

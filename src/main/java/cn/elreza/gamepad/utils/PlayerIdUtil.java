@@ -27,18 +27,12 @@ public final class PlayerIdUtil {
                 if (player.getId() > maxValue) {
                     maxValue = player.getId();
                 }
-                if (debugEnabled) {
-                    String message = "genPlayerId[]" + i + ":" + ids[i];
-                }
             }
 
             // When the count reaches max+1, ids 0..max are taken to be full, so max+1 is returned:
             // {0,1,2} gives 3. Duplicates also pass this test, so {0,0} gives 1.
             if (playerSparseArray.size() >= (maxValue + 1)) {
                 tempPlayId = (maxValue + 1);
-                if (debugEnabled) {
-                    String message = "tempPlayId++" + tempPlayId + ":";
-                }
                 return tempPlayId;
             }
 
@@ -50,9 +44,6 @@ public final class PlayerIdUtil {
                 if (i != ids[i]) {
                     /* 将tempPlayId设置相最小的缺失的playerId */
                     tempPlayId = i;
-                    if (debugEnabled) {
-                        String message = "tempPlayId[?]" + tempPlayId + ":";
-                    }
                     break;
                 }
             }

@@ -136,7 +136,7 @@ public class GamePad implements Parcelable, Comparable<GamePad> {
         vendorId = in.readInt();
         sources = in.readInt();
         // Read only to advance past the presence flag written for keyMapInfo.
-        byte hasMapInfoByte = in.readByte();
+        in.readByte();
         requiredMapKeysCount = in.readInt();
         haveStandardKeys = (in.readByte() == 1);
     }
