@@ -109,7 +109,7 @@ public final class KeyMapping implements IKeyEventFilter, FilterListener {
         }
         // Motion events are returned as they are; axisValues is not applied here.
         if (event instanceof MotionEvent) {
-            return (MotionEvent) event;
+            return event;
         }
         return event;
     }
