@@ -67,8 +67,7 @@ class FastBindCallback extends SimpleRequestCallback<GuestRegisterEntry> {
 
     @Override
     public void onResponseSucceed(Response<GuestRegisterEntry> object) {
-        @SuppressWarnings("unchecked")
-        Response<GuestRegisterEntry> result = (Response<GuestRegisterEntry>) object;
+        Response<GuestRegisterEntry> result = object;
         handleResponse(result);
     }
 }

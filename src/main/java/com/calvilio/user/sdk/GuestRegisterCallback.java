@@ -69,8 +69,7 @@ class GuestRegisterCallback extends SimpleRequestCallback<GuestRegisterEntry> {
 
     @Override
     public void onResponseSucceed(Response<GuestRegisterEntry> object) {
-        @SuppressWarnings("unchecked")
-        Response<GuestRegisterEntry> result = (Response<GuestRegisterEntry>) object;
+        Response<GuestRegisterEntry> result = object;
         handleResponse(result);
     }
 }

@@ -63,8 +63,7 @@ class LoginCallback extends SimpleRequestCallback<TokenData> {
 
     @Override
     public void onResponseSucceed(Response<TokenData> object) {
-        @SuppressWarnings("unchecked")
-        Response<TokenData> result = (Response<TokenData>) object;
+        Response<TokenData> result = object;
         handleResponse(result);
     }
 }

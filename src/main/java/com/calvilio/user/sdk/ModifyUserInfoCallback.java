@@ -47,8 +47,7 @@ class ModifyUserInfoCallback extends SimpleRequestCallback<Void> {
 
     @Override
     public void onResponseSucceed(Response<Void> object) {
-        @SuppressWarnings("unchecked")
-        Response<Void> result = (Response<Void>) object;
+        Response<Void> result = object;
         handleResponse(result);
     }
 }

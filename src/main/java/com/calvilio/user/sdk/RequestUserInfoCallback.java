@@ -65,8 +65,7 @@ class RequestUserInfoCallback extends SimpleRequestCallback<UserInfoEntry> {
 
     @Override
     public void onResponseSucceed(Response<UserInfoEntry> object) {
-        @SuppressWarnings("unchecked")
-        Response<UserInfoEntry> result = (Response<UserInfoEntry>) object;
+        Response<UserInfoEntry> result = object;
         handleResponse(result);
     }
 
