@@ -118,8 +118,6 @@ public class Emulator {
 	 * Only ids 3 and 4 are acted on. Every other id is ignored.
 	 */
 	public static void showNotify(int pId, String pMessage, int pProgress) {
-		final String msg = "showNotify, state:" + pId + " pMessage: " + pMessage
-				+ " pProgress:" + pProgress;
 		switch (pId) {
 		case 3:
 			EmulatorCore.getInstance().onNotifyState();

@@ -37,7 +37,6 @@ public final class AudioOutput {
         int size = AudioTrack.getMinBufferSize(rate, chanfmt, AudioFormat.ENCODING_PCM_16BIT);
         if (bufferScale == 2)
             size *= 2;
-        String logMessage = "Sound Buffer Size " + size;
         track = new AudioTrack(AudioManager.STREAM_MUSIC, rate, chanfmt, AudioFormat.ENCODING_PCM_16BIT, size,
                 AudioTrack.MODE_STREAM);
         track.play();
@@ -51,7 +50,6 @@ public final class AudioOutput {
      * every call.
      */
     public static void write(byte buf[], int size) {
-        String logMessage = "aud-write, size: " + size;
         if (track != null) {
             if (bufferScale == 2 && writer != null) {
                 writer.setTrack(track);
