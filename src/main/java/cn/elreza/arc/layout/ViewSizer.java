@@ -65,7 +65,7 @@ public class ViewSizer {
 
             height = (int) (emuHeight * ratio);
             float emuRatio = (float) emuWidth / (float) emuHeight;
-            width = (int) ((float) emuWidth * ratio);
+            width = (int) (emuWidth * ratio);
             // Clamping to the view can change the shape. The steps below restore the picture's
             // aspect inside the clamped box.
             width = Math.min(width, maxSize[0]);
