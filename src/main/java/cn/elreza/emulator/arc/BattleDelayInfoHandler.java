@@ -1,7 +1,5 @@
 package cn.elreza.emulator.arc;
 
-import cn.elreza.ko.log.Logger;
-
 final class BattleDelayInfoHandler implements BattleDelayListener {
     final FBAEmulatorActivity activity;
 
@@ -53,7 +51,6 @@ final class BattleDelayInfoHandler implements BattleDelayListener {
                     }
                     sb.append(i4);
                 }
-                Logger logger = FBAEmulatorActivity.log;
                 String.format("OnDebugInfoUpdateHandler: type[%1$s], deltaXKey[%2$s], FrameNumKey[%3$s], {%4$s}", new Object[]{Integer.valueOf(i), Integer.valueOf(deltaXKey), Integer.valueOf(i2), sb.toString()});
                 for (int i5 = 0; i5 < i2 && i5 < iArr.length; i5++) {
                     double x = ((double) (i5 + deltaXKey));

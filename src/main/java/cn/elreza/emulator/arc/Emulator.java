@@ -405,7 +405,6 @@ public class Emulator {
                 FBAEmulatorActivity.sendNotify(pProgress, pMessage);
                 break;
             case 9:
-                String rookieInfo = "pProgress :" + pProgress + " pMessage:" + pMessage;
                 // A kill counts only with pProgress 2 and the "ROOKIE_KILL:P2" marker.
                 if (pProgress == 2 && !TextUtils.isEmpty(pMessage) && pMessage.contains("ROOKIE_KILL:P2")) {
                     if (rookieListener != null) {
@@ -417,7 +416,6 @@ public class Emulator {
                     if (!pMessage.endsWith("0")) {
                         location = 1;
                     }
-                    String locationInfo = "location:" + location;
                     if (rookieListener != null) {
                         rookieListener.onRookieLocation(pProgress, location);
                     }

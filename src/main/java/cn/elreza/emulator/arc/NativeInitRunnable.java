@@ -1,7 +1,5 @@
 package cn.elreza.emulator.arc;
 
-import cn.elreza.ko.log.Logger;
-
 final class NativeInitRunnable implements Runnable {
     final FBAEmulatorActivity activity;
 
@@ -15,8 +13,6 @@ final class NativeInitRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        Logger logger = FBAEmulatorActivity.log;
         Emulator.nativeInit(FBAEmulatorActivity.nativeArgs);
-        Logger logger2 = FBAEmulatorActivity.log;
     }
 }

@@ -18,6 +18,5 @@ final class ActivityHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        PspActivity activity = activityRef.get();
     }
 }

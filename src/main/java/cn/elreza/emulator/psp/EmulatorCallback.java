@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 
 import cn.elreza.emulator.EmulatorOperator;
 import cn.elreza.emulator.save.SaveFile;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.util.ToastUtil;
 
 import java.lang.ref.WeakReference;
@@ -45,7 +44,6 @@ final class EmulatorCallback implements EmulatorOperator {
 
     @Override
     public final boolean[] getSlotList() {
-        PspActivity activity = this.activityRef.get();
         // There are always exactly three slots, indices 0 to 2, each reporting whether NativeApp
         // has a save there.
         boolean[] slot = {false, false, false};
@@ -75,10 +73,7 @@ final class EmulatorCallback implements EmulatorOperator {
 
     @Override
     public final void load(SaveFile save) {
-        PspActivity activity = this.activityRef.get();
         int slotIndex = save.getSlot();
-        Logger log = PspActivity.logger;
-        String message = "slotIndex  ***** " + slotIndex;
         // The slot index from the save file is passed to the native load unchanged, with no range
         // check here.
         NativeApp.onLoadState(slotIndex);
@@ -94,8 +89,6 @@ final class EmulatorCallback implements EmulatorOperator {
         if (activity == null) {
             return;
         }
-        Logger log = PspActivity.logger;
-        String message = "Player : " + playerIndex + ", KeyCode : " + keyCode + ", Action : " + action;
 
         int dstKeyCode = activity.mKeyCodeMaps.get(keyCode);
 
@@ -150,10 +143,7 @@ final class EmulatorCallback implements EmulatorOperator {
 
     @Override
     public final void save(SaveFile save) {
-        PspActivity activity = this.activityRef.get();
         int slotIndex = save.getSlot();
-        Logger log = PspActivity.logger;
-        String message = "slotIndex  ***** " + slotIndex;
         // The slot index from the save file is passed to the native save unchanged, with no range
         // check here.
         NativeApp.onSaveState(slotIndex);

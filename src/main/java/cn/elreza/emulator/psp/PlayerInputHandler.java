@@ -63,7 +63,6 @@ final class PlayerInputHandler extends PlayerListenerImpl {
           this.axisValues.put(Integer.valueOf(16), Float.valueOf(0.0F));
         }
         PpssppActivity localPpssppActivity = this.activity;
-        int idx = paramPlayer.id;
         localPpssppActivity.sendJoystickAxes(this.axisValues);
         res = true;
       } else {
@@ -73,7 +72,6 @@ final class PlayerInputHandler extends PlayerListenerImpl {
         if ((paramKeyEvent.getKeyCode() != 108) || (paramKeyEvent.getAction() != 0)) {
           this.activity.pendingSave = false;
         }
-        PpssppActivity localPpssppActivity = this.activity;
         // Raw dispatch happens only when handlePlayerKey did not handle the key.
         if (!PpssppActivity.sendDpadAsJoystick(paramPlayer, paramKeyEvent)) {
           this.activity.dispatchKey(paramPlayer.getId(), paramKeyEvent.getKeyCode(), paramKeyEvent.getAction());

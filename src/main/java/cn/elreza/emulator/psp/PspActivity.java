@@ -114,7 +114,6 @@ public class PspActivity extends BaseEmulatorActivity {
     final void pauseEmulation() {
         mMenuShown = true;
         NativeApp.keyDown(10, KeyEvent.KEYCODE_BACK, false);
-        Logger log = logger;
     }
 
     /**

@@ -80,8 +80,6 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     static void dispatchKey(SFCEmulatorActivity activity, int player, int keyCode, int action) {
-        Logger log = SFCEmulatorActivity.logger;
-        String message = "Player : " + player + ", KeyCode : " + keyCode + ", Action : " + action;
         activity.doEvent(player, keyCode, action);
     }
 

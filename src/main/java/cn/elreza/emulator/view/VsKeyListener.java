@@ -14,7 +14,6 @@ final class VsKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent keyevent) {
         int keyAction = keyevent.getAction();
-        int eventKeyCode = keyevent.getKeyCode();
         // An event with the same action and key code as the previous one is swallowed, so a held
         // key acts once; the start button is always passed on.
         if(keyAction == preference.lastAction && keyCode == preference.lastKeyCode) {
@@ -28,10 +27,6 @@ final class VsKeyListener implements DialogInterface.OnKeyListener {
             preference.lastAction = keyAction;
             preference.lastKeyCode = keyCode;
         }
-        // Debug messages, built but not logged
-        String keyActionMessage = (new StringBuilder()).append("DialogInterface keyaction:").append(keyAction).toString();
-        String keyCodeMessage = (new StringBuilder()).append("DialogInterface keyCode:").append(eventKeyCode).toString();
-        String timeMessage = (new StringBuilder()).append("DialogInterface onKey:").append(System.currentTimeMillis()).toString();
         // Moving down from the last row clears the selection to -1 and leaves the key to the
         // dialog. With 3 entries, the last row is index 2.
         if(keyevent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN && preference.selectedIndex == -1 + preference.adapter.getCount()) {

@@ -12,7 +12,6 @@ public class SoundPlayer {
     static boolean useThread = true;
 
     public static void stop() {
-        Logger logger = LOGGER;
         if (soundThread != null) {
             soundThread.stop();
             soundThread = null;
@@ -24,7 +23,6 @@ public class SoundPlayer {
     }
 
     public static void start(int i, boolean z) {
-        Logger logger = LOGGER;
         // z chooses which of the two channel configurations is passed to AudioTrack.
         int channelConfig = z ? 3 : 2;
         int bufferSize = AudioTrack.getMinBufferSize(i, channelConfig, 2);
@@ -32,7 +30,6 @@ public class SoundPlayer {
         if (mode == 2) {
             bufferSize *= 2;
         }
-        String str = "Sound Buffer Size " + bufferSize;
         audioTrack = new AudioTrack(3, i, channelConfig, 2, bufferSize, 1);
         audioTrack.play();
         if (useThread) {
@@ -58,7 +55,6 @@ public class SoundPlayer {
     }
 
     public static void pause() {
-        Logger logger = LOGGER;
         if (audioTrack != null) {
             try {
                 audioTrack.pause();
@@ -71,7 +67,6 @@ public class SoundPlayer {
     }
 
     public static void resume() {
-        Logger logger = LOGGER;
         if (audioTrack != null) {
             try {
                 audioTrack.play();

@@ -25,7 +25,6 @@ final class SurfaceRenderer implements GLSurfaceView.Renderer {
             fpsCounter2.frameCount++;
             // The count restarts once at least one second has passed since lastFpsTime.
             if (System.nanoTime() - fpsCounter2.lastFpsTime >= 1000000000) {
-                String fps = "fps: " + fpsCounter2.frameCount;
                 fpsCounter2.frameCount = 0;
                 fpsCounter2.lastFpsTime = System.nanoTime();
             }

@@ -72,7 +72,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
      * called.
      */
     public final void requestScreenshot() {
-        String message = "current mills setSreenshotFlag:" + System.currentTimeMillis();
         GLRenderer.screenshotRequested = true;
         ((MAMERenderViewGL) activity.getGameView()).requestRender();
     }
@@ -93,7 +92,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
          // the previous bitmap stays and no message is sent. The flag is still cleared, so the
          // capture is not retried.
          if (GLRenderer.screenshotRequested) {
-            String startMessage = "glrenderer cut start w:" + this.surfaceWidth + "  " + System.currentTimeMillis();
             try {
                 this.screenshot = this.captureFrame(this.surfaceWidth, this.surfaceHeight, gl);
                 if (this.handler != null) {
@@ -101,7 +99,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
                 }
             } catch (OutOfMemoryError e) {
             }
-            String overMessage = "glrenderer cut over h:" + this.surfaceHeight+ "  " + System.currentTimeMillis();
             GLRenderer.screenshotRequested = false;
         }
         // Until Emulator.getScreenBuffer() returns a buffer, frames return without drawing.
@@ -311,7 +308,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
             this.screenshot = null;
         }
         this.screenshot = bmp;
-        String message = "current mills SavePixels:" + System.currentTimeMillis();
         return bmp;
     }
 
