@@ -53,15 +53,15 @@ final class BattleDelayInfoHandler implements BattleDelayListener {
                 }
                 String.format("OnDebugInfoUpdateHandler: type[%1$s], deltaXKey[%2$s], FrameNumKey[%3$s], {%4$s}", new Object[]{Integer.valueOf(i), Integer.valueOf(deltaXKey), Integer.valueOf(i2), sb.toString()});
                 for (int i5 = 0; i5 < i2 && i5 < iArr.length; i5++) {
-                    double x = ((double) (i5 + deltaXKey));
-                    double value = (double) iArr[i5];
-                    this.activity.delaySums[i - 1] = this.activity.delaySums[i - 1] + ((long) iArr[i5]);
+                    double x = i5 + deltaXKey;
+                    double value = iArr[i5];
+                    this.activity.delaySums[i - 1] = this.activity.delaySums[i - 1] + iArr[i5];
                     // A minimum of 0 or below counts as unset, so the first sample always becomes
                     // the minimum.
-                    if (value < ((double) this.activity.minDelays[i - 1]) || this.activity.minDelays[i - 1] <= 0) {
+                    if (value < this.activity.minDelays[i - 1] || this.activity.minDelays[i - 1] <= 0) {
                         this.activity.minDelays[i - 1] = iArr[i5];
                     }
-                    if (value > ((double) this.activity.maxDelays[i - 1])) {
+                    if (value > this.activity.maxDelays[i - 1]) {
                         this.activity.maxDelays[i - 1] = iArr[i5];
                     }
                     // Only every sixth positive sample is plotted
@@ -72,7 +72,7 @@ final class BattleDelayInfoHandler implements BattleDelayListener {
             }
             // Holds the running sample total including this batch, and is only updated while the
             // chart exists.
-            this.activity.delayCounts[i - 1] = (long) (this.activity.delayValues[i - 1] + i2);
+            this.activity.delayCounts[i - 1] = this.activity.delayValues[i - 1] + i2;
             this.activity.emuMenu.sendEmptyMessage(9990);
         }
         // This runs even without a chart, so x positions keep advancing until the next reset.

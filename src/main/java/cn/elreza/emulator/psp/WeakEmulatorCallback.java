@@ -21,7 +21,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void entrySetting() {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       localPpssppActivity.mHandler.post(new GameSettingTask(localPpssppActivity));
     }
@@ -29,7 +29,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void exit() {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       localPpssppActivity.exit();
     }
@@ -40,7 +40,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
    */
   @Override
   public final boolean[] getSlotList() {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     boolean[] arrayOfBoolean;
     if (localPpssppActivity == null) {
       arrayOfBoolean = new boolean[1];
@@ -56,7 +56,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
    */
   @Override
   public final boolean isGameRunning() {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     boolean running;
     if (localPpssppActivity == null) {
       running = false;
@@ -68,7 +68,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void load(ConfigItem paramConfigItem) {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       PpssppActivity.loadState(paramConfigItem);
     }
@@ -81,7 +81,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void onKeyInput(int paramInt1, int paramInt2, int paramInt3) {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       localPpssppActivity.dispatchKey(paramInt1, paramInt2, paramInt3);
     }
@@ -92,7 +92,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
    */
   @Override
   public final void onMotionInput(int paramInt1, float paramFloat1, float paramFloat2, SparseArray<Float> paramSparseArray) {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       PpssppActivity.sendJoystickAxes(paramSparseArray);
     }
@@ -104,7 +104,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void pause() {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       NativeApp.pause();
     }
@@ -112,7 +112,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void resume() {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       NativeApp.resume();
     }
@@ -120,7 +120,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void save(ConfigItem paramConfigItem) {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       PpssppActivity.saveState(paramConfigItem);
     }
@@ -128,7 +128,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void showToast(String paramString) {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       ToastUtils.showToast(localPpssppActivity, paramString);
     }
@@ -136,7 +136,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
 
   @Override
   public final void startScreenShot() {
-    PpssppActivity localPpssppActivity = (PpssppActivity) this.activityRef.get();
+    PpssppActivity localPpssppActivity = this.activityRef.get();
     if (localPpssppActivity != null) {
       localPpssppActivity.mRenderView.takeScreenshot();
     }

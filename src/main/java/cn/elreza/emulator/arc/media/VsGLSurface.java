@@ -51,14 +51,14 @@ public class VsGLSurface extends GLSurfaceView {
             // Types 2, 3 and 4 scale the game screen by 1.5, 2 and 2.5; any other type keeps its
             // natural size.
             if (i5 == 2) {
-                i7 = (int) (((float) screenWidth2) * 1.5f);
-                i8 = (int) (((float) screenHeight2) * 1.5f);
+                i7 = (int) (screenWidth2 * 1.5f);
+                i8 = (int) (screenHeight2 * 1.5f);
             } else if (i5 == 3) {
                 i7 = screenWidth2 * 2;
                 i8 = screenHeight2 * 2;
             } else if (i5 == 4) {
-                i7 = (int) (((float) screenWidth2) * 2.5f);
-                i8 = (int) (((float) screenHeight2) * 2.5f);
+                i7 = (int) (screenWidth2 * 2.5f);
+                i8 = (int) (screenHeight2 * 2.5f);
             }
             int size = MeasureSpec.getSize(i);
             int size2 = MeasureSpec.getSize(i2);
@@ -78,11 +78,11 @@ public class VsGLSurface extends GLSurfaceView {
             }
             // With type 5, a 384x224 screen in a 1920x1080 view gives f = min(5, 4.82), so the
             // size is 1851x1080.
-            int i13 = (int) (f * ((float) i8));
+            int i13 = (int) (f * i8);
             float f2 = ((float) i7) / ((float) i8);
             // For types other than 5, f stays 1, so the size is capped by the view rather than
             // fitted to it.
-            int min = Math.min((int) (((float) i7) * f), i9);
+            int min = Math.min((int) (i7 * f), i9);
             int min2 = Math.min(i13, i10);
             int i14 = min2;
             if (min2 == 0) {
@@ -96,9 +96,9 @@ public class VsGLSurface extends GLSurfaceView {
             if (Math.abs(((float) i15 / i14) - f2) > 1.0E-7) {
                 // Either the width is derived from the height, or the height from the width,
                 // whichever stays inside the capped box.
-                int i16 = (int) (((float) i14) * f2);
+                int i16 = (int) (i14 * f2);
                 if (i16 > i15) {
-                    i4 = (int) (((float) i15) / f2);
+                    i4 = (int) (i15 / f2);
                     if (i4 > i14) {
                         i4 = i14;
                     }

@@ -45,14 +45,14 @@ public class ViewSizeCalculator {
             if (windowMode == 2) {
                 // The scaled size is truncated, so a 320x224 frame becomes 480x336, and odd sizes
                 // lose a fraction of a pixel.
-                tempWidth	= (int)((float)tempWidth * 1.5F);
-                tempHeight	= (int)((float)tempHeight * 1.5F);
+                tempWidth	= (int)(tempWidth * 1.5F);
+                tempHeight	= (int)(tempHeight * 1.5F);
             } else if (windowMode == 3) {
                 tempWidth	*= 2;
                 tempHeight	*= 2;
             } else if (windowMode == 4) {
-                tempWidth	= (int)((float)tempWidth * 2.5F);
-                tempHeight	= (int)((float)tempHeight * 2.5F);
+                tempWidth	= (int)(tempWidth * 2.5F);
+                tempHeight	= (int)(tempHeight * 2.5F);
             }
             final int reqWidth = View.MeasureSpec.getSize(reqSizeDim1);
             final int reqHeight = View.MeasureSpec.getSize(reqSizeDim2);
@@ -61,9 +61,9 @@ public class ViewSizeCalculator {
              * otherwise, we're doomed to divide by zero
              * when these values are used to calculate scaling factors.
              */
-            final float areqHeight = (float) (reqHeight==0?1:reqHeight);
+            final float areqHeight = reqHeight==0?1:reqHeight;
             // A zero size becomes 1, so the divisions below never divide by zero.
-            final float areqWidth =  (float) (reqWidth==0?1:reqWidth);
+            final float areqWidth =  reqWidth==0?1:reqWidth;
             float scale = 1;
             if (windowMode == 5) {
                 // Only mode 5 scales to fit. For example, a 1280x720 area and a 320x224 frame give
