@@ -21,103 +21,103 @@ public class VsGLSurface extends GLSurfaceView {
         setRenderMode(0);
     }
 
-    public void setOrientation(int i) {
-        this.orientation = i;
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
     }
 
-    public void setActivity(FBAEmulatorActivity fBAEmulatorActivity) {
-        this.activity = fBAEmulatorActivity;
+    public void setActivity(FBAEmulatorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
-        int i3;
-        int i4;
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width;
+        int height;
         if (isInEditMode()) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int i5 = this.scaleType;
+        int type = this.scaleType;
         Emulator.waitForDrvInfo();
         int screenWidth = Emulator.getScreenWidth();
         int screenHeight = Emulator.getScreenHeight();
         // Scale type 6 fills the whole view when the game screen is wider than high
-        if (i5 != 6 || screenWidth <= screenHeight) {
-            int i6 = i5;
-            int screenWidth2 = Emulator.getScreenWidth();
-            int screenHeight2 = Emulator.getScreenHeight();
-            int i7 = screenWidth2;
-            int i8 = screenHeight2;
+        if (type != 6 || screenWidth <= screenHeight) {
+            int fitType = type;
+            int gameWidth = Emulator.getScreenWidth();
+            int gameHeight = Emulator.getScreenHeight();
+            int scaledWidth = gameWidth;
+            int scaledHeight = gameHeight;
             // Types 2, 3 and 4 scale the game screen by 1.5, 2 and 2.5; any other type keeps its
             // natural size.
-            if (i5 == 2) {
-                i7 = (int) (screenWidth2 * 1.5f);
-                i8 = (int) (screenHeight2 * 1.5f);
-            } else if (i5 == 3) {
-                i7 = screenWidth2 * 2;
-                i8 = screenHeight2 * 2;
-            } else if (i5 == 4) {
-                i7 = (int) (screenWidth2 * 2.5f);
-                i8 = (int) (screenHeight2 * 2.5f);
+            if (type == 2) {
+                scaledWidth = (int) (gameWidth * 1.5f);
+                scaledHeight = (int) (gameHeight * 1.5f);
+            } else if (type == 3) {
+                scaledWidth = gameWidth * 2;
+                scaledHeight = gameHeight * 2;
+            } else if (type == 4) {
+                scaledWidth = (int) (gameWidth * 2.5f);
+                scaledHeight = (int) (gameHeight * 2.5f);
             }
-            int size = MeasureSpec.getSize(i);
-            int size2 = MeasureSpec.getSize(i2);
-            int i9 = size;
-            int i10 = size2;
+            int specWidth = MeasureSpec.getSize(widthMeasureSpec);
+            int specHeight = MeasureSpec.getSize(heightMeasureSpec);
+            int viewWidth = specWidth;
+            int viewHeight = specHeight;
             // Zero sizes become 1 so the divisions below never divide by zero.
-            if (size2 == 0) {
-                i10 = 1;
+            if (specHeight == 0) {
+                viewHeight = 1;
             }
-            if (i9 == 0) {
-                i9 = 1;
+            if (viewWidth == 0) {
+                viewWidth = 1;
             }
-            float f = 1.0f;
+            float scale = 1.0f;
             // Scale type 5 fits the screen into the view
-            if (i6 == 5) {
-                f = Math.min(((float) i9) / ((float) i7), ((float) i10) / ((float) i8));
+            if (fitType == 5) {
+                scale = Math.min(((float) viewWidth) / ((float) scaledWidth), ((float) viewHeight) / ((float) scaledHeight));
             }
-            // With type 5, a 384x224 screen in a 1920x1080 view gives f = min(5, 4.82), so the
+            // With type 5, a 384x224 screen in a 1920x1080 view gives scale = min(5, 4.82), so the
             // size is 1851x1080.
-            int i13 = (int) (f * i8);
-            float f2 = ((float) i7) / ((float) i8);
-            // For types other than 5, f stays 1, so the size is capped by the view rather than
+            int fitHeight = (int) (scale * scaledHeight);
+            float aspect = ((float) scaledWidth) / ((float) scaledHeight);
+            // For types other than 5, scale stays 1, so the size is capped by the view rather than
             // fitted to it.
-            int min = Math.min((int) (i7 * f), i9);
-            int min2 = Math.min(i13, i10);
-            int i14 = min2;
-            if (min2 == 0) {
-                i14 = 1;
+            int cappedWidth = Math.min((int) (scaledWidth * scale), viewWidth);
+            int cappedHeight = Math.min(fitHeight, viewHeight);
+            int boxHeight = cappedHeight;
+            if (cappedHeight == 0) {
+                boxHeight = 1;
             }
-            int i15 = min;
-            if (min == 0) {
-                i15 = 1;
+            int boxWidth = cappedWidth;
+            if (cappedWidth == 0) {
+                boxWidth = 1;
             }
             // Correct the size to keep the screen's aspect ratio
-            if (Math.abs(((float) i15 / i14) - f2) > 1.0E-7) {
+            if (Math.abs(((float) boxWidth / boxHeight) - aspect) > 1.0E-7) {
                 // Either the width is derived from the height, or the height from the width,
                 // whichever stays inside the capped box.
-                int i16 = (int) (i14 * f2);
-                if (i16 > i15) {
-                    i4 = (int) (i15 / f2);
-                    if (i4 > i14) {
-                        i4 = i14;
+                int widthFromHeight = (int) (boxHeight * aspect);
+                if (widthFromHeight > boxWidth) {
+                    height = (int) (boxWidth / aspect);
+                    if (height > boxHeight) {
+                        height = boxHeight;
                     }
-                    i3 = i15;
+                    width = boxWidth;
                 } else {
-                    i3 = i16;
-                    i4 = i14;
+                    width = widthFromHeight;
+                    height = boxHeight;
                 }
             } else {
-                i3 = i15;
-                i4 = i14;
+                width = boxWidth;
+                height = boxHeight;
             }
-            setMeasuredDimension(new int[]{i3, i4}[0], new int[]{i3, i4}[1]);
+            setMeasuredDimension(new int[]{width, height}[0], new int[]{width, height}[1]);
             return;
         }
-        setMeasuredDimension(MeasureSpec.getSize(i), MeasureSpec.getSize(i2));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
     }
 
-    public void setScaleType(int i) {
-        this.scaleType = i;
+    public void setScaleType(int scaleType) {
+        this.scaleType = scaleType;
     }
 }
