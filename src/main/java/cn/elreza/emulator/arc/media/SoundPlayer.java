@@ -22,34 +22,34 @@ public class SoundPlayer {
         audioTrack = null;
     }
 
-    public static void start(int i, boolean z) {
-        // z chooses which of the two channel configurations is passed to AudioTrack.
-        int channelConfig = z ? 3 : 2;
-        int bufferSize = AudioTrack.getMinBufferSize(i, channelConfig, 2);
+    public static void start(int sampleRate, boolean stereo) {
+        // stereo chooses which of the two channel configurations is passed to AudioTrack.
+        int channelConfig = stereo ? 3 : 2;
+        int bufferSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, 2);
         // Mode 2 doubles the minimum buffer. For example, a minimum of 4096 bytes becomes 8192.
         if (mode == 2) {
             bufferSize *= 2;
         }
-        audioTrack = new AudioTrack(3, i, channelConfig, 2, bufferSize, 1);
+        audioTrack = new AudioTrack(3, sampleRate, channelConfig, 2, bufferSize, 1);
         audioTrack.play();
         if (useThread) {
             soundThread = new SoundThread();
         }
     }
 
-    public static void write(byte[] bArr, int i) {
+    public static void write(byte[] data, int size) {
         if (audioTrack != null) {
             // In mode 2 with a running thread, the data is copied and written on the sound thread;
             // otherwise the write happens on the caller's thread.
             if (mode != 2 || soundThread == null) {
                 try {
-                    audioTrack.write(bArr, 0, i);
+                    audioTrack.write(data, 0, size);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else {
                 soundThread.setAudioTrack(audioTrack);
-                soundThread.writeBuffer(bArr, i);
+                soundThread.writeBuffer(data, size);
             }
         }
     }

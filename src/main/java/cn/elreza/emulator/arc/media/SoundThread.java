@@ -27,17 +27,17 @@ public class SoundThread implements Runnable {
         this.stopped = true;
     }
 
-    public final void setAudioTrack(AudioTrack audioTrack2) {
-        this.audioTrack = audioTrack2;
+    public final void setAudioTrack(AudioTrack audioTrack) {
+        this.audioTrack = audioTrack;
     }
 
     /**
      * The copy and the length are set under the monitor, so run never sees a length that doesn't
      * match the buffer it belongs to.
      */
-    public final synchronized void writeBuffer(byte[] bArr, int i) {
-        System.arraycopy(bArr, 0, this.buffer, 0, i);
-        this.bufferLength = i;
+    public final synchronized void writeBuffer(byte[] data, int size) {
+        System.arraycopy(data, 0, this.buffer, 0, size);
+        this.bufferLength = size;
         notify();
     }
 
@@ -64,10 +64,10 @@ public class SoundThread implements Runnable {
             if (this.audioTrack != null) {
                 try {
                     this.audioTrack.write(out, 0, len);
-                } catch (IllegalStateException e2) {
-                    LOGGER.e("SoundThread:run IllegalStateException" + e2.toString());
-                } catch (Exception e3) {
-                    LOGGER.e("SoundThread:run Exception" + e3.toString());
+                } catch (IllegalStateException e) {
+                    LOGGER.e("SoundThread:run IllegalStateException" + e.toString());
+                } catch (Exception e) {
+                    LOGGER.e("SoundThread:run Exception" + e.toString());
                 }
             }
         }

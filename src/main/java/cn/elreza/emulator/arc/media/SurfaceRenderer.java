@@ -21,21 +21,21 @@ final class SurfaceRenderer implements GLSurfaceView.Renderer {
         if (this.fpsCounter == null) {
             this.fpsCounter = new FpsCounter(this.surface);
         } else {
-            FpsCounter fpsCounter2 = this.fpsCounter;
-            fpsCounter2.frameCount++;
+            FpsCounter counter = this.fpsCounter;
+            counter.frameCount++;
             // The count restarts once at least one second has passed since lastFpsTime.
-            if (System.nanoTime() - fpsCounter2.lastFpsTime >= 1000000000) {
-                fpsCounter2.frameCount = 0;
-                fpsCounter2.lastFpsTime = System.nanoTime();
+            if (System.nanoTime() - counter.lastFpsTime >= 1000000000) {
+                counter.frameCount = 0;
+                counter.lastFpsTime = System.nanoTime();
             }
         }
         Emulator.nativeDrawGL();
     }
 
     @Override
-    public final void onSurfaceChanged(GL10 gl10, int i, int i2) {
+    public final void onSurfaceChanged(GL10 gl10, int width, int height) {
         // The orientation is read from the surface on the GL thread.
-        Emulator.nativeResize(this.surface.orientation, i, i2);
+        Emulator.nativeResize(this.surface.orientation, width, height);
     }
 
     @Override
