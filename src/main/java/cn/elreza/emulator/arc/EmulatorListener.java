@@ -22,41 +22,41 @@ final class EmulatorListener implements EmulatorCallback {
     @Override
     public final void pause() {
         // The static FBAEmulatorActivity calls are still gated on a live activity instance.
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
             FBAEmulatorActivity.pauseEmulation();
         }
     }
 
     @Override
     public final void resume() {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
             FBAEmulatorActivity.resumeEmulation();
         }
     }
 
     @Override
     public final void startScreenShot() {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
             FBAEmulatorActivity.startScreenShot();
         }
     }
 
     @Override
     public final void load(ConfigItem configItem) {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
             FBAEmulatorActivity.loadState(configItem);
         }
     }
 
     @Override
     public final void save(ConfigItem configItem) {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            fBAEmulatorActivity.saveState(configItem);
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.saveState(configItem);
         }
     }
 
@@ -67,63 +67,63 @@ final class EmulatorListener implements EmulatorCallback {
 
     @Override
     public final void entrySetting() {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            fBAEmulatorActivity.openPreferences();
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.openPreferences();
         }
     }
 
     @Override
     public final void exit() {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            fBAEmulatorActivity.closeActivity();
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.closeActivity();
         }
     }
 
     @Override
-    public final void showToast(String str) {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            ToastUtils.showToast(fBAEmulatorActivity, str);
+    public final void showToast(String message) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            ToastUtils.showToast(activity, message);
         }
     }
 
     @Override
     public final boolean isGameRunning() {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        return fBAEmulatorActivity != null && !FBAEmulatorActivity.stopping;
+        FBAEmulatorActivity activity = this.activityRef.get();
+        return activity != null && !FBAEmulatorActivity.stopping;
     }
 
     @Override
-    public final void loadComplete(int i) {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            fBAEmulatorActivity.emuMenu.post(new LoadCompleteRunnable(this, fBAEmulatorActivity, i));
+    public final void loadComplete(int mode) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.emuMenu.post(new LoadCompleteRunnable(this, activity, mode));
         }
     }
 
     @Override
-    public final void onKeyInput(int i, int i2, int i3) {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            fBAEmulatorActivity.onPlayerKey(i, i2, i3);
+    public final void onKeyInput(int player, int keyCode, int action) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.onPlayerKey(player, keyCode, action);
         }
     }
 
     @Override
-    public final void onUDPError(int i, String str) {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            fBAEmulatorActivity.onStatusMessage(i, str);
+    public final void onUDPError(int code, String message) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            activity.onStatusMessage(code, message);
         }
     }
 
     @Override
-    public final void onMotionInput(int i, float f, float f2, SparseArray<Float> sparseArray) {
-        FBAEmulatorActivity fBAEmulatorActivity = this.activityRef.get();
-        if (fBAEmulatorActivity != null) {
-            FBAEmulatorActivity.onPlayerMotion(i, sparseArray);
+    public final void onMotionInput(int player, float x, float y, SparseArray<Float> values) {
+        FBAEmulatorActivity activity = this.activityRef.get();
+        if (activity != null) {
+            FBAEmulatorActivity.onPlayerMotion(player, values);
         }
     }
 }

@@ -9,10 +9,10 @@ final class LoadCompleteRunnable implements Runnable {
     private final FBAEmulatorActivity activity;
     private final int value;
 
-    LoadCompleteRunnable(EmulatorListener emulatorListener, FBAEmulatorActivity fBAEmulatorActivity, int i) {
+    LoadCompleteRunnable(EmulatorListener emulatorListener, FBAEmulatorActivity activity, int value) {
         this.listener = emulatorListener;
-        this.activity = fBAEmulatorActivity;
-        this.value = i;
+        this.activity = activity;
+        this.value = value;
     }
 
     @Override
