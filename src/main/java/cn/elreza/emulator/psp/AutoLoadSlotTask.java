@@ -6,8 +6,8 @@ package cn.elreza.emulator.psp;
 final class AutoLoadSlotTask implements Runnable {
     final PpssppActivity activity;
 
-    AutoLoadSlotTask(PpssppActivity paramPpssppActivity) {
-      activity = paramPpssppActivity;
+    AutoLoadSlotTask(PpssppActivity activity) {
+      this.activity = activity;
     }
 
     @Override

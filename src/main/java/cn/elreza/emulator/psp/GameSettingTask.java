@@ -6,8 +6,8 @@ package cn.elreza.emulator.psp;
 final class GameSettingTask implements Runnable {
     final PpssppActivity activity;
 
-    GameSettingTask(PpssppActivity paramPpssppActivity) {
-      activity = paramPpssppActivity;
+    GameSettingTask(PpssppActivity activity) {
+      this.activity = activity;
     }
 
     @Override

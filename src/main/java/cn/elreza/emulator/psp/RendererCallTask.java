@@ -9,10 +9,10 @@ final class RendererCallTask implements Runnable {
     private final String first;
     private final String second;
 
-    RendererCallTask(NativeRenderer paramNativeRenderer, String paramString1, String paramString2) {
-      renderer = paramNativeRenderer;
-      first = paramString1;
-      second = paramString2;
+    RendererCallTask(NativeRenderer renderer, String first, String second) {
+      this.renderer = renderer;
+      this.first = first;
+      this.second = second;
     }
 
     @Override

@@ -15,23 +15,23 @@ import java.lang.ref.WeakReference;
 final class WeakEmulatorCallback implements EmulatorCallback {
   WeakReference<PpssppActivity> activityRef;
 
-  public WeakEmulatorCallback(PpssppActivity paramPpssppActivity) {
-    this.activityRef = new WeakReference<>(paramPpssppActivity);
+  public WeakEmulatorCallback(PpssppActivity activity) {
+    this.activityRef = new WeakReference<>(activity);
   }
 
   @Override
   public final void entrySetting() {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      localPpssppActivity.mHandler.post(new GameSettingTask(localPpssppActivity));
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      activity.mHandler.post(new GameSettingTask(activity));
     }
   }
 
   @Override
   public final void exit() {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      localPpssppActivity.exit();
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      activity.exit();
     }
   }
 
@@ -40,14 +40,14 @@ final class WeakEmulatorCallback implements EmulatorCallback {
    */
   @Override
   public final boolean[] getSlotList() {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    boolean[] arrayOfBoolean;
-    if (localPpssppActivity == null) {
-      arrayOfBoolean = new boolean[1];
+    PpssppActivity activity = this.activityRef.get();
+    boolean[] slots;
+    if (activity == null) {
+      slots = new boolean[1];
     } else {
-      arrayOfBoolean = PpssppActivity.getSaveSlotStates();
+      slots = PpssppActivity.getSaveSlotStates();
     }
-    return arrayOfBoolean;
+    return slots;
   }
 
   /**
@@ -56,9 +56,9 @@ final class WeakEmulatorCallback implements EmulatorCallback {
    */
   @Override
   public final boolean isGameRunning() {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
+    PpssppActivity activity = this.activityRef.get();
     boolean running;
-    if (localPpssppActivity == null) {
+    if (activity == null) {
       running = false;
     } else {
       running = PpssppActivity.isRunning();
@@ -67,23 +67,23 @@ final class WeakEmulatorCallback implements EmulatorCallback {
   }
 
   @Override
-  public final void load(ConfigItem paramConfigItem) {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      PpssppActivity.loadState(paramConfigItem);
+  public final void load(ConfigItem configItem) {
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      PpssppActivity.loadState(configItem);
     }
   }
 
   @Override
-  public final void loadComplete(int paramInt) {
+  public final void loadComplete(int playerId) {
 
   }
 
   @Override
-  public final void onKeyInput(int paramInt1, int paramInt2, int paramInt3) {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      localPpssppActivity.dispatchKey(paramInt1, paramInt2, paramInt3);
+  public final void onKeyInput(int player, int keyCode, int action) {
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      activity.dispatchKey(player, keyCode, action);
     }
   }
 
@@ -91,54 +91,54 @@ final class WeakEmulatorCallback implements EmulatorCallback {
    * The player index and the two float arguments are ignored. Only the axis array is forwarded.
    */
   @Override
-  public final void onMotionInput(int paramInt1, float paramFloat1, float paramFloat2, SparseArray<Float> paramSparseArray) {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      PpssppActivity.sendJoystickAxes(paramSparseArray);
+  public final void onMotionInput(int player, float x, float y, SparseArray<Float> axes) {
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      PpssppActivity.sendJoystickAxes(axes);
     }
   }
 
   @Override
-  public final void onUDPError(int paramInt, String paramString) {
+  public final void onUDPError(int code, String message) {
   }
 
   @Override
   public final void pause() {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
       NativeApp.pause();
     }
   }
 
   @Override
   public final void resume() {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
       NativeApp.resume();
     }
   }
 
   @Override
-  public final void save(ConfigItem paramConfigItem) {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      PpssppActivity.saveState(paramConfigItem);
+  public final void save(ConfigItem configItem) {
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      PpssppActivity.saveState(configItem);
     }
   }
 
   @Override
-  public final void showToast(String paramString) {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      ToastUtils.showToast(localPpssppActivity, paramString);
+  public final void showToast(String message) {
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      ToastUtils.showToast(activity, message);
     }
   }
 
   @Override
   public final void startScreenShot() {
-    PpssppActivity localPpssppActivity = this.activityRef.get();
-    if (localPpssppActivity != null) {
-      localPpssppActivity.mRenderView.takeScreenshot();
+    PpssppActivity activity = this.activityRef.get();
+    if (activity != null) {
+      activity.mRenderView.takeScreenshot();
     }
   }
 }
