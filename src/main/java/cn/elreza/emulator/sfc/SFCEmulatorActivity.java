@@ -53,10 +53,10 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
      * Any string other than the three listed values, including the default "stretch", maps to 3. A
      * null string throws.
      */
-    private static int parseScalingMode(String paramString) {
-        if (paramString.equals("original")) return 0;
-        if (paramString.equals("2x")) return 1;
-        if (paramString.equals("scaled")) return 2;
+    private static int parseScalingMode(String value) {
+        if (value.equals("original")) return 0;
+        if (value.equals("2x")) return 1;
+        if (value.equals("scaled")) return 2;
         return 3;
     }
 
@@ -67,8 +67,8 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
         }
     }
 
-    private synchronized void setAxisValue(int paramInt1, int paramInt2) {
-        this.axisValues[paramInt1] = paramInt2;
+    private synchronized void setAxisValue(int player, int value) {
+        this.axisValues[player] = value;
     }
 
     private synchronized int[] getAxisValues() {
@@ -130,11 +130,11 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
      * Reserves 2 bytes per pixel. For example, 256x224 needs 114688 bytes.
      */
     final Bitmap captureScreenshot() {
-        int i = this.emulator.getVideoWidth();
-        int j = this.emulator.getVideoHeight();
-        ByteBuffer localByteBuffer = ByteBuffer.allocateDirect(i * j * 2);
-        this.emulator.getScreenshot(localByteBuffer);
-        this.screenshot = DisplayUtils.generateScreenshot(localByteBuffer, i, j);
+        int width = this.emulator.getVideoWidth();
+        int height = this.emulator.getVideoHeight();
+        ByteBuffer buffer = ByteBuffer.allocateDirect(width * height * 2);
+        this.emulator.getScreenshot(buffer);
+        this.screenshot = DisplayUtils.generateScreenshot(buffer, width, height);
         return this.screenshot;
     }
 
@@ -146,37 +146,37 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
      * Needs onResume to have run first, because keyStates and axisValues are created there.
      */
     @Override
-    public void doEvent(int paramInt1, int paramInt2, int paramInt3) {
+    public void doEvent(int player, int keyCode, int action) {
         // Only player indices 0 and 1 pass this check. axisValues has two slots, so playerCount
         // must not exceed 2.
-        if ((paramInt1 < 0) || (paramInt1 >= this.playerCount)) {
+        if ((player < 0) || (player >= this.playerCount)) {
             return;
         }
-        int i = this.mKeyCodeMaps.get(paramInt2);
+        int mappedKey = this.mKeyCodeMaps.get(keyCode);
         // Keys with no mapping, or with a non-positive mapped value, are ignored.
-        if (i <= 0) {
+        if (mappedKey <= 0) {
             return;
         }
-        if ((i == 104) || (i == 105) || (i == 99) || (i == 100)) {
+        if ((mappedKey == 104) || (mappedKey == 105) || (mappedKey == 99) || (mappedKey == 100)) {
             return;
         }
         // Action 0 (down) sets the key bit and action 1 (up) clears it. Other actions leave the
         // state as it is but still resend it. Example: with up (2048) held, pressing left (512)
         // gives 2560, and releasing up leaves 512.
-        if (paramInt3 == 0) {
-            int[] arrayOfInt1 = this.keyStates;
-            arrayOfInt1[paramInt1] = (i | arrayOfInt1[paramInt1]);
-        } else if (paramInt3 == 1) {
-            int[] arrayOfInt2 = this.keyStates;
-            arrayOfInt2[paramInt1] &= (i ^ 0xFFFFFFFF);
+        if (action == 0) {
+            int[] states = this.keyStates;
+            states[player] = (mappedKey | states[player]);
+        } else if (action == 1) {
+            int[] states = this.keyStates;
+            states[player] &= (mappedKey ^ 0xFFFFFFFF);
         }
-        setAxisValue(paramInt1, this.keyStates[paramInt1]);
-        int[] arrayOfInt3 = getAxisValues();
-        int k = arrayOfInt3[0];
-        int m = arrayOfInt3[1];
+        setAxisValue(player, this.keyStates[player]);
+        int[] axes = getAxisValues();
+        int first = axes[0];
+        int second = axes[1];
         // first player in the low 16 bits, second player in the high 16 bits
-        int n = k & 0xFFFF | m << 16;
-        this.emulator.setKeyStates(n);
+        int packed = first & 0xFFFF | second << 16;
+        this.emulator.setKeyStates(packed);
     }
 
     @Override
@@ -211,10 +211,10 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
         this.emulator = Emulator.createInstance(getApplicationContext(), "snes_comp");
         setContentView(R.layout.ko_emu_fc_activity);
         this.emulatorView = ((EmulatorView) findViewById(R.id.EmulatorViewSW));
-        EmulatorView localEmulatorView = this.emulatorView;
-        SurfaceHolder localSurfaceHolder = localEmulatorView.getHolder();
-        localSurfaceHolder.addCallback(this);
-        localEmulatorView.requestFocus();
+        EmulatorView view = this.emulatorView;
+        SurfaceHolder holder = view.getHolder();
+        holder.addCallback(this);
+        view.requestFocus();
         this.preferences = SharedPreferenceUtils.getdefaultSharedPreferences(this);
         this.preferences.registerOnSharedPreferenceChangeListener(this);
 
@@ -306,8 +306,8 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onDpadKey(int paramInt, KeyEvent paramKeyEvent) {
-        doEvent(paramInt, paramKeyEvent.getKeyCode(), paramKeyEvent.getAction());
+    public void onDpadKey(int player, KeyEvent keyEvent) {
+        doEvent(player, keyEvent.getKeyCode(), keyEvent.getAction());
     }
 
     @Override
@@ -342,44 +342,44 @@ public class SFCEmulatorActivity extends EmuBaseActivity implements SharedPrefer
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString) {
-        if ("snes_frameSkipMode".equals(paramString)) {
-            String str4 = paramSharedPreferences.getString(paramString, "auto");
-            this.emulator.setOption("frameSkipMode", str4);
-            this.settings.setPath(str4);
-        } else if ("snes_maxFrameSkips".equals(paramString)) {
-            int k = paramSharedPreferences.getInt(paramString, 2);
-            this.emulator.setOption("maxFrameSkips", k);
-            this.settings.setMode(k);
-        } else if ("snes_soundEnabled".equals(paramString)) {
-            boolean bool1 = paramSharedPreferences.getBoolean(paramString, true);
-            this.emulator.setOption("soundEnabled", bool1);
-            this.settings.setEnabled(bool1);
-        } else if ("snes_soundVolume".equals(paramString)) {
-            int j = paramSharedPreferences.getInt(paramString, 100);
-            this.emulator.setOption("soundVolume", j);
-            this.settings.setSlotIndex(j);
-        } else if ("snes_accurateRendering".equals(paramString)) {
-            boolean bool2 = paramSharedPreferences.getBoolean(paramString, false);
-            this.emulator.setOption("accurateRendering", bool2);
-            this.settings.setPaused(bool2);
-        } else if ("snes_aspectRatio".equals(paramString)) {
-            String str2 = paramSharedPreferences.getString(paramString, "1.3333");
-            this.settings.setName(str2);
-            DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-            float f = Float.parseFloat(str2);
-            if (f != 0.0F) {
-                float f2 = localDisplayMetrics.xdpi / localDisplayMetrics.ydpi;
-                if ((f2 < 1.6667F) && (f2 > 0.6F)) {
-                    f *= f2;
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if ("snes_frameSkipMode".equals(key)) {
+            String frameSkipMode = prefs.getString(key, "auto");
+            this.emulator.setOption("frameSkipMode", frameSkipMode);
+            this.settings.setPath(frameSkipMode);
+        } else if ("snes_maxFrameSkips".equals(key)) {
+            int maxFrameSkips = prefs.getInt(key, 2);
+            this.emulator.setOption("maxFrameSkips", maxFrameSkips);
+            this.settings.setMode(maxFrameSkips);
+        } else if ("snes_soundEnabled".equals(key)) {
+            boolean soundEnabled = prefs.getBoolean(key, true);
+            this.emulator.setOption("soundEnabled", soundEnabled);
+            this.settings.setEnabled(soundEnabled);
+        } else if ("snes_soundVolume".equals(key)) {
+            int soundVolume = prefs.getInt(key, 100);
+            this.emulator.setOption("soundVolume", soundVolume);
+            this.settings.setSlotIndex(soundVolume);
+        } else if ("snes_accurateRendering".equals(key)) {
+            boolean accurateRendering = prefs.getBoolean(key, false);
+            this.emulator.setOption("accurateRendering", accurateRendering);
+            this.settings.setPaused(accurateRendering);
+        } else if ("snes_aspectRatio".equals(key)) {
+            String aspectRatio = prefs.getString(key, "1.3333");
+            this.settings.setName(aspectRatio);
+            DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+            float ratio = Float.parseFloat(aspectRatio);
+            if (ratio != 0.0F) {
+                float dpiRatio = metrics.xdpi / metrics.ydpi;
+                if ((dpiRatio < 1.6667F) && (dpiRatio > 0.6F)) {
+                    ratio *= dpiRatio;
                 }
             }
-            this.emulatorView.setAspectRatio(f);
-        } else if ("snes_scalingMode".equals(paramString)) {
-            int i = parseScalingMode(paramSharedPreferences.getString("snes_scalingMode", "stretch"));
-            this.emulatorView.setScalingMode(i);
-            this.settings.setScale(i);
+            this.emulatorView.setAspectRatio(ratio);
+        } else if ("snes_scalingMode".equals(key)) {
+            int scalingMode = parseScalingMode(prefs.getString("snes_scalingMode", "stretch"));
+            this.emulatorView.setScalingMode(scalingMode);
+            this.settings.setScale(scalingMode);
         }
     }
 
