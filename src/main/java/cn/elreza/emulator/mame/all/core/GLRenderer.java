@@ -294,10 +294,10 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
                 // 0xFF332211 into 0xFF112233.
                 int pb = (pix >> 16) & 0xff;
                 int pr = (pix << 16) & 0xff0000;
-                int pix1 = (pix & 0xff00ff00) | pr | pb;
+                int swapped = (pix & 0xff00ff00) | pr | pb;
                 // GL rows start at the bottom, so row i goes to row height-1-i.
                 int flippedStart = (height - i - 1) * width + j;
-                flipedData[flippedStart] = pix1;
+                flipedData[flippedStart] = swapped;
             }
         }
         Bitmap bmp = Bitmap.createBitmap(flipedData, width, height, Bitmap.Config

@@ -233,9 +233,9 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         LOG.i("onCreate()");
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         if (isFinishing()) {
             return;
         }
@@ -283,9 +283,9 @@ public abstract class MAME4AllActivity extends EmuBaseActivity
     }
 
     @Override
-    public void onDpadKey(int paramInt, KeyEvent paramKeyEvent) {
-        LOG.i("onDpadKey player:" + paramInt + "  Key:" + paramKeyEvent.toString());
-        doEvent(paramInt, paramKeyEvent.getKeyCode(), paramKeyEvent.getAction());
+    public void onDpadKey(int player, KeyEvent keyEvent) {
+        LOG.i("onDpadKey player:" + player + "  Key:" + keyEvent.toString());
+        doEvent(player, keyEvent.getKeyCode(), keyEvent.getAction());
     }
 
     @Override
