@@ -38,9 +38,9 @@ final class VsKeyListener implements DialogInterface.OnKeyListener {
         if((keyevent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) && preference.selectedIndex != -1) {
             // getItem gives null for rows that getView has not drawn yet, so nothing is clicked
             // then.
-            Object obj = preference.adapter.getItem(preference.selectedIndex);
-            if(obj != null) {
-                View view = (View)obj;
+            Object item = preference.adapter.getItem(preference.selectedIndex);
+            if(item != null) {
+                View view = (View)item;
                 view.performClick();
             }
         }

@@ -55,54 +55,54 @@ public final class VsRadioAdapter extends BaseAdapter
     }
 
     @Override
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
-        Object obj;
+        Object item;
         // Items are the radio views gathered in getView, not entry values; a row not yet drawn
         // gives null.
-        if(itemViews != null && i < itemViews.size())
-            obj = itemViews.get(i);
+        if(itemViews != null && position < itemViews.size())
+            item = itemViews.get(position);
         else
-            obj = null;
-        return obj;
+            item = null;
+        return item;
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
         // Every row reports id 0; rows are told apart only by position.
         return 0L;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         // A fresh view is inflated on each call, and the recycled view passed in is ignored.
-        View item = inflater.inflate(layoutResId,viewgroup,false);
+        View item = inflater.inflate(layoutResId,parent,false);
         TextView textView = (TextView)item.findViewById(R.id.themename);
-        textView.setText(entries[i]);
+        textView.setText(entries[position]);
         RadioButton radio = (RadioButton)item.findViewById(R.id.ckbox);
         radio.setClickable(true);
-        if(i == checkedIndex){
+        if(position == checkedIndex){
             radio.setChecked(true);
         }
-        radio.setTag(entryValues[i]);
+        radio.setTag(entryValues[position]);
         radio.setOnClickListener(new VsRadioClickListener(this));
 
         // itemViews is indexed by row position; the newest radio drawn for a row replaces the older one.
-        while(itemViews.size() <= i)
+        while(itemViews.size() <= position)
             itemViews.add(null);
-        itemViews.set(i, radio);
+        itemViews.set(position, radio);
         // The highlight colours the radio's parent view, not the radio itself.
-        if(i == highlightIndex)
+        if(position == highlightIndex)
             ((View)radio.getParent()).setBackgroundResource(R.color.ko_orange);
         else
             ((View)radio.getParent()).setBackgroundResource(R.color.ko_white);
         return item;
     }
 
-    public final void setHighlightIndex(int i)
+    public final void setHighlightIndex(int index)
     {
-        highlightIndex = i;
+        highlightIndex = index;
     }
 }
