@@ -52,19 +52,19 @@ public class TextWrapper {
     /**
      * Split.
      *
-     * @param str      str
+     * @param content  content
      * @param paint    paint
      * @param maxWidth maxWidth
      * @return lines
      */
-    private static ArrayList<String> splitLines(String str, Paint paint, float maxWidth) {
+    private static ArrayList<String> splitLines(String content, Paint paint, float maxWidth) {
         // Splits on single whitespace characters, so a run of spaces yields empty words.
-        String[] texts = str.split("\\s");
+        String[] texts = content.split("\\s");
         final ArrayList<String> lines = new ArrayList<String>();
 
         // Text without whitespace stays one line, even when it is wider than maxWidth.
         if (texts == null || texts.length <= 1) {
-            lines.add(str);
+            lines.add(content);
             return lines;
         }
 
@@ -95,7 +95,7 @@ public class TextWrapper {
         if (textView == null) {
             return;
         }
-        String str = textView.getText().toString();
+        String content = textView.getText().toString();
         Paint paint = textView.getPaint();
         final ArrayList<String> lines;
 
@@ -105,8 +105,8 @@ public class TextWrapper {
             // 语言是中文，按字符换行
             lines = new ArrayList<String>();
             String lastWrappedLine = "";
-            for (int i = 0; i < str.length(); i++) {
-                String text = String.valueOf(str.charAt(i));
+            for (int i = 0; i < content.length(); i++) {
+                String text = String.valueOf(content.charAt(i));
                 if (paint.measureText(lastWrappedLine + text) <= maxWidth) {
                     lastWrappedLine += text;
                 } else {
@@ -116,7 +116,7 @@ public class TextWrapper {
             }
             lines.add(lastWrappedLine);
         } else {
-            lines = splitLines(str, paint, maxWidth);
+            lines = splitLines(content, paint, maxWidth);
         }
 
         // The lines are joined with spaces, not newlines.
