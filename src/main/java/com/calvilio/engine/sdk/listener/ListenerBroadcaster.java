@@ -40,33 +40,33 @@ public class ListenerBroadcaster implements ICalviLioEngineListener {
 	}
 
 	@Override
-	public void onDataReceived(int arg0, byte[] arg1) {
+	public void onDataReceived(int nSrcUserID, byte[] data) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onDataReceived(arg0, arg1);
+			listeners.get(i).onDataReceived(nSrcUserID, data);
 		}
 
 	}
 
 	@Override
-	public void onEnterLobbyRsp(CalviLioLoginRsp arg0) {
+	public void onEnterLobbyRsp(CalviLioLoginRsp rsp) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onEnterLobbyRsp(arg0);
+			listeners.get(i).onEnterLobbyRsp(rsp);
 		}
 
 	}
 
 	@Override
-	public void onEnterRoom(int arg0) {
+	public void onEnterRoom(int roomId) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onEnterRoom(arg0);
+			listeners.get(i).onEnterRoom(roomId);
 		}
 
 	}
 
 	@Override
-	public void onError(int arg0) {
+	public void onError(int errorCode) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onError(arg0);
+			listeners.get(i).onError(errorCode);
 		}
 
 	}
@@ -80,60 +80,60 @@ public class ListenerBroadcaster implements ICalviLioEngineListener {
 	}
 
 	@Override
-	public void onGameOver(CalviLioScore arg0) {
+	public void onGameOver(CalviLioScore score) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onGameOver(arg0);
+			listeners.get(i).onGameOver(score);
 		}
 
 	}
 
 	@Override
-	public void onGameStart(long arg0) {
+	public void onGameStart(long roundId) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onGameStart(arg0);
+			listeners.get(i).onGameStart(roundId);
 		}
 
 	}
 
 	@Override
-	public void onRoomDelay(CalviLioRoomDelay[] arg0) {
+	public void onRoomDelay(CalviLioRoomDelay[] delays) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onRoomDelay(arg0);
-		}
-
-
-	}
-
-	@Override
-	public void onRoomDetailChanged(CalviLioRoom arg0) {
-		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onRoomDetailChanged(arg0);
-		}
-
-	}
-
-	@Override
-	public void onRoomListChanged(int arg0, int arg1, CalviLioRoom arg2) {
-		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onRoomListChanged(arg0,arg1,arg2);
+			listeners.get(i).onRoomDelay(delays);
 		}
 
 
 	}
 
 	@Override
-	public void onRoomMasterChanged(int arg0) {
+	public void onRoomDetailChanged(CalviLioRoom room) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onRoomMasterChanged(arg0);
+			listeners.get(i).onRoomDetailChanged(room);
+		}
+
+	}
+
+	@Override
+	public void onRoomListChanged(int roomNum, int totalPlayerNum, CalviLioRoom room) {
+		for (int i = 0; i < listeners.size(); ++i) {
+			listeners.get(i).onRoomListChanged(roomNum,totalPlayerNum,room);
 		}
 
 
 	}
 
 	@Override
-	public void onRoomUsersChanged(CalviLioRoomUserState[] arg0) {
+	public void onRoomMasterChanged(int userId) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			listeners.get(i).onRoomUsersChanged(arg0);
+			listeners.get(i).onRoomMasterChanged(userId);
+		}
+
+
+	}
+
+	@Override
+	public void onRoomUsersChanged(CalviLioRoomUserState[] states) {
+		for (int i = 0; i < listeners.size(); ++i) {
+			listeners.get(i).onRoomUsersChanged(states);
 		}
 
 	}
