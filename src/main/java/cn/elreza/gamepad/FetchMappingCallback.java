@@ -38,8 +38,8 @@ final class FetchMappingCallback implements MappingCallback {
                 // URL encoding is undone first, then the result is decrypted.
                 String decoded = CryptoUtils.decrypt(URLDecoder.decode(msg, "UTF-8"));
                 if(GamePadManager.DEBUG) {
-                    StringBuilder stringbuilder1 = (new StringBuilder()).append("getKeyEventValueConverter from Net Success:");
-                    DebugLog.logError(stringbuilder1.append(decoded).toString());
+                    StringBuilder sb = (new StringBuilder()).append("getKeyEventValueConverter from Net Success:");
+                    DebugLog.logError(sb.append(decoded).toString());
                 }
                 // An empty decrypted text is dropped without calling onFail, and the pad is left
                 // unchanged.

@@ -281,10 +281,10 @@ public class GamePadManager {
             String json = AssetFileUtils.readString("/config.dat");
             json = CryptoUtils.decrypt(json);
             Gson gson = new Gson();
-            ArrayList<MappingBean> mTVHandKeyValueList2 = gson.fromJson(json,
+            ArrayList<MappingBean> mappings = gson.fromJson(json,
                     new MappingListToken(this).getType());
-            if (mTVHandKeyValueList2 != null) {
-                mTVHandKeyValueList = mTVHandKeyValueList2;
+            if (mappings != null) {
+                mTVHandKeyValueList = mappings;
             } else {
                 if (DEBUG) DebugLog.logWtf("initKeyMappingTables fail");
             }
@@ -875,11 +875,11 @@ public class GamePadManager {
         // found by the scan in dispatchGenericMotionEvent.
         baseGamePadDeviceListener = new InputDeviceCallback(this, c);
         mLowJellyBeanInputManager = LowJellyBeanInputHolder.INSTANCE;
-        InputDeviceRegistry mLowJellyBeanInputManager2 = mLowJellyBeanInputManager;
+        InputDeviceRegistry registry = mLowJellyBeanInputManager;
         BaseGamePadDeviceListener inputDevice = baseGamePadDeviceListener;
         if (inputDevice != null) {
-            synchronized (mLowJellyBeanInputManager2.lock) {
-                mLowJellyBeanInputManager2.listeners.add(inputDevice);
+            synchronized (registry.lock) {
+                registry.listeners.add(inputDevice);
             }
         }
 
@@ -1010,12 +1010,12 @@ public class GamePadManager {
     /**
      * Ignored unless virtual-pad support was configured.
      */
-    public void switchContext(Window.Callback context2) {
-        if (DEBUG) DebugLog.logWtf("switchContext:" + context2);
+    public void switchContext(Window.Callback windowCallback) {
+        if (DEBUG) DebugLog.logWtf("switchContext:" + windowCallback);
         if (!isSurptVGP) {
             return;
         }
-        VirtualGamePadManger.getInstacnce(context).switchWindowToken(context2);
+        VirtualGamePadManger.getInstacnce(context).switchWindowToken(windowCallback);
 
     }
 

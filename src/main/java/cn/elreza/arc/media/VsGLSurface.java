@@ -87,8 +87,8 @@ public class VsGLSurface extends GLSurfaceView {
 		setMeasuredDimension(dimensions[0], dimensions[1]);
 	}
 
-	public void setActivity(EmulatorActivity activity2) {
-		activity = activity2;
+	public void setActivity(EmulatorActivity activity) {
+		this.activity = activity;
 	}
 
 	public void setOrientation(int i) {
