@@ -21,15 +21,15 @@ final class InputDeviceMonitor implements InputManager.InputDeviceListener, Base
     }
 
     @Override
-    public final void onInputDeviceAdded(int i) {
+    public final void onInputDeviceAdded(int deviceId) {
         // getInputDevice returns null for an id that is already gone; that null is passed on
         // unchanged.
-        onDeviceAdded(manager.inputManger.getInputDevice(i));
+        onDeviceAdded(manager.inputManger.getInputDevice(deviceId));
     }
 
     @Override
-    public final void onInputDeviceChanged(int i) {
-        InputDevice inputdevice = manager.inputManger.getInputDevice(i);
+    public final void onInputDeviceChanged(int deviceId) {
+        InputDevice inputdevice = manager.inputManger.getInputDevice(deviceId);
         // A change is handled as a removal followed by an addition, so the pad is rebuilt from the
         // device's new state.
         onDeviceRemoved(inputdevice);
@@ -37,9 +37,9 @@ final class InputDeviceMonitor implements InputManager.InputDeviceListener, Base
     }
 
     @Override
-    public final void onInputDeviceRemoved(int i) {
+    public final void onInputDeviceRemoved(int deviceId) {
         // Removal goes by id only, because the device can no longer be looked up.
-        manager.removePlayer(i);
+        manager.removePlayer(deviceId);
     }
 
     @Override

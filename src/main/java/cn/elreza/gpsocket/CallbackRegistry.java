@@ -142,14 +142,14 @@ public class CallbackRegistry implements ClientHandler {
    * Close client.
    * Notify client's listener.
    *
-   * @param i index of client.
+   * @param index index of client.
    */
-  private void removeClient(int i) {
+  private void removeClient(int index) {
     // The client is read before its slot is cleared, so the notification still gets the removed
     // peer.
-    ClientPeer client = clients[i];
+    ClientPeer client = clients[index];
     synchronized (clients) {
-      clients[i] = null;
+      clients[index] = null;
     }
 
     // The listener is notified later on the handler's thread. Nothing is posted before start() has

@@ -91,12 +91,12 @@ public class VsGLSurface extends GLSurfaceView {
 		this.activity = activity;
 	}
 
-	public void setOrientation(int i) {
-		orientation = i;
+	public void setOrientation(int orientation) {
+		this.orientation = orientation;
 	}
 
-	public void setScaleType(int i) {
-		scaleType = i;
+	public void setScaleType(int scaleType) {
+		this.scaleType = scaleType;
 
 	}
 

@@ -57,8 +57,8 @@ public class Emulator {
 
     }
 
-    public static void setScalingMode(int i) {
-        scalingMode = i;
+    public static void setScalingMode(int mode) {
+        scalingMode = mode;
     }
 
     /**

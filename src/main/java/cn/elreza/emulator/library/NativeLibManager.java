@@ -74,8 +74,8 @@ public class NativeLibManager {
         return instance;
     }
 
-    void reportFailure(int i, String s) {
-        logger.r("failed  " + i + " " + s);
+    void reportFailure(int code, String reason) {
+        logger.r("failed  " + code + " " + reason);
 
         if (NetWorkManager.getInstance().hasNetwork() && timeoutCount < 3) {
 
@@ -86,8 +86,8 @@ public class NativeLibManager {
         } else {
             timeoutCount = 0;
             Message message = handler.obtainMessage(3);
-            message.arg1 = i;
-            message.obj = s;
+            message.arg1 = code;
+            message.obj = reason;
             message.sendToTarget();
         }
     }
