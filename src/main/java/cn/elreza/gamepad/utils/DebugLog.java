@@ -34,14 +34,14 @@ public final class DebugLog {
         return sbr.toString();
     }
 
-    public static void logVerbose(Object obj) {
+    public static void logVerbose(Object message) {
         if (ConfigBuilder.debug) {
             StringBuilder sbr = new StringBuilder();
             // A null argument is written as the literal "null" and never reaches describe.
-            if (obj == null) {
+            if (message == null) {
                 sbr.append("null");
             } else {
-                String textContent = describe(obj);
+                String textContent = describe(message);
                 sbr.append(textContent);
             }
             sbr.append(callerLocation());
@@ -49,13 +49,13 @@ public final class DebugLog {
         }
     }
 
-    public static void logDebug(Object obj) {
+    public static void logDebug(Object message) {
         if (ConfigBuilder.debug) {
             StringBuilder sbr = new StringBuilder();
-            if (obj == null) {
+            if (message == null) {
                 sbr.append("null");
             } else {
-                String textContent = describe(obj);
+                String textContent = describe(message);
 
                 sbr.append(textContent);
             }
@@ -64,13 +64,13 @@ public final class DebugLog {
         }
     }
 
-    public static void logInfo(Object obj) {
+    public static void logInfo(Object message) {
         if (ConfigBuilder.debug) {
             StringBuilder sbr = new StringBuilder();
-            if (obj == null) {
+            if (message == null) {
                 sbr.append("null");
             } else {
-                String textContent = describe(obj);
+                String textContent = describe(message);
                 sbr.append(textContent);
             }
             sbr.append(callerLocation());
@@ -78,13 +78,13 @@ public final class DebugLog {
         }
     }
 
-    public static void logWarn(Object obj) {
+    public static void logWarn(Object message) {
         if (ConfigBuilder.debug) {
             StringBuilder sbr = new StringBuilder();
-            if (obj == null) {
+            if (message == null) {
                 sbr.append("null");
             } else {
-                String textContent = describe(obj);
+                String textContent = describe(message);
                 sbr.append(textContent);
             }
             sbr.append(callerLocation());
@@ -92,13 +92,13 @@ public final class DebugLog {
         }
     }
 
-    public static void logError(Object obj) {
+    public static void logError(Object message) {
         if (ConfigBuilder.debug) {
             StringBuilder sbr = new StringBuilder();
-            if (obj == null) {
+            if (message == null) {
                 sbr.append("null");
             } else {
-                String textContent = describe(obj);
+                String textContent = describe(message);
                 sbr.append(textContent);
             }
             sbr.append(callerLocation());
@@ -106,13 +106,13 @@ public final class DebugLog {
         }
     }
 
-    public static void logWtf(Object obj) {
+    public static void logWtf(Object message) {
         if (ConfigBuilder.debug) {
             StringBuilder sbr = new StringBuilder();
-            if (obj == null) {
+            if (message == null) {
                 sbr.append("null");
             } else {
-                String textContent = describe(obj);
+                String textContent = describe(message);
                 sbr.append(textContent);
             }
             sbr.append(callerLocation());
@@ -124,16 +124,16 @@ public final class DebugLog {
      * Arrays, collections and maps get a multi-line layout. Every other value, including null, is
      * handed to ObjectFormatter.
      */
-    private static String describe(Object obj) {
+    private static String describe(Object target) {
         String ppv = null;
-        if (obj != null) {
-            String objClazzTypeSimpleName = obj.getClass().getSimpleName();
-            if (obj.getClass().isArray()) { // Array之解析
+        if (target != null) {
+            String objClazzTypeSimpleName = target.getClass().getSimpleName();
+            if (target.getClass().isArray()) { // Array之解析
                 // The dimension is counted from the leading '[' characters of the array's default
                 // toString. For example, an int[][] prints like "[[I@1b6d3586", which gives 2.
                 int demension = 0;
-                for (int i = 0; i < obj.toString().length(); i++) {
-                    if (obj.toString().charAt(i) == '[') {
+                for (int i = 0; i < target.toString().length(); i++) {
+                    if (target.toString().charAt(i) == '[') {
                         demension++;
                     } else {
                         break;
@@ -145,7 +145,7 @@ public final class DebugLog {
                     case 1: {// 一维,一般String和primitive type属于此列;
                         @SuppressWarnings("unchecked")
                         Pair<?, ?> dPair = ArrayFormatter
-                                .format1D(obj);
+                                .format1D(target);
                         StringBuilder rs = new StringBuilder();
                         // Puts dPair.first inside the brackets of the simple name, so "int[]"
                         // becomes "int[<first>] {". dPair.second and a closing brace follow.
@@ -163,7 +163,7 @@ public final class DebugLog {
                     case 2: {// 二维: primitive type及object属于此列, 不支持更多维度;
                         @SuppressWarnings("unchecked")
                         Pair<Pair<?, ?>, ?> ddPair = ArrayFormatter
-                                .format2D(obj);
+                                .format2D(target);
                         StringBuilder rs = new StringBuilder();
                         // Same as the 1-D case, but both pair values from format2D fill "[a][b]"
                         // in place of "[][]".
@@ -186,8 +186,8 @@ public final class DebugLog {
                                 .append("}").toString();
                     }
                 }
-            } else if (obj instanceof Collection<?>) { // 集合
-                Collection<?> list = (Collection<?>) obj;
+            } else if (target instanceof Collection<?>) { // 集合
+                Collection<?> list = (Collection<?>) target;
                 // The header carries the size. Each element becomes "[index]:value", and every
                 // element except the last is followed by a comma. An empty collection gives just
                 // the header and "\n]".
@@ -209,10 +209,10 @@ public final class DebugLog {
                     }
                 }
                 ppv += "\n]";
-            } else if (obj instanceof Map<?, ?>) { // 映射
+            } else if (target instanceof Map<?, ?>) { // 映射
                 ppv = new StringBuilder().append(objClazzTypeSimpleName)
                         .append(" {\n").toString();
-                Map<?, ?> map = (Map<?, ?>) obj;
+                Map<?, ?> map = (Map<?, ?>) target;
                 // Each key is looked up again with get(). Entries appear in the map's own
                 // iteration order, one "[key -> value]" per line.
                 Set<?> keyset = map.keySet();
@@ -226,10 +226,10 @@ public final class DebugLog {
                 }
                 ppv += new StringBuilder().append("}").toString();
             } else {
-                ppv = ObjectFormatter.format(obj);
+                ppv = ObjectFormatter.format(target);
             }
         } else {
-            ppv = ObjectFormatter.format(obj);
+            ppv = ObjectFormatter.format(target);
         }
         return ppv;
     }
