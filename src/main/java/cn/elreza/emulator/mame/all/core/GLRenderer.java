@@ -72,7 +72,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
      * called.
      */
     public final void requestScreenshot() {
-        String message = "current mills setSreenshotFlag:" + System.currentTimeMillis();
         GLRenderer.screenshotRequested = true;
         ((MAMERenderViewGL) activity.getGameView()).requestRender();
     }
@@ -93,7 +92,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
          // the previous bitmap stays and no message is sent. The flag is still cleared, so the
          // capture is not retried.
          if (GLRenderer.screenshotRequested) {
-            String startMessage = "glrenderer cut start w:" + this.surfaceWidth + "  " + System.currentTimeMillis();
             try {
                 this.screenshot = this.captureFrame(this.surfaceWidth, this.surfaceHeight, gl);
                 if (this.handler != null) {
@@ -101,7 +99,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
                 }
             } catch (OutOfMemoryError e) {
             }
-            String overMessage = "glrenderer cut over h:" + this.surfaceHeight+ "  " + System.currentTimeMillis();
             GLRenderer.screenshotRequested = false;
         }
         // Until Emulator.getScreenBuffer() returns a buffer, frames return without drawing.
@@ -297,10 +294,10 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
                 // 0xFF332211 into 0xFF112233.
                 int pb = (pix >> 16) & 0xff;
                 int pr = (pix << 16) & 0xff0000;
-                int pix1 = (pix & 0xff00ff00) | pr | pb;
+                int swapped = (pix & 0xff00ff00) | pr | pb;
                 // GL rows start at the bottom, so row i goes to row height-1-i.
                 int flippedStart = (height - i - 1) * width + j;
-                flipedData[flippedStart] = pix1;
+                flipedData[flippedStart] = swapped;
             }
         }
         Bitmap bmp = Bitmap.createBitmap(flipedData, width, height, Bitmap.Config
@@ -311,7 +308,6 @@ public final class GLRenderer implements GLSurfaceView.Renderer {
             this.screenshot = null;
         }
         this.screenshot = bmp;
-        String message = "current mills SavePixels:" + System.currentTimeMillis();
         return bmp;
     }
 
