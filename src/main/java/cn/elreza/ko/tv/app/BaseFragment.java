@@ -101,13 +101,11 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        new StringBuilder("onActivityCreated ").append(getClass().getSimpleName()).toString();
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        new StringBuilder("onAttach ").append(getClass().getSimpleName()).toString();
         // Only a FragmentHost supplies a shared highlighter. With any other activity, touchHelper
         // stays null until onStart builds one.
         if ((activity instanceof FragmentHost)) {
@@ -119,12 +117,10 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new StringBuilder("onCreate ").append(getClass().getSimpleName()).toString();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        new StringBuilder("onCreateView ").append(getClass().getSimpleName()).toString();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -132,14 +128,12 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        new StringBuilder("onDestroy ").append(getClass().getSimpleName()).toString();
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        new StringBuilder("onDestroyView ").append(getClass().getSimpleName()).toString();
     }
 
 
@@ -154,7 +148,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onPause() {
         super.onPause();
-        new StringBuilder("onPause ").append(getClass().getSimpleName()).toString();
         // Pause and resume report this fragment's simple class name to StatReporter.
         StatReporter.logInfo(getClass().getSimpleName());
     }
@@ -162,7 +155,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onResume() {
         super.onResume();
-        new StringBuilder("onResume ").append(getClass().getSimpleName()).toString();
         StatReporter.logWarning(getClass().getSimpleName());
     }
 
@@ -185,6 +177,5 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onStop() {
         super.onStop();
-        new StringBuilder("onStop ").append(getClass().getSimpleName()).toString();
     }
 }

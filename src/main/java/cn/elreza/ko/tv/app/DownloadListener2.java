@@ -36,7 +36,6 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
 
     @Override
     public final void onDownloadFailed(int errorCode, int reason, String message) {
-        new StringBuilder("KoTvArena Download Fail：  ").append(reason).append("   message:").append(message).toString();
     }
 
     @Override
@@ -70,7 +69,6 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
                             if (fileSize != 0L) {
                                 // Truncated percentage: 1,500 of 4,000 bytes gives 37.
                                 activity.pendingState = ((int)(100.0D * downloadedSize / fileSize));
-                                new StringBuilder("KoTvArena DownLoad current taskID:").append(task.getId()).append("  size").append(downloadedSize).append("   progress: ").append(activity.pendingState).toString();
                             }
                         }
                     } else {
@@ -83,6 +81,5 @@ public final class DownloadListener2 implements cn.elreza.ko.gm.download.listene
 
     @Override
     public final void onTaskFinished(int taskId) {
-        new StringBuilder("KoTvArena Download Add task：  ").append(taskId).toString();
     }
 }

@@ -33,7 +33,6 @@ final class GamePadListener
 
     @Override
     public final void OnPlayerEnter(Player player) {
-        new StringBuilder("OnPlayerEnter").append(player.getId()).toString();
         GamePad gamePad = player.gamePad;
         if (gamePad != null) {
             // No toast for the DWYS channel or for a pad with an empty friendly name.
@@ -42,7 +41,6 @@ final class GamePadListener
             }
             // Virtual pads report their client version. Physical pads report the pad itself.
             if (gamePad.isVirtual) {
-                new StringBuilder("onGamePadAdded: virtual game pad client version : ").append(gamePad.version).toString();
                 StatReporter.reportVirtualControl(activity, gamePad.version);
             } else {
                 StatReporter.reportControllerUp(activity, gamePad);
@@ -54,7 +52,6 @@ final class GamePadListener
 
     @Override
     public final void OnPlayerExit(Player player) {
-        new StringBuilder("OnPlayerExit").append(player.getId()).toString();
         GamePad gamePad = player.gamePad;
         if ((gamePad != null) && (!"DWYS".equals(AppUtils.getDCChannel(activity))) && (!TextUtils.isEmpty(gamePad.getFriendlyName()))) {
             ToastUtils.showToast(activity, R.string.ko_gamepad_quited, new Object[]{gamePad.getFriendlyName()});

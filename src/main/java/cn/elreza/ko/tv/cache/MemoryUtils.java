@@ -21,9 +21,6 @@ public final class MemoryUtils
       FileReader fileReader = new FileReader("/proc/meminfo");
       BufferedReader reader = new BufferedReader(fileReader, 8192);
       String[] tokens = reader.readLine().split("\\s+");
-      for (String token : tokens) {
-        new StringBuilder(String.valueOf(token)).append("\t").toString();
-      }
       // The second token is in kilobytes, hence the 1024 factor.
       bytes = 1024L * Integer.valueOf(tokens[1]).intValue();
       reader.close();

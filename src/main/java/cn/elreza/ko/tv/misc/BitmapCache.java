@@ -22,7 +22,6 @@ public class BitmapCache {
     }
 
     public final Bitmap getBitmap(String url) {
-        new StringBuilder("getBitmap; BitmapLruCache size is: ").append(cache.size()).toString();
         return cache.get(url);
     }
 
@@ -31,10 +30,8 @@ public class BitmapCache {
             Bitmap oldBitmap = cache.get(url);
             if ((oldBitmap != null) && (!oldBitmap.isRecycled())) {
                 oldBitmap.recycle();
-                new StringBuilder().append(url).append("'s old bitmap is recycled.").toString();
             }
             cache.put(url, bitmap);
         }
-        new StringBuilder("addBitmap,  BitmapLruCache size is: ").append(cache.size()).toString();
     }
 }

@@ -15,7 +15,6 @@ final class BitmapLruCache extends LruCache<String, Bitmap> {
     protected final void entryRemoved(boolean evicted, String key, Bitmap oldValue, Bitmap newValue) {
         if ((oldValue != null) && (!oldValue.isRecycled())) {
             oldValue.recycle();
-            new StringBuilder().append(key).append("'s bitmap is recycled.").toString();
         }
     }
 }

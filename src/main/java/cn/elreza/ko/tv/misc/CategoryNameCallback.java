@@ -22,7 +22,6 @@ final class CategoryNameCallback extends DelegatingCallback {
         ApiResult apiResult = (ApiResult) object;
         List<String> result = null;
         if (apiResult != null) {
-            new StringBuilder("data is").append(apiResult.dataJson).toString();
             CategoryInfo[] cates = (CategoryInfo[]) apiResult.data;
             if ((cates != null) && (cates.length > 0)) {
                 result = new ArrayList<String>();

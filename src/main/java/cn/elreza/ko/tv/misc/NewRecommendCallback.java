@@ -23,7 +23,6 @@ final class NewRecommendCallback
         ApiResult apiResult = (ApiResult) object;
         List<String> result = null;
         if (apiResult != null) {
-            new StringBuilder("data is").append(apiResult.dataJson).toString();
             GameDetailInfo[] recomendation = (GameDetailInfo[]) apiResult.data;
             if ((recomendation != null) && (recomendation.length > 0)) {
                 result = new ArrayList<String>();

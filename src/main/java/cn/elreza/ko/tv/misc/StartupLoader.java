@@ -66,7 +66,6 @@ public class StartupLoader {
         request.put("cpucount", String.valueOf(DeviceUtils.getCpuCount()));
         request.put("ram", memTotal);
         request.put("gpu", gpu);
-        new StringBuilder("gpu:").append(gpu).toString();
         new ApiCaller().request(context, request, HardwareInfo.class, new PspConfigCallback(context));
     }
 
@@ -77,7 +76,6 @@ public class StartupLoader {
             if (incomeIntent != null) {
                 launchAction = launchIntent.getAction();
             }
-            new StringBuilder("mIncomeIntentAction: ").append(launchAction).toString();
 
             File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString())
                     .append("/PSP/SYSTEM/controls.ini")
@@ -232,7 +230,6 @@ public class StartupLoader {
     static void launchFromIntent(Context context, int level) {
         if (launchIntent != null) {
             int launchFrom = launchIntent.getIntExtra("launch_from", 1);
-            new StringBuilder("launchFrom: ").append(launchFrom).toString();
             if ((!"ko.intent.action.VIEW_GAME".equals(launchAction)) &&
                     (!"ko.intent.action.START_GAME".equals(launchAction))) {
                 loadRecommendations(context, level);
@@ -277,7 +274,6 @@ public class StartupLoader {
             ImageProgressListener progressListener = new ImageProgressListener(urls.size());
             for (String url : urls) {
                 if (!TextUtils.isEmpty(url)) {
-                    new StringBuilder("load url is").append(url).toString();
                     ImageLoader.getInstance().load(url, progressListener);
                 }
             }

@@ -24,7 +24,6 @@ final class ThemeNameCallback
         GameTypeInfo[] gameThemes = null;
         List<String> result = null;
         if (apiResult != null) {
-            new StringBuilder().append("data is").append(apiResult.dataJson).toString();
 
 
             gameThemes = (GameTypeInfo[]) apiResult.data;
