@@ -173,7 +173,7 @@ public class ResourceLoader {
 			task.fileName = zipFile.getName();
 			task.filePath = zipFile.getParent();
 			task.url = downloadUrl;
-			DownloadListener2 downloadListener = new DownloadListener2(context);
+			ResourceTaskListener downloadListener = new ResourceTaskListener(context);
 			DownloadManager.getInstance().setDownloadListener(downloadListener);
 			DownloadManager.getInstance().addDownloadTask(1, task);
 			logger.r("Start to download: " + downloadUrl);

@@ -15,7 +15,7 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.SimpleRequestCallback;
-import cn.elreza.ko.tv.app.DownloadListener2;
+import cn.elreza.ko.tv.app.ArenaDownloadListener;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.model.ArenaEventResponse;
 import cn.elreza.ko.tv.stats.StatReporter;
@@ -44,7 +44,7 @@ public class ActivityCenterActivity extends KoCoreBaseActivity {
     private String gameTitle;
     private ActivityCenterFocusListener gameStateListener = new ActivityCenterFocusListener(this, (byte) 0);
     private SimpleRequestCallback<ArenaEventResponse> loginCallback = new ActivityCenterRequestCallback(this, (byte) 0);
-    private DownloadListener2 gameEventListener = new DownloadListener2(this);
+    private ArenaDownloadListener gameEventListener = new ArenaDownloadListener(this);
     /**
      * Set by updateArrows: -1 on the first page, 1 on the last page and 0 otherwise. onKeyDown
      * reads it to decide which arrow to highlight.

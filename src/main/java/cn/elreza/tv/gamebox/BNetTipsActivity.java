@@ -11,7 +11,7 @@ import cn.elreza.ko.core.R;
 import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.log.Logger;
-import cn.elreza.ko.tv.app.DownloadListener2;
+import cn.elreza.ko.tv.app.ArenaDownloadListener;
 import cn.elreza.ko.tv.app.KoCoreBaseActivity;
 import cn.elreza.ko.tv.helper.RandomValueHelper;
 import cn.elreza.ko.tv.install.InstallHelper;
@@ -46,7 +46,7 @@ public class BNetTipsActivity extends KoCoreBaseActivity {
     private ViewGroupFocusListener focusListener = new ViewGroupFocusListener();
     private BNetTipsClickListener clickListener = new BNetTipsClickListener(this);
 
-    private DownloadListener2 gameListener = new DownloadListener2(this);
+    private ArenaDownloadListener gameListener = new ArenaDownloadListener(this);
 
     private static final String[] tipAvatars = new String[]{
             "vs_pic_tips_avatar_1.png",

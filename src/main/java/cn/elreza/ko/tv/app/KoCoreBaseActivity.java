@@ -102,7 +102,7 @@ public class KoCoreBaseActivity extends KOActivity implements OnKeyInputHandler,
     public int extraState;
 
     /**
-     * Download progress (percent) of the arena app, set by DownloadListener2.
+     * Download progress (percent) of the arena app, set by ArenaDownloadListener.
      */
     public int pendingState;
 

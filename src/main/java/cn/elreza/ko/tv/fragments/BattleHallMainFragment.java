@@ -478,10 +478,10 @@ public class BattleHallMainFragment extends BattleHallFragment {
             downloadButton.showWaitingView();
         }
 
-        // When a refresh is pending, the ranking request is delayed 1 s and RefreshRunnable2
+        // When a refresh is pending, the ranking request is delayed 1 s and RankingRefreshRunnable
         // clears the flag.
         if (pendingRefresh) {
-            handler.postDelayed(new RefreshRunnable2(this), 1000);
+            handler.postDelayed(new RankingRefreshRunnable(this), 1000);
         } else {
             this.requestMyRanking();
             pendingRefresh = false;

@@ -38,7 +38,7 @@ public class MineFragment extends TvBaseFragment {
      */
     private int selectedIndex = 0;
     private DelayedRefreshListener statusListener = new DelayedRefreshListener(this);
-    private DownloadListener2 downloadListener = new DownloadListener2(this, (byte) 0);
+    private InstalledGamesTaskCallback downloadListener = new InstalledGamesTaskCallback(this, (byte) 0);
     /**
      * This is set in onCreateView. Both count threads post their results through it, so it must
      * exist before onStart starts them.

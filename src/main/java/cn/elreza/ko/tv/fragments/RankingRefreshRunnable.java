@@ -1,10 +1,10 @@
 package cn.elreza.ko.tv.fragments;
 
-final class RefreshRunnable2 implements Runnable {
+final class RankingRefreshRunnable implements Runnable {
 
     final BattleHallMainFragment fragment;
 
-    RefreshRunnable2(BattleHallMainFragment fragment) {
+    RankingRefreshRunnable(BattleHallMainFragment fragment) {
         this.fragment = fragment;
     }
 

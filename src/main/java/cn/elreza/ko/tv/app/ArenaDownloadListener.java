@@ -11,10 +11,10 @@ import java.util.List;
  * Tracks download progress for one game and stores it as a percentage in the activity's
  * pendingState. The other callbacks only build log text.
  */
-public final class DownloadListener2 implements cn.elreza.ko.gm.download.listener.DownloadListener2 {
+public final class ArenaDownloadListener implements cn.elreza.ko.gm.download.listener.DownloadListener2 {
     final KoCoreBaseActivity activity;
     
-    public DownloadListener2(KoCoreBaseActivity activity) {
+    public ArenaDownloadListener(KoCoreBaseActivity activity) {
         this.activity = activity;
     }
 

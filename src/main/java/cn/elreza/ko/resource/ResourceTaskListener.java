@@ -14,11 +14,11 @@ import java.lang.ref.WeakReference;
  * 回调接口;
  *
  */
-final class DownloadListener2 implements DownloadManager.IDownloadListener {
+final class ResourceTaskListener implements DownloadManager.IDownloadListener {
 	
 	private WeakReference<Context> contextRef;
 
-	public DownloadListener2(Context context) {
+	public ResourceTaskListener(Context context) {
 		contextRef = new WeakReference<Context>(context);
 	}
 	

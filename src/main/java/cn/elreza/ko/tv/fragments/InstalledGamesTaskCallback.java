@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * 下载任务变化时，通知更新
  */
-final class DownloadListener2 implements TaskCallback {
+final class InstalledGamesTaskCallback implements TaskCallback {
     final MineFragment fragment;
 
-    private DownloadListener2(MineFragment fragment2) {
+    private InstalledGamesTaskCallback(MineFragment fragment2) {
         this.fragment = fragment2;
     }
 
-    DownloadListener2(MineFragment fragment2, byte b) {
+    InstalledGamesTaskCallback(MineFragment fragment2, byte b) {
         this(fragment2);
     }
 
