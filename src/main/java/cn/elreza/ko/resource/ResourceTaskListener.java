@@ -28,7 +28,7 @@ final class ResourceTaskListener implements DownloadManager.IDownloadListener {
 			ResourceLoader.listener.onProgress(1, task.progress);
 		}
 		
-		if (task.status == 2) {
+		if (task.status == DownloadManager.Task.STATUS_DOWNLOADED) {
 
 			DownloadManager.getInstance().setDownloadListener(null);
 			// 如果下载成功,把resource resourceDir 中的文件删除

@@ -68,7 +68,7 @@ public class StatsReporter {
             long exStorage = 0;
             // Only storage of type 1 counts as internal; every other type is added to external.
             for (StorageInfo storageInfo : CommonUtils.getStorageInfos(context)) {
-                if (storageInfo.getType() == 1) {
+                if (storageInfo.getType() == StorageInfo.TYPE_INTERNAL) {
                     inStorage += storageInfo.getSize();
                 } else {
                     exStorage += storageInfo.getSize();

@@ -65,7 +65,7 @@ public class StatReporter {
         long inTotal = 0, exTotal = 0;
         // type 1 counts as internal storage, everything else as external
         for (StorageInfo storage : StorageManager.getInstance().getStorages()) {
-            if (storage.getType() == 1) {
+            if (storage.getType() == StorageInfo.TYPE_INTERNAL) {
                 inTotal += storage.getSize();
             } else {
                 exTotal += storage.getSize();
