@@ -28,7 +28,7 @@ import java.util.List;
  * resume and pause by class name.
  */
 public class BaseFragment extends RequestFragment {
-    private static final Logger logger3 = Logger.getLogger(BaseFragment.class);
+    private static final Logger logger = Logger.getLogger(BaseFragment.class);
 
     public Activity activity;
     protected ViewGroup contentView;
@@ -47,10 +47,10 @@ public class BaseFragment extends RequestFragment {
                 }
                 return;
             } catch (NoSuchFieldException e) {
-                logger3.e(e);
+                logger.e(e);
                 return;
-            } catch (IllegalAccessException e2) {
-                logger3.e(e2);
+            } catch (IllegalAccessException e) {
+                logger.e(e);
                 return;
             }
     }

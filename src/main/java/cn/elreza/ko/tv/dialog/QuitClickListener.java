@@ -10,12 +10,12 @@ import cn.elreza.ko.util.ToastUtil;
 final class QuitClickListener implements View.OnClickListener {
     final QuitDialog dialog;
 
-    private QuitClickListener(QuitDialog dialog2) {
-        this.dialog = dialog2;
+    private QuitClickListener(QuitDialog dialog) {
+        this.dialog = dialog;
     }
 
-    QuitClickListener(QuitDialog dialog2, byte b) {
-        this(dialog2);
+    QuitClickListener(QuitDialog dialog, byte b) {
+        this(dialog);
     }
 
     @Override

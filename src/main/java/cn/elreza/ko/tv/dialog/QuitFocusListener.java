@@ -7,12 +7,12 @@ import cn.elreza.ko.core.R;
 final class QuitFocusListener implements View.OnFocusChangeListener {
     final QuitDialog dialog;
 
-    private QuitFocusListener(QuitDialog dialog2) {
-        this.dialog = dialog2;
+    private QuitFocusListener(QuitDialog dialog) {
+        this.dialog = dialog;
     }
 
-    QuitFocusListener(QuitDialog dialog2, byte b) {
-        this(dialog2);
+    QuitFocusListener(QuitDialog dialog, byte b) {
+        this(dialog);
     }
 
     @Override

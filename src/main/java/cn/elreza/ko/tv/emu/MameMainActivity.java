@@ -22,7 +22,7 @@ public class MameMainActivity extends MAME4AllActivity{
      */
     private static final Logger LOG3 = Logger.getLogger(MameMainActivity.class);
     protected KoCoreApplicationImpl app;
-    private MameMainHandler eventListener2;
+    private MameMainHandler mameHandler;
     /**
      * 事件处理函数
      */
@@ -81,8 +81,8 @@ public class MameMainActivity extends MAME4AllActivity{
         this.eventHandler = new EmuKeyEventHandler(this, mGame, 0);
 
         this.app = (KoCoreApplicationImpl) KoCoreApplicationImpl.getInstance();
-        this.eventListener2 = new MameMainHandler(this, (byte) 0);
-        this.registerHandler(eventListener2);
+        this.mameHandler = new MameMainHandler(this, (byte) 0);
+        this.registerHandler(mameHandler);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
      * The file name up to its last dot. It stays null when the name has no dot.
      */
     String gameBaseName = null;
-    private WeakActivityHandler handler2;
+    private WeakActivityHandler slotHandler;
 
     @Override
     public final int getDefaultBackgroundRes() {
@@ -156,7 +156,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
                     // PSP: 恢复游戏后延时返回
                     showLoadingView();
                     EmulatorCallbackHolder.getInstance().resumeGame();
-                    handler2.postDelayed(new SlotSaveSuccessRunnable(this, intent), 3000);
+                    slotHandler.postDelayed(new SlotSaveSuccessRunnable(this, intent), 3000);
                 } else {
                     EmulatorCallbackHolder.getInstance().saveState(saveState);
                     startActivity(intent);
@@ -193,7 +193,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
                             // PSP: 恢复游戏后延时返回
                             EmulatorCallbackHolder.getInstance().resumeGame();
                             // PSP returns 2000 ms after resuming, not immediately.
-                            handler2.postDelayed(new SlotLoadSuccessRunnable(this, intent), 2000);
+                            slotHandler.postDelayed(new SlotLoadSuccessRunnable(this, intent), 2000);
                         } else {
                             startActivity(intent);
                             finish();
@@ -218,7 +218,7 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.ko_state_slot);
-        this.handler2 = new WeakActivityHandler(this);
+        this.slotHandler = new WeakActivityHandler(this);
         launchIntent = getIntent();
         game = (GameItem) launchIntent.getSerializableExtra(LaunchExtras.rootKeyA);
         // Defaults to 0. With mode 0 no title is set and slot clicks do nothing.
@@ -341,8 +341,8 @@ public class SlotBaseActivity extends KoCoreSubProcessActivity implements View.O
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (handler2 != null) {
-            handler2 = null;
+        if (slotHandler != null) {
+            slotHandler = null;
         }
 
     }

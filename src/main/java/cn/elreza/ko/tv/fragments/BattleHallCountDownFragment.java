@@ -19,7 +19,7 @@ import cn.elreza.ko.widget.views.NumberView;
 public class BattleHallCountDownFragment extends BaseFragment {
 
     /** LOG对象 */
-    private static final Logger logger12 = Logger.getLogger(BattleHallCountDownFragment.class);
+    private static final Logger logger = Logger.getLogger(BattleHallCountDownFragment.class);
 
     /**
      * These views are set only in onCreateView and nulled in onDestroyView.

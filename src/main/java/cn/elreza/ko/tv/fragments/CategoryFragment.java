@@ -160,31 +160,31 @@ public class CategoryFragment extends BaseFragment {
 
     @Override // android.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.ko_category_fragment, viewGroup, false);
-        LinearLayout linearLayout = (LinearLayout) viewGroup2.findViewById(R.id.rootLyt);
+        ViewGroup rootView = (ViewGroup) layoutInflater.inflate(R.layout.ko_category_fragment, viewGroup, false);
+        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.rootLyt);
         linearLayout.addView(layoutInflater.inflate(R.layout.ko_category_layout, linearLayout, false));
-        viewGroup2.setOnFocusChangeListener(new FocusChangeListener(this));
-        this.scrollView = (CategroysHorizontalScrollView) viewGroup2.findViewById(R.id.category_fragment_scroll_view);
-        this.categoryItems[0] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView1);
-        this.categoryItems[1] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView2);
-        this.categoryItems[2] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView3);
-        this.categoryItems[3] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView4);
-        this.categoryItems[4] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView5);
-        this.categoryItems[5] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView6);
-        this.categoryItems[6] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView7);
-        this.categoryItems[7] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView8);
-        this.categoryItems[8] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView9);
-        this.categoryItems[9] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView10);
-        this.categoryItems[10] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView11);
-        this.categoryItems[11] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView12);
-        this.categoryItems[12] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView13);
-        this.categoryItems[13] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView14);
-        this.categoryItems[14] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView15);
-        this.categoryItems[15] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView16);
-        this.categoryItems[16] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView17);
-        this.categoryItems[17] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView18);
-        this.categoryItems[18] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView19);
-        this.categoryItems[19] = (CategoryItemView) viewGroup2.findViewById(R.id.categoryItemView20);
+        rootView.setOnFocusChangeListener(new FocusChangeListener(this));
+        this.scrollView = (CategroysHorizontalScrollView) rootView.findViewById(R.id.category_fragment_scroll_view);
+        this.categoryItems[0] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView1);
+        this.categoryItems[1] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView2);
+        this.categoryItems[2] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView3);
+        this.categoryItems[3] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView4);
+        this.categoryItems[4] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView5);
+        this.categoryItems[5] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView6);
+        this.categoryItems[6] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView7);
+        this.categoryItems[7] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView8);
+        this.categoryItems[8] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView9);
+        this.categoryItems[9] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView10);
+        this.categoryItems[10] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView11);
+        this.categoryItems[11] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView12);
+        this.categoryItems[12] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView13);
+        this.categoryItems[13] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView14);
+        this.categoryItems[14] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView15);
+        this.categoryItems[15] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView16);
+        this.categoryItems[16] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView17);
+        this.categoryItems[17] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView18);
+        this.categoryItems[18] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView19);
+        this.categoryItems[19] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView20);
         int length = this.categoryItems.length;
         // Only the first five tiles start out visible (8 is View.GONE). bindCategories shows the
         // tiles it fills.
@@ -197,7 +197,7 @@ public class CategoryFragment extends BaseFragment {
         } else {
             bindCategories(this.categories);
         }
-        return viewGroup2;
+        return rootView;
     }
 
     @Override // android.app.Fragment

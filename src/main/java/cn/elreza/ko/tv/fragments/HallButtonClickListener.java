@@ -83,14 +83,14 @@ final class HallButtonClickListener implements View.OnClickListener {
                 fragment.startActivityWithIntent(intent);
             } else {
                 if (fragment.refreshEnabled && BattleManager.getInstance().isInLobby()) {
-                    List<GamePad> gamePads2 = fragment.getConnectedGamePads();
+                    List<GamePad> gamePads = fragment.getConnectedGamePads();
                     boolean foundHasBoundGamePad = false;
                     boolean gamePadExisting = false;
                     // Set before launching, so the next resume delays the ranking request.
                     fragment.refreshPending = true;
                     // Virtual pads are skipped. The loop stops at the first physical pad that has
                     // a matched key map.
-                    for (GamePad gamePad : gamePads2) {
+                    for (GamePad gamePad : gamePads) {
                         if (gamePad.isVirtual) {
                             continue;
                         }
@@ -103,8 +103,8 @@ final class HallButtonClickListener implements View.OnClickListener {
                     // With no pads, or only physical pads without key maps, the game launches
                     // directly with type 9 and status mode 0 is reported. With only virtual pads,
                     // flow goes on to the prepare screen.
-                    if (gamePads2 == null
-                            || gamePads2.size() <= 0
+                    if (gamePads == null
+                            || gamePads.size() <= 0
                             || (!foundHasBoundGamePad && gamePadExisting)) {
                         if (mRpgBattleHallActivity != null) {
                             GameLauncher.startGameFromBattle(mRpgBattleHallActivity, gi, 9, true);
@@ -129,7 +129,7 @@ final class HallButtonClickListener implements View.OnClickListener {
                     int mode = 0;
                     // Mode becomes 2 if any physical pad exists, 1 if all are virtual, and stays 0
                     // for an empty list.
-                    for (GamePad gamePad : gamePads2) {
+                    for (GamePad gamePad : gamePads) {
                         if (gamePad.isVirtual) {
                             mode = 1;
                             continue;

@@ -12,12 +12,12 @@ import java.util.List;
 final class InstalledGamesTaskCallback implements TaskCallback {
     final MineFragment fragment;
 
-    private InstalledGamesTaskCallback(MineFragment fragment2) {
-        this.fragment = fragment2;
+    private InstalledGamesTaskCallback(MineFragment fragment) {
+        this.fragment = fragment;
     }
 
-    InstalledGamesTaskCallback(MineFragment fragment2, byte b) {
-        this(fragment2);
+    InstalledGamesTaskCallback(MineFragment fragment, byte b) {
+        this(fragment);
     }
 
     @Override

@@ -15,8 +15,8 @@ final class MineLoadCallback extends DelegatingCallback {
     }
 
     @Override
-    public final void onSuccess(final Object result2) {
-        ApiResult result = (ApiResult) result2;
+    public final void onSuccess(final Object object) {
+        ApiResult result = (ApiResult) object;
         String dataJson = result.dataJson;
         if (result != null) {
             // The array is stored on the fragment even when it is null, but categories are bound

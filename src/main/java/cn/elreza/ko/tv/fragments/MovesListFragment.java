@@ -34,8 +34,8 @@ public class MovesListFragment extends BaseFragment {
         } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
             movesListFragment = null;
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
             movesListFragment = null;
         }
         Bundle bundle = new Bundle();
@@ -53,8 +53,8 @@ public class MovesListFragment extends BaseFragment {
 
     @Override // android.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewGroup viewGroup2 = (ViewGroup) layoutInflater.inflate(R.layout.ko_battle_hall_man_moves_list_fragment, viewGroup, false);
-        this.gridView = (CustomGridView) viewGroup2.findViewById(R.id.ko_battle_hall_man_moves_list_grid_view);
+        ViewGroup rootView = (ViewGroup) layoutInflater.inflate(R.layout.ko_battle_hall_man_moves_list_fragment, viewGroup, false);
+        this.gridView = (CustomGridView) rootView.findViewById(R.id.ko_battle_hall_man_moves_list_grid_view);
         this.moves.clear();
         // Only ids 101923 and 101926 have a list; any other id gives an empty grid.
         String[] stringArray = this.gameId == 101923 ? getResources().getStringArray(R.array.ko_fighter_sanguo_info_list) : this.gameId == 101926 ? getResources().getStringArray(R.array.ko_fighter_old_info_list) : new String[0];
@@ -80,7 +80,7 @@ public class MovesListFragment extends BaseFragment {
         this.gridView.setLayoutParams(new FrameLayout.LayoutParams(((int) getResources().getDimension(R.dimen.battle_hall_man_list_item_width_210px)) * 3, -1));
         this.adapter = new MovesAdapter(this, this.moves);
         this.gridView.setAdapter(this.adapter);
-        return viewGroup2;
+        return rootView;
     }
 
     @Override // android.app.Fragment

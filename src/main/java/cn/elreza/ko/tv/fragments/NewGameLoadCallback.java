@@ -15,8 +15,8 @@ final class NewGameLoadCallback extends DelegatingCallback {
     }
 
     @Override
-    public final void onSuccess(final Object result2) {
-        ApiResult result = (ApiResult) result2;
+    public final void onSuccess(final Object object) {
+        ApiResult result = (ApiResult) object;
         String dataJson = result.dataJson;
         if (result != null) {
             // The array is kept on the fragment so a recreated view binds it without a new

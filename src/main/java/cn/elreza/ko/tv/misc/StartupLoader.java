@@ -114,19 +114,19 @@ public class StartupLoader {
         int resolution = info.dimens.getValue();
         StringBuffer buffer = new StringBuffer(FileUtils.readText(context, "ppsspp.ini"));
         if (info != null) {
-            int indexOf = buffer.indexOf("FrameSkip = ");
-            buffer.delete(indexOf + 12, indexOf + 12 + 1);
-            buffer.insert(indexOf + 12, String.valueOf(frameSkip));
-            int indexOf1 = buffer.indexOf("AutoFrameSkip = ");
-            buffer.delete(indexOf1 + 16, indexOf1 + 16 + 5);
+            int frameSkipIndex = buffer.indexOf("FrameSkip = ");
+            buffer.delete(frameSkipIndex + 12, frameSkipIndex + 12 + 1);
+            buffer.insert(frameSkipIndex + 12, String.valueOf(frameSkip));
+            int autoFrameSkipIndex = buffer.indexOf("AutoFrameSkip = ");
+            buffer.delete(autoFrameSkipIndex + 16, autoFrameSkipIndex + 16 + 5);
             if (frameSkip > 0) {
-                buffer.insert(indexOf1 + 16, "true");
+                buffer.insert(autoFrameSkipIndex + 16, "true");
             } else {
-                buffer.insert(indexOf1 + 16, "false");
+                buffer.insert(autoFrameSkipIndex + 16, "false");
             }
-            int indexOf2 = buffer.indexOf("InternalResolution = ");
-            buffer.delete(indexOf2 + 21, indexOf2 + 21 + 1);
-            buffer.insert(indexOf2 + 21, String.valueOf(resolution));
+            int resolutionIndex = buffer.indexOf("InternalResolution = ");
+            buffer.delete(resolutionIndex + 21, resolutionIndex + 21 + 1);
+            buffer.insert(resolutionIndex + 21, String.valueOf(resolution));
         }
         String configDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PSP/SYSTEM/";
         FileUtils.writeText(buffer.toString(), configDir, "ppsspp.ini");

@@ -25,18 +25,18 @@ public final class ActivityItemView extends RelativeLayout {
      * The constructors chain through private overloads that differ only by a dummy char or byte
      * argument. The last one calls super with null attrs and default style 0.
      */
-    public ActivityItemView(KoCoreBaseActivity activity2) {
-        this(activity2, (char) 0);
+    public ActivityItemView(KoCoreBaseActivity activity) {
+        this(activity, (char) 0);
     }
 
-    private ActivityItemView(KoCoreBaseActivity activity2, char c) {
-        this(activity2, (byte) 0);
-        this.activity = activity2;
+    private ActivityItemView(KoCoreBaseActivity activity, char c) {
+        this(activity, (byte) 0);
+        this.activity = activity;
         // attachToRoot true makes the layout's views children of this view. The findViewById calls
         // below depend on that.
-        LayoutInflater.from(activity2).inflate(R.layout.ko_activity_item_layout, this, true);
+        LayoutInflater.from(activity).inflate(R.layout.ko_activity_item_layout, this, true);
         // Loaded once and reused on every focus gain.
-        this.animation = AnimationUtils.loadAnimation(activity2, R.anim.ko_start_game_focus_anim);
+        this.animation = AnimationUtils.loadAnimation(activity, R.anim.ko_start_game_focus_anim);
         setFocusable(true);
         setClickable(true);
         this.contentLayout = (RelativeLayout) findViewById(R.id.activity_item_rly_content);
@@ -45,8 +45,8 @@ public final class ActivityItemView extends RelativeLayout {
         setOnFocusChangeListener(new ActivityItemFocusListener(this, (byte) 0));
     }
 
-    private ActivityItemView(KoCoreBaseActivity activity2, byte b) {
-        super(activity2, null, 0);
+    private ActivityItemView(KoCoreBaseActivity activity, byte b) {
+        super(activity, null, 0);
     }
 
     /**

@@ -76,8 +76,8 @@ public class FbaNoviceTeachingActivity extends FBAEmulatorActivity {
     boolean mStageProcessed = false;
 
     // 全局的动画配置
-    private Interpolator mInterpolator2 = new AccelerateInterpolator();
-    private Interpolator mInterpolator3 = new DecelerateInterpolator();
+    private Interpolator hideInterpolator = new AccelerateInterpolator();
+    private Interpolator showInterpolator = new DecelerateInterpolator();
     Animation mBlinkAnimation = null;
     private Animation mLaunchAnimation = null;
     private TextView mStageTextView;
@@ -734,14 +734,14 @@ public class FbaNoviceTeachingActivity extends FBAEmulatorActivity {
                     ObjectAnimator.ofFloat(mTipTitleTextView, "rotationX",
                             new float[]{0.0f, 90.0f});
             animatorHide.setDuration(500);
-            animatorHide.setInterpolator(mInterpolator2);
+            animatorHide.setInterpolator(hideInterpolator);
             // It then flips back in from -90 to 0 degrees, decelerating over 500 ms. The whole
             // change takes 1 second.
             ObjectAnimator animatorShow =
                     ObjectAnimator.ofFloat(mTipTitleTextView, "rotationX",
                             new float[]{-90.0f, 0.0f});
             animatorShow.setDuration(500);
-            animatorShow.setInterpolator(mInterpolator3);
+            animatorShow.setInterpolator(showInterpolator);
 
             // The new text is set while the title is edge-on, and the stage is reported only after
             // the flip-in ends.
