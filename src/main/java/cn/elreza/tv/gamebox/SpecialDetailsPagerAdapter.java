@@ -30,7 +30,8 @@ final class SpecialDetailsPagerAdapter extends cn.elreza.ko.support.v4.app.Fragm
     @Override
     public final Fragment getItem(int position) {
         Fragment fragment = null;
-        // Page i gets items i*5 up to the list end, so page 2 of 12 items holds items 10 and 11.
+        // Page position gets items position*5 up to the list end, so page 2 of 12 items holds items 10
+        // and 11.
         for (int index = 0; index < pageCount; index++) {
             if (position == index) {
                 List<GameItem> currentItems = new ArrayList<GameItem>(); // 本页的item

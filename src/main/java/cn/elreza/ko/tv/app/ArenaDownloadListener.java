@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Tracks download progress for one game and stores it as a percentage in the activity's
- * pendingState. The other callbacks only build log text.
+ * pendingState. The other callbacks do nothing.
  */
 public final class ArenaDownloadListener implements cn.elreza.ko.gm.download.listener.DownloadListener2 {
     final KoCoreBaseActivity activity;

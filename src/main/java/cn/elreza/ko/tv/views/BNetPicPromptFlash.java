@@ -86,7 +86,7 @@ public class BNetPicPromptFlash extends LinearLayout {
     }
 
     public final void showPrompt(int index) {
-        // Negative values are ignored. Any other value restarts from index 0, and the load is
+        // Negative values are ignored. Any other value resets currentIndex to 0, and the load is
         // posted on the image view 1500 ms later.
         if (index < 0) {
             return;
