@@ -75,7 +75,7 @@ final class WeakEmulatorCallback implements EmulatorCallback {
   }
 
   @Override
-  public final void loadComplete(int playerId) {
+  public final void loadComplete(int mode) {
 
   }
 

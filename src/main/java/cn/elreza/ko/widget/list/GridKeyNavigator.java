@@ -36,8 +36,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_LEFT);
                 break;
             }
-            AnimationGridView leftGrid = this.view;
-            leftGrid.selectedPosition = leftGrid.selectedPosition - 1;
+            this.view.selectedPosition = this.view.selectedPosition - 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -49,8 +48,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_RIGHT);
                 break;
             }
-            AnimationGridView rightGrid = this.view;
-            rightGrid.selectedPosition = rightGrid.selectedPosition + 1;
+            this.view.selectedPosition = this.view.selectedPosition + 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -61,8 +59,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_UP);
                 break;
             }
-            AnimationGridView upGrid = this.view;
-            upGrid.selectedPosition = upGrid.selectedPosition - this.view.getNumColumns();
+            this.view.selectedPosition = this.view.selectedPosition - this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -84,8 +81,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_DOWN);
                 break;
             }
-            AnimationGridView downGrid = this.view;
-            downGrid.selectedPosition = downGrid.selectedPosition + this.view.getNumColumns();
+            this.view.selectedPosition = this.view.selectedPosition + this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
