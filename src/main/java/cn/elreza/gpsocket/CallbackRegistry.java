@@ -103,8 +103,6 @@ public class CallbackRegistry implements ClientHandler {
   private Envelope buildResponseGameList(int packetType, String body) {
     OptionBuilder option = Option.newBuilder();
     option.setToken(this.token);
-    Logger logger = LOG;
-    String message = "buildResponseGameList() returnString = " + body;
     option.setBody(body);
 
     option.setType(packetType);
@@ -144,14 +142,14 @@ public class CallbackRegistry implements ClientHandler {
    * Close client.
    * Notify client's listener.
    *
-   * @param i index of client.
+   * @param index index of client.
    */
-  private void removeClient(int i) {
+  private void removeClient(int index) {
     // The client is read before its slot is cleared, so the notification still gets the removed
     // peer.
-    ClientPeer client = clients[i];
+    ClientPeer client = clients[index];
     synchronized (clients) {
-      clients[i] = null;
+      clients[index] = null;
     }
 
     // The listener is notified later on the handler's thread. Nothing is posted before start() has
@@ -314,8 +312,6 @@ public class CallbackRegistry implements ClientHandler {
       break;
       // 输入事件
       case 7:
-        String message = "Server: IGP.CMD_EVENT_REQ " + System.currentTimeMillis();
-
         int position = findClientIndex(addr);
         Target event = envelope.getTarget();
         // Input from an unknown address, or without a target, is answered with a session response

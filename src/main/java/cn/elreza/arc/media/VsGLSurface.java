@@ -87,16 +87,16 @@ public class VsGLSurface extends GLSurfaceView {
 		setMeasuredDimension(dimensions[0], dimensions[1]);
 	}
 
-	public void setActivity(EmulatorActivity activity2) {
-		activity = activity2;
+	public void setActivity(EmulatorActivity activity) {
+		this.activity = activity;
 	}
 
-	public void setOrientation(int i) {
-		orientation = i;
+	public void setOrientation(int orientation) {
+		this.orientation = orientation;
 	}
 
-	public void setScaleType(int i) {
-		scaleType = i;
+	public void setScaleType(int scaleType) {
+		this.scaleType = scaleType;
 
 	}
 

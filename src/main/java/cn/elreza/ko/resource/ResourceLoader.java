@@ -64,14 +64,14 @@ public class ResourceLoader {
 		            imageBitmap = BitmapFactory.decodeStream(stream);
 		            return imageBitmap;
 		    } catch (Exception e) {
-		        String str = "Unable to open content: " + uri;
-		        logger.r(str + ", " + e);
+		        String message = "Unable to open content: " + uri;
+		        logger.r(message + ", " + e);
 		    } finally {
 		        if (stream != null) {
 		            try {
 		                stream.close();
 		            } catch (IOException e) {
-		              String str = "Unable to close content: " + uri;
+		              String message = "Unable to close content: " + uri;
 		            }
 		        }
 		    }
@@ -173,7 +173,7 @@ public class ResourceLoader {
 			task.fileName = zipFile.getName();
 			task.filePath = zipFile.getParent();
 			task.url = downloadUrl;
-			DownloadListener2 downloadListener = new DownloadListener2(context);
+			ResourceTaskListener downloadListener = new ResourceTaskListener(context);
 			DownloadManager.getInstance().setDownloadListener(downloadListener);
 			DownloadManager.getInstance().addDownloadTask(1, task);
 			logger.r("Start to download: " + downloadUrl);

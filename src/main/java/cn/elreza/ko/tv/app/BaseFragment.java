@@ -28,7 +28,7 @@ import java.util.List;
  * resume and pause by class name.
  */
 public class BaseFragment extends RequestFragment {
-    private static final Logger logger3 = Logger.getLogger(BaseFragment.class);
+    private static final Logger logger = Logger.getLogger(BaseFragment.class);
 
     public Activity activity;
     protected ViewGroup contentView;
@@ -47,28 +47,28 @@ public class BaseFragment extends RequestFragment {
                 }
                 return;
             } catch (NoSuchFieldException e) {
-                logger3.e(e);
+                logger.e(e);
                 return;
-            } catch (IllegalAccessException e2) {
-                logger3.e(e2);
+            } catch (IllegalAccessException e) {
+                logger.e(e);
                 return;
             }
     }
 
-    public void onFragmentIndexChanged(int paramInt) {
+    public void onFragmentIndexChanged(int index) {
     }
 
     /**
      * Does nothing while detached. Assumes the hosting activity is a KoCoreBaseActivity.
      */
-    public final void startActivityWithIntent(Intent paramIntent) {
-        KoCoreBaseActivity localKoCoreBaseActivity = (KoCoreBaseActivity) getActivity();
-        if (localKoCoreBaseActivity != null) {
-            localKoCoreBaseActivity.startActivityWithBlur(paramIntent);
+    public final void startActivityWithIntent(Intent intent) {
+        KoCoreBaseActivity activity = (KoCoreBaseActivity) getActivity();
+        if (activity != null) {
+            activity.startActivityWithBlur(intent);
         }
     }
 
-    protected void onFocusChanged(View paramView, boolean paramBoolean) {
+    protected void onFocusChanged(View view, boolean hasFocus) {
     }
 
     /**
@@ -76,15 +76,15 @@ public class BaseFragment extends RequestFragment {
      * current player. Needs an attached activity.
      */
     public final List<GamePad> getConnectedGamePads() {
-        ArrayList<GamePad> localArrayList = new ArrayList<>();
+        ArrayList<GamePad> gamePads = new ArrayList<>();
         if (VersionUtils.isShouldUseGamePadSdk()) {
-            Player[] arrayOfPlayer = GamePadManager.getInstance(getActivity().getApplicationContext()).getCurrentPlayerList();
-            int i = arrayOfPlayer.length;
+            Player[] players = GamePadManager.getInstance(getActivity().getApplicationContext()).getCurrentPlayerList();
+            int i = players.length;
             for (int j = 0; j < i; j++) {
-                localArrayList.add(arrayOfPlayer[j].getGamePad());
+                gamePads.add(players[j].getGamePad());
             }
         }
-        return localArrayList;
+        return gamePads;
     }
 
     /**
@@ -101,19 +101,15 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger locallogger = logger3;
-        new StringBuilder("onActivityCreated ").append(getClass().getSimpleName()).toString();
     }
 
     @Override
-    public void onAttach(Activity paramActivity) {
-        super.onAttach(paramActivity);
-        Logger locallogger = logger3;
-        new StringBuilder("onAttach ").append(getClass().getSimpleName()).toString();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Only a FragmentHost supplies a shared highlighter. With any other activity, touchHelper
         // stays null until onStart builds one.
-        if ((paramActivity instanceof FragmentHost)) {
-            this.host = ((FragmentHost) paramActivity);
+        if ((activity instanceof FragmentHost)) {
+            this.host = ((FragmentHost) activity);
             this.touchHelper = host.getTouchHelper();
         }
     }
@@ -121,14 +117,10 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger locallogger = logger3;
-        new StringBuilder("onCreate ").append(getClass().getSimpleName()).toString();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger locallogger = logger3;
-        new StringBuilder("onCreateView ").append(getClass().getSimpleName()).toString();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -136,16 +128,12 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger locallogger = logger3;
-        new StringBuilder("onDestroy ").append(getClass().getSimpleName()).toString();
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Logger locallogger = logger3;
-        new StringBuilder("onDestroyView ").append(getClass().getSimpleName()).toString();
     }
 
 
@@ -160,8 +148,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onPause() {
         super.onPause();
-        Logger locallogger = logger3;
-        new StringBuilder("onPause ").append(getClass().getSimpleName()).toString();
         // Pause and resume report this fragment's simple class name to StatReporter.
         StatReporter.logInfo(getClass().getSimpleName());
     }
@@ -169,8 +155,6 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Logger locallogger = logger3;
-        new StringBuilder("onResume ").append(getClass().getSimpleName()).toString();
         StatReporter.logWarning(getClass().getSimpleName());
     }
 
@@ -193,7 +177,5 @@ public class BaseFragment extends RequestFragment {
     @Override
     public void onStop() {
         super.onStop();
-        Logger locallogger = logger3;
-        new StringBuilder("onStop ").append(getClass().getSimpleName()).toString();
     }
 }

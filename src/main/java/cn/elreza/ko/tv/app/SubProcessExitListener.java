@@ -1,7 +1,6 @@
 package cn.elreza.ko.tv.app;
 
 import cn.elreza.emulator.EmulatorCallbackHolder;
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.tv.receivers.QuitListener;
 
 final class SubProcessExitListener
@@ -9,15 +8,14 @@ final class SubProcessExitListener
 {
   final KoCoreSubProcessActivity activity;
 
-  SubProcessExitListener(KoCoreSubProcessActivity paramKoCoreSubProcessActivity)
+  SubProcessExitListener(KoCoreSubProcessActivity activity)
   {
-    activity = paramKoCoreSubProcessActivity;
+    this.activity = activity;
   }
 
   @Override
   public final void onQuit()
   {
-    Logger localLogger = KoCoreSubProcessActivity.LOG2;
     EmulatorCallbackHolder.getInstance().exitGame();
     activity.finish();
   }

@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.misc;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.MatchResult;
@@ -15,20 +14,18 @@ final class BattleInfoCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object data) {
 
-        Response obj = (Response) data;
-        Logger logger = BattleNoticeManager.log;
-        String info = "battleInfoReq: "+obj.dataJson;
+        Response response = (Response) data;
+        String info = "battleInfoReq: "+response.dataJson;
 
 
-        if (obj != null) {
+        if (response != null) {
 
             // Replaced on every refresh. BroadcastTask wraps its index when it equals the length.
-            owner.battles = (MatchResult[]) obj.data;
+            owner.battles = (MatchResult[]) response.data;
 
             // Starts the timer only if neither list has arrived yet, so a notice response that
             // came first already started it.
             if (!owner.hasNotice && !owner.hasBattleInfo) {
-                Logger logger2 = BattleNoticeManager.log;
                 if (owner.broadcastTask != null) {
                     owner.broadcastTimer.start();
                 }

@@ -22,22 +22,16 @@ public class BitmapCache {
     }
 
     public final Bitmap getBitmap(String url) {
-        Logger localLogger = LOG;
-        new StringBuilder("getBitmap; BitmapLruCache size is: ").append(cache.size()).toString();
-        return (Bitmap) cache.get(url);
+        return cache.get(url);
     }
 
     public final void addBitmap(String url, Bitmap bitmap) {
         if ((bitmap != null) && (!bitmap.isRecycled())) {
-            Bitmap oldBitmap = (Bitmap) cache.get(url);
+            Bitmap oldBitmap = cache.get(url);
             if ((oldBitmap != null) && (!oldBitmap.isRecycled())) {
                 oldBitmap.recycle();
-                Logger localLogger = LOG;
-                new StringBuilder().append(url).append("'s old bitmap is recycled.").toString();
             }
             cache.put(url, bitmap);
         }
-        Logger localLogger = LOG;
-        new StringBuilder("addBitmap,  BitmapLruCache size is: ").append(cache.size()).toString();
     }
 }

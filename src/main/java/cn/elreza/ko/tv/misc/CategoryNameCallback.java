@@ -12,8 +12,8 @@ import java.util.List;
 
 final class CategoryNameCallback extends DelegatingCallback {
     @Override
-    public final void onFailure(int code, String paramString) {
-        super.onFailure(code, paramString);
+    public final void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
         StartupLoader.onPartLoaded(null);
     }
 
@@ -22,8 +22,6 @@ final class CategoryNameCallback extends DelegatingCallback {
         ApiResult apiResult = (ApiResult) object;
         List<String> result = null;
         if (apiResult != null) {
-            Logger localLogger = StartupLoader.LOG;
-            new StringBuilder("data is").append(apiResult.dataJson).toString();
             CategoryInfo[] cates = (CategoryInfo[]) apiResult.data;
             if ((cates != null) && (cates.length > 0)) {
                 result = new ArrayList<String>();

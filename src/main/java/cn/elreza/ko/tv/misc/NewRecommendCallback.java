@@ -13,8 +13,8 @@ import java.util.List;
 final class NewRecommendCallback
         extends DelegatingCallback {
     @Override
-    public final void onFailure(int code, String paramString) {
-        super.onFailure(code, paramString);
+    public final void onFailure(int code, String msg) {
+        super.onFailure(code, msg);
         StartupLoader.onPartLoaded(null);
     }
 
@@ -23,8 +23,6 @@ final class NewRecommendCallback
         ApiResult apiResult = (ApiResult) object;
         List<String> result = null;
         if (apiResult != null) {
-            Logger localLogger = StartupLoader.LOG;
-            new StringBuilder("data is").append(apiResult.dataJson).toString();
             GameDetailInfo[] recomendation = (GameDetailInfo[]) apiResult.data;
             if ((recomendation != null) && (recomendation.length > 0)) {
                 result = new ArrayList<String>();

@@ -1,6 +1,5 @@
 package cn.elreza.ko.tv.misc;
 
-import cn.elreza.ko.log.Logger;
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
 import cn.elreza.ko.tv.model.Comment;
@@ -15,18 +14,16 @@ final class NoticeCallback extends SimpleRequestCallback {
     @Override
     public final void onResponseSucceed(Object data) {
 
-        Response obj = (Response) data;
+        Response response = (Response) data;
 
-        Logger logger = BattleNoticeManager.log;
-        String info ="officalInfoReq: "+obj.dataJson;
+        String info ="officalInfoReq: "+response.dataJson;
 
-        if (obj != null) {
+        if (response != null) {
             // Replaced on every refresh. BroadcastTask wraps its index when it equals the length.
-            owner.notices = (Comment[]) obj.data;
+            owner.notices = (Comment[]) response.data;
             // Starts the timer only if neither list has arrived yet, so it is started once, by
             // whichever response comes first.
             if (!owner.hasNotice && !owner.hasBattleInfo) {
-                Logger logger2 = BattleNoticeManager.log;
                 if (owner.broadcastTask != null) {
                     owner.broadcastTimer.start();
                 }

@@ -53,7 +53,6 @@ public class StartupLoader {
             long savedModified = PrefUtils.getLong(context, "ppsspp_modif");
             // ppsspp.ini changed since it was last written here: reuse the stored hardware level
             if (savedModified != 0L && savedModified != lastModified) {
-                Logger localLogger = LOG;
                 launchFromIntent(context, PrefUtils.getInt(context, "hardware_level"));
                 return;
             }
@@ -67,8 +66,6 @@ public class StartupLoader {
         request.put("cpucount", String.valueOf(DeviceUtils.getCpuCount()));
         request.put("ram", memTotal);
         request.put("gpu", gpu);
-        Logger localLogger = LOG;
-        new StringBuilder("gpu:").append(gpu).toString();
         new ApiCaller().request(context, request, HardwareInfo.class, new PspConfigCallback(context));
     }
 
@@ -79,8 +76,6 @@ public class StartupLoader {
             if (incomeIntent != null) {
                 launchAction = launchIntent.getAction();
             }
-            Logger localLogger = LOG;
-            new StringBuilder("mIncomeIntentAction: ").append(launchAction).toString();
 
             File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString())
                     .append("/PSP/SYSTEM/controls.ini")
@@ -88,7 +83,6 @@ public class StartupLoader {
             if (file.exists()) {
                 file.delete();
             }
-            localLogger = LOG;
             ApiRequest request = new ApiRequest("http://res.gamehub.example/url_config.js");
             if (NetworkUtils.isConnected(context)) {
                 request.encrypt = false;
@@ -120,19 +114,19 @@ public class StartupLoader {
         int resolution = info.dimens.getValue();
         StringBuffer buffer = new StringBuffer(FileUtils.readText(context, "ppsspp.ini"));
         if (info != null) {
-            int indexOf = buffer.indexOf("FrameSkip = ");
-            buffer.delete(indexOf + 12, indexOf + 12 + 1);
-            buffer.insert(indexOf + 12, String.valueOf(frameSkip));
-            int indexOf1 = buffer.indexOf("AutoFrameSkip = ");
-            buffer.delete(indexOf1 + 16, indexOf1 + 16 + 5);
+            int frameSkipIndex = buffer.indexOf("FrameSkip = ");
+            buffer.delete(frameSkipIndex + 12, frameSkipIndex + 12 + 1);
+            buffer.insert(frameSkipIndex + 12, String.valueOf(frameSkip));
+            int autoFrameSkipIndex = buffer.indexOf("AutoFrameSkip = ");
+            buffer.delete(autoFrameSkipIndex + 16, autoFrameSkipIndex + 16 + 5);
             if (frameSkip > 0) {
-                buffer.insert(indexOf1 + 16, "true");
+                buffer.insert(autoFrameSkipIndex + 16, "true");
             } else {
-                buffer.insert(indexOf1 + 16, "false");
+                buffer.insert(autoFrameSkipIndex + 16, "false");
             }
-            int indexOf2 = buffer.indexOf("InternalResolution = ");
-            buffer.delete(indexOf2 + 21, indexOf2 + 21 + 1);
-            buffer.insert(indexOf2 + 21, String.valueOf(resolution));
+            int resolutionIndex = buffer.indexOf("InternalResolution = ");
+            buffer.delete(resolutionIndex + 21, resolutionIndex + 21 + 1);
+            buffer.insert(resolutionIndex + 21, String.valueOf(resolution));
         }
         String configDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PSP/SYSTEM/";
         FileUtils.writeText(buffer.toString(), configDir, "ppsspp.ini");
@@ -143,13 +137,12 @@ public class StartupLoader {
         new GameScanThread(context, new ScanHandler(context, listener)).start();
     }
 
-    private static boolean requestAndCheck(TvSession paramTvSession) {
-        paramTvSession.buildParams();
-        return ResponseCache.isExpired(paramTvSession, 1);
+    private static boolean requestAndCheck(TvSession session) {
+        session.buildParams();
+        return ResponseCache.isExpired(session, 1);
     }
 
     static void loadBackground(Context context) {
-        Logger localLogger = LOG;
         TvSession request = new TvSession("game_getbackground.fcg");
         new ApiCaller(1).request(context, request, TimeBanner[].class, new StartImageCallback(context));
     }
@@ -159,68 +152,64 @@ public class StartupLoader {
     private static void loadRecommendations(Context context, int level) {
         pendingCount = 4;
 
-        Logger localLogger = LOG;
-        TvSession localTvSession = new TvSession("game_recommend.fcg");
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        localTvSession.put("level", String.valueOf(level));
-        localTvSession.put("vtype", String.valueOf(1));
+        TvSession session = new TvSession("game_recommend.fcg");
+        session.put("channel", DeviceUtil.getChannel(context));
+        session.put("level", String.valueOf(level));
+        session.put("vtype", String.valueOf(1));
 
-        if (!requestAndCheck(localTvSession)) {
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, GameFullInfo[].class, new GameNamesCallback());
+            caller.request(context, session, GameFullInfo[].class, new GameNamesCallback());
         }
 
-        localLogger = LOG;
-        localTvSession = new TvSession("game_cate.fcg");
-        localTvSession.put("level", String.valueOf(level));
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        if (!requestAndCheck(localTvSession)) {
+        session = new TvSession("game_cate.fcg");
+        session.put("level", String.valueOf(level));
+        session.put("channel", DeviceUtil.getChannel(context));
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, CategoryInfo[].class, new CategoryNameCallback());
+            caller.request(context, session, CategoryInfo[].class, new CategoryNameCallback());
         }
 
-        localLogger = LOG;
-        localTvSession = new TvSession("game_newrecommend.fcg");
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        if (!requestAndCheck(localTvSession)) {
+        session = new TvSession("game_newrecommend.fcg");
+        session.put("channel", DeviceUtil.getChannel(context));
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, GameDetailInfo[].class, new NewRecommendCallback());
+            caller.request(context, session, GameDetailInfo[].class, new NewRecommendCallback());
         }
 
         //获取游戏主题列表
-        localLogger = LOG;
-        localTvSession = new TvSession("game_theme.fcg");
-        localTvSession.put("channel", DeviceUtil.getChannel(context));
-        localTvSession.put("level", String.valueOf(level));
+        session = new TvSession("game_theme.fcg");
+        session.put("channel", DeviceUtil.getChannel(context));
+        session.put("level", String.valueOf(level));
 
-        if (!requestAndCheck(localTvSession)) {
+        if (!requestAndCheck(session)) {
             onPartLoaded(null);
         } else {
             ApiCaller caller = new ApiCaller(1);
             caller.encryptParams = false;
-            caller.request(context, localTvSession, GameTypeInfo[].class, new ThemeNameCallback());
+            caller.request(context, session, GameTypeInfo[].class, new ThemeNameCallback());
         }
     }
 
     static List<String> pendingUrls;
 
-    static void onPartLoaded(List<String> paramList) {
+    static void onPartLoaded(List<String> urls) {
         pendingCount -= 1;
-        if ((paramList != null) && (!paramList.isEmpty())) {
+        if ((urls != null) && (!urls.isEmpty())) {
             if (pendingUrls == null) {
                 pendingUrls = new ArrayList();
             }
-            for (String str : paramList) {
-                pendingUrls.add(str);
+            for (String url : urls) {
+                pendingUrls.add(url);
             }
         }
         if (pendingCount == 0) {
@@ -230,23 +219,20 @@ public class StartupLoader {
 
     /** Fetches the game (game_single_game.fcg); GameDetailsCallback then opens its details. */
     static void requestGameEntry(Context context, int gameId) {
-        TvSession localTvSession = new TvSession("game_single_game.fcg");
-        localTvSession.put("id", String.valueOf(gameId));
+        TvSession session = new TvSession("game_single_game.fcg");
+        session.put("id", String.valueOf(gameId));
 
-        Logger localLogger = LOG;
-        new StringBuilder("requestGameEntry: ").append(localTvSession).toString();
-        new ApiCaller().request(context, localTvSession, cn.elreza.ko.gm.game.GameInfo.class,
+        new StringBuilder("requestGameEntry: ").append(session).toString();
+        new ApiCaller().request(context, session, cn.elreza.ko.gm.game.GameInfo.class,
                 new GameDetailsCallback(context, gameId));
     }
 
-    static void launchFromIntent(Context context, int paramInt) {
+    static void launchFromIntent(Context context, int level) {
         if (launchIntent != null) {
             int launchFrom = launchIntent.getIntExtra("launch_from", 1);
-            Logger localLogger = LOG;
-            new StringBuilder("launchFrom: ").append(launchFrom).toString();
             if ((!"ko.intent.action.VIEW_GAME".equals(launchAction)) &&
                     (!"ko.intent.action.START_GAME".equals(launchAction))) {
-                loadRecommendations(context, paramInt);
+                loadRecommendations(context, level);
             } else {
                 ((MainActivity) context).updateGamePadIcon();
                 int gameId = launchIntent.getIntExtra("KOExtenal_Game_ID", 0);
@@ -254,11 +240,10 @@ public class StartupLoader {
                     if ("ko.intent.action.VIEW_GAME".equals(launchAction)) {
                         requestGameEntry(context, gameId);
                     } else {
-                        GameItem localGameInfo = GameManager.getInstance().getGameById(gameId);
-                        if (localGameInfo != null) {
-                            GamePrepareLauncher.launchGame(context, localGameInfo, 7, launchIntent);
+                        GameItem gameItem = GameManager.getInstance().getGameById(gameId);
+                        if (gameItem != null) {
+                            GamePrepareLauncher.launchGame(context, gameItem, 7, launchIntent);
                         } else {
-                            localLogger = LOG;
                             new StringBuilder("Game is not found in local( Id = ").append(gameId)
                                     .append(") !,  pass it to next Activity to resolve.").toString();
                             GamePrepareLauncher.launchWithIntent(context, launchIntent);
@@ -274,8 +259,8 @@ public class StartupLoader {
         }
     }
 
-    private static void loadUrls(List<String> paramList) {
-        if ((paramList == null) || (paramList.isEmpty())) {
+    private static void loadUrls(List<String> urls) {
+        if ((urls == null) || (urls.isEmpty())) {
             if (handler != null) {
                 handler.removeMessages(0);
                 handler.sendEmptyMessage(0);
@@ -286,11 +271,9 @@ public class StartupLoader {
                 handler.removeMessages(3);
                 handler.sendEmptyMessage(3);
             }
-            ImageProgressListener progressListener = new ImageProgressListener(paramList.size());
-            for (String url : paramList) {
+            ImageProgressListener progressListener = new ImageProgressListener(urls.size());
+            for (String url : urls) {
                 if (!TextUtils.isEmpty(url)) {
-                    Logger localLogger = LOG;
-                    new StringBuilder("load url is").append(url).toString();
                     ImageLoader.getInstance().load(url, progressListener);
                 }
             }

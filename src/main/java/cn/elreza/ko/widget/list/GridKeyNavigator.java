@@ -36,8 +36,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_LEFT);
                 break;
             }
-            AnimationGridView animationgrid = this.view;
-            animationgrid.selectedPosition = ((AnimationGridView) animationgrid).selectedPosition - 1;
+            this.view.selectedPosition = this.view.selectedPosition - 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -49,8 +48,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_RIGHT);
                 break;
             }
-            AnimationGridView animationgrid1 = this.view;
-            animationgrid1.selectedPosition = ((AnimationGridView) animationgrid1).selectedPosition + 1;
+            this.view.selectedPosition = this.view.selectedPosition + 1;
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -61,8 +59,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_UP);
                 break;
             }
-            AnimationGridView animationgrid2 = this.view;
-            animationgrid2.selectedPosition = ((AnimationGridView) animationgrid2).selectedPosition - this.view.getNumColumns();
+            this.view.selectedPosition = this.view.selectedPosition - this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;
@@ -84,8 +81,7 @@ final class GridKeyNavigator implements FocusDispatcher {
                 view = this.view.focusSearch(android.view.View.FOCUS_DOWN);
                 break;
             }
-            AnimationGridView animationgrid3 = this.view;
-            animationgrid3.selectedPosition = ((AnimationGridView) animationgrid3).selectedPosition + this.view.getNumColumns();
+            this.view.selectedPosition = this.view.selectedPosition + this.view.getNumColumns();
             this.view.setSelection(this.view.selectedPosition);
             view = this.view.getChildAt(this.view.selectedPosition - this.view.getFirstVisiblePosition());
             break;

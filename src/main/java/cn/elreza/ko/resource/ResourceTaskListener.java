@@ -14,23 +14,21 @@ import java.lang.ref.WeakReference;
  * 回调接口;
  *
  */
-final class DownloadListener2 implements DownloadManager.IDownloadListener {
+final class ResourceTaskListener implements DownloadManager.IDownloadListener {
 	
 	private WeakReference<Context> contextRef;
 
-	public DownloadListener2(Context context) {
+	public ResourceTaskListener(Context context) {
 		contextRef = new WeakReference<Context>(context);
 	}
 	
 	@Override
 	public final void changeStatus(DownloadManager.Task task) {
-
-		String message = "Resource downloading: " + task.progress + ", status = " + task.status;
 		if (ResourceLoader.listener != null) {
 			ResourceLoader.listener.onProgress(1, task.progress);
 		}
 		
-		if (task.status == 2) {
+		if (task.status == DownloadManager.Task.STATUS_DOWNLOADED) {
 
 			DownloadManager.getInstance().setDownloadListener(null);
 			// 如果下载成功,把resource resourceDir 中的文件删除
@@ -48,8 +46,7 @@ final class DownloadListener2 implements DownloadManager.IDownloadListener {
 					// 文件删除
 					FileSystemUtils.deleteDirectory(dir);
 				}
-				boolean dirReady = dir.mkdirs();
-				String readyMessage = "dirReady = " + dirReady;
+				dir.mkdirs();
 				// 执行解压程序;
 				ResourceUnzipTask unzipTask = new ResourceUnzipTask(contextRef.get());
 				unzipTask.execute();

@@ -9,15 +9,15 @@ import java.util.List;
 /**
  * 下载任务变化时，通知更新
  */
-final class DownloadListener2 implements TaskCallback {
+final class InstalledGamesTaskCallback implements TaskCallback {
     final MineFragment fragment;
 
-    private DownloadListener2(MineFragment fragment2) {
-        this.fragment = fragment2;
+    private InstalledGamesTaskCallback(MineFragment fragment) {
+        this.fragment = fragment;
     }
 
-    DownloadListener2(MineFragment fragment2, byte b) {
-        this(fragment2);
+    InstalledGamesTaskCallback(MineFragment fragment, byte b) {
+        this(fragment);
     }
 
     @Override
