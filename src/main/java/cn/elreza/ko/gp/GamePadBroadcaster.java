@@ -2,7 +2,6 @@ package cn.elreza.ko.gp;
 
 import android.os.RemoteException;
 
-import cn.elreza.ko.gp.aidl.GamePadChangeCallback;
 import cn.elreza.ko.gp.vo.GamePad;
 
 import java.util.List;

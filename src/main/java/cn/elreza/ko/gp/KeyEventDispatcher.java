@@ -2,7 +2,6 @@ package cn.elreza.ko.gp;
 
 import android.os.RemoteException;
 
-import cn.elreza.ko.gp.aidl.KeyEventCallback;
 import cn.elreza.ko.gp.events.InputEventListener;
 import cn.elreza.ko.gp.vo.KOKeyEvent;
 import cn.elreza.ko.gp.vo.KOMotionEvent;

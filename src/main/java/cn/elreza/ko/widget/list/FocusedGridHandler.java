@@ -2,7 +2,6 @@ package cn.elreza.ko.widget.list;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 
 import java.lang.ref.WeakReference;
 
