@@ -5,6 +5,7 @@ import cn.elreza.ko.core.R;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.view.View;
 
 import cn.elreza.ko.net.Response;
 import cn.elreza.ko.net.SimpleRequestCallback;
@@ -41,14 +42,14 @@ final class ActivityCenterRequestCallback extends SimpleRequestCallback {
         Response response = (Response) result;
         this.activity.pageAdapter = new ActivityCenterAdapter(this.activity, this.activity, ((ActivityCenterData) response.data).items);
         this.activity.gridView.setAdapter(this.activity.pageAdapter);
-        // With 0 or 1 item there is nothing to scroll, so both arrows are hidden (8 is GONE).
-        // Otherwise the up arrow is shown (0 is VISIBLE).
+        // With 0 or 1 item there is nothing to scroll, so both arrows are hidden. Otherwise the
+        // up arrow is shown.
         if (this.activity.pageAdapter.getItemCount() < 2) {
-            this.activity.upArrowView.setVisibility(8);
-            this.activity.downArrowView.setVisibility(8);
+            this.activity.upArrowView.setVisibility(View.GONE);
+            this.activity.downArrowView.setVisibility(View.GONE);
         } else {
-            this.activity.upArrowView.setVisibility(0);
-            this.activity.downArrowView.setVisibility(8);
+            this.activity.upArrowView.setVisibility(View.VISIBLE);
+            this.activity.downArrowView.setVisibility(View.GONE);
         }
         // Set after setAdapter. Item listeners check for null, so focus or activation before this
         // point is ignored.

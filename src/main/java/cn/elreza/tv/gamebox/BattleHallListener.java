@@ -1,5 +1,6 @@
 package cn.elreza.tv.gamebox;
 
+import android.view.View;
 import cn.elreza.ko.tv.misc.BattleNoticeListener;
 
 /**
@@ -15,7 +16,7 @@ final class BattleHallListener implements BattleNoticeListener {
     @Override
     public final void onDataReady(int dataType) {
         if (dataType == 0) {
-            this.activity.broadcastLayout.setVisibility(0);
+            this.activity.broadcastLayout.setVisibility(View.VISIBLE);
         }
     }
 }

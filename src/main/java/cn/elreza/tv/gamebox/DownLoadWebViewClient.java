@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.view.View;
 
 final class DownLoadWebViewClient extends WebViewClient {
     final DownLoadWebActivity activity;
@@ -29,7 +30,7 @@ final class DownLoadWebViewClient extends WebViewClient {
         DownLoadWebActivity.logger.d("onPageStarted : " + url);
         super.onPageStarted(view, url, favicon);
         this.activity.downloadButton.setFocusable(false);
-        this.activity.loadingView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.VISIBLE);
         DownLoadWebActivity.startLoadingAnimation(this.activity.loadingView);
         // Starts one 10-second timeout thread per page start.
         new Thread(new PageLoadTimeoutWaiter(this, view)).start();
@@ -43,7 +44,7 @@ final class DownLoadWebViewClient extends WebViewClient {
         this.activity.downloadButton.setFocusable(true);
         this.activity.downloadButton.requestFocus();
         this.activity.loadingView.clearAnimation();
-        this.activity.loadingView.setVisibility(8);
+        this.activity.loadingView.setVisibility(View.GONE);
         // The page must expose a JavaScript object named game. Its finish call receives whether
         // the game_list_first_view element exists.
         this.activity.webView.loadUrl("javascript:window.game.finish(document.getElementById('game_list_first_view') != null);");

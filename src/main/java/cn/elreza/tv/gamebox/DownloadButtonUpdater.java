@@ -1,5 +1,6 @@
 package cn.elreza.tv.gamebox;
 
+import android.view.View;
 import cn.elreza.ko.core.R;
 
 /**
@@ -21,14 +22,13 @@ final class DownloadButtonUpdater implements Runnable {
         if (this.show) {
             this.activity.downloadButton.setFocusable(true);
             this.activity.downloadButton.requestFocus();
-            // Visibility 0 is VISIBLE. Visibility 4 below is INVISIBLE, which hides the tips but
-            // keeps their layout space.
-            this.activity.tipsLayout.setVisibility(0);
+            // INVISIBLE below hides the tips but keeps their layout space.
+            this.activity.tipsLayout.setVisibility(View.VISIBLE);
             return;
         }
         // Without a result, focus goes back to the web page so the remote can still navigate it.
         this.activity.downloadButton.clearFocus();
         this.activity.webView.requestFocus();
-        this.activity.tipsLayout.setVisibility(4);
+        this.activity.tipsLayout.setVisibility(View.INVISIBLE);
     }
 }

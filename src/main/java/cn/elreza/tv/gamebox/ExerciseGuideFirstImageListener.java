@@ -1,6 +1,7 @@
 package cn.elreza.tv.gamebox;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 /**
  * Only the two-argument callback with a Bitmap acts. The other two do nothing.
@@ -18,8 +19,8 @@ final class ExerciseGuideFirstImageListener extends com.nostra13.universalimagel
 
     @Override
     public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
-        // 4 is INVISIBLE, so the focus view keeps its layout space while the zoom-out runs.
-        this.activity.personTwoFocusView.setVisibility(4);
+        // INVISIBLE, so the focus view keeps its layout space while the zoom-out runs.
+        this.activity.personTwoFocusView.setVisibility(View.INVISIBLE);
         this.activity.personTwoView.startAnimation(this.activity.personTwoZoomOut);
     }
 

@@ -23,7 +23,7 @@ final class ExerciseGuideSecondImageListener extends com.nostra13.universalimage
             // A view with a running animation is still drawn, so the animation is cleared before
             // hiding it.
             personView.clearAnimation();
-            personView.setVisibility(4);
+            personView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -43,7 +43,7 @@ final class UninstallClickListener implements View.OnClickListener {
             // When the last game is gone, the empty view replaces the list. Focus moves to the
             // home button so that focus does not stay on a hidden view.
             if(this.activity.games.size() <= 0) {
-                this.activity.emptyContainer.setVisibility(0);
+                this.activity.emptyContainer.setVisibility(View.VISIBLE);
                 this.activity.gameListView.setVisibility(View.GONE);
                 this.activity.goHomeButton.requestFocus();
             }

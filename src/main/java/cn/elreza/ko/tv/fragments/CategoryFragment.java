@@ -71,8 +71,7 @@ public class CategoryFragment extends BaseFragment {
                 int value = categoryListEntryArr[i].position.getValue() - 1;
                 if (value >= 0 && value < this.categoryItems.length) {
                     this.categoryItems[value].setCategoryListEntry(categoryListEntryArr[i]);
-                    // 0 is View.VISIBLE.
-                    this.categoryItems[value].setVisibility(0);
+                    this.categoryItems[value].setVisibility(View.VISIBLE);
                     this.itemCount++;
                 }
             }
@@ -186,10 +185,9 @@ public class CategoryFragment extends BaseFragment {
         this.categoryItems[18] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView19);
         this.categoryItems[19] = (CategoryItemView) rootView.findViewById(R.id.categoryItemView20);
         int length = this.categoryItems.length;
-        // Only the first five tiles start out visible (8 is View.GONE). bindCategories shows the
-        // tiles it fills.
+        // Only the first five tiles start out visible. bindCategories shows the tiles it fills.
         for (int i = 5; i < length; i++) {
-            this.categoryItems[i].setVisibility(8);
+            this.categoryItems[i].setVisibility(View.GONE);
         }
         // A recreated view reuses categories already loaded instead of requesting them again.
         if (!hasCategories()) {

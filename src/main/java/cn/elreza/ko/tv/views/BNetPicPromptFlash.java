@@ -53,8 +53,7 @@ public class BNetPicPromptFlash extends LinearLayout {
 
     private void initView(Context context, ViewGroup root) {
         LayoutInflater.from(context).inflate(R.layout.ko_bnet_pic_prompt_view, root, true);
-        // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // In the layout editor only the inflation runs, so animationView, both animations and
         // timer stay null there.
         if (isInEditMode()) {

@@ -152,11 +152,11 @@ public class BNetPlayerInfoView extends RelativeLayout {
      */
     public final void setPing(int seat, int ping) {
         if (ping == -1) {
-            this.pingIcons[seat].setVisibility(8);
+            this.pingIcons[seat].setVisibility(View.GONE);
             return;
         }
         // Made visible again because an earlier -1 may have hidden it.
-        this.pingIcons[seat].setVisibility(0);
+        this.pingIcons[seat].setVisibility(View.VISIBLE);
         String iconName;
         if ((ping > 0) && (ping < 75)) {
             iconName = "vs_ico_signal_5.png";

@@ -69,9 +69,8 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
 
     private void initView(Context context, ViewGroup root) {
         LayoutInflater.from(context).inflate(R.layout.ko_battle_prepare_item_view, root, true);
-        // 393216 is 0x60000, ViewGroup.FOCUS_BLOCK_DESCENDANTS. Children never take focus, so
-        // focus and onFocusChanged land on this item itself.
-        setDescendantFocusability(393216);
+        // Children never take focus, so focus and onFocusChanged land on this item itself.
+        setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         // In edit mode no child lookups happen and every view field stays null.
         if (isInEditMode()) {
             return;
@@ -210,8 +209,8 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
             // setSlotIndex also overwrites slotIndex, which the switch below reads.
             setPlayBackground(userInfo.seatIndex);
             setSlotIndex(userInfo.seatIndex);
-            this.noPlayerLayout.setVisibility(8);
-            this.playerLayout.setVisibility(0);
+            this.noPlayerLayout.setVisibility(View.GONE);
+            this.playerLayout.setVisibility(View.VISIBLE);
         } else {
             // Empty slots cannot take focus. onFocusChanged reads player.userID on gaining focus,
             // so only bound items may be focused.
@@ -290,10 +289,10 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
                 this.playerHintLayout.setVisibility(View.VISIBLE);
         } else {
             this.focusLayout.setVisibility(View.GONE);
-            this.kickOutView.setVisibility(8);
-            this.notifyHostView.setVisibility(8);
-            this.hostHintLayout.setVisibility(8);
-            this.playerHintLayout.setVisibility(8);
+            this.kickOutView.setVisibility(View.GONE);
+            this.notifyHostView.setVisibility(View.GONE);
+            this.hostHintLayout.setVisibility(View.GONE);
+            this.playerHintLayout.setVisibility(View.GONE);
         }
     }
 
@@ -321,10 +320,10 @@ public class BNetPlayerItemView extends RelativeLayout implements FocusContainer
 
     public void setReady(boolean ready) {
         if (ready) {
-            this.readyIcon.setVisibility(0);
+            this.readyIcon.setVisibility(View.VISIBLE);
             return;
         }
-        // 4 is INVISIBLE: the icon is hidden but keeps its space, unlike GONE.
-        this.readyIcon.setVisibility(4);
+        // The icon is hidden but keeps its space, unlike GONE.
+        this.readyIcon.setVisibility(View.INVISIBLE);
     }
 }

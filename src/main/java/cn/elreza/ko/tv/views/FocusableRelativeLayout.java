@@ -52,9 +52,9 @@ public class FocusableRelativeLayout extends RelativeLayout {
 
     @Override
     public void setVisibility(int visibility) {
-        // 0 is View.VISIBLE, which refreshes and shows the frame. INVISIBLE or GONE stops its
+        // VISIBLE refreshes and shows the frame. INVISIBLE or GONE stops its
         // listening and hides it. The frame is updated before super.setVisibility runs.
-        if (visibility == 0) {
+        if (visibility == VISIBLE) {
             if (this.focusFrame != null) {
                 this.focusFrame.refresh();
                 this.focusFrame.showFloatFocusView();

@@ -19,20 +19,19 @@ final class ItemFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             this.item.setBackgroundResource(R.drawable.ko_account_setting_item_bg);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.item.headerLine.setVisibility(8);
+            this.item.headerLine.setVisibility(View.GONE);
             // The bottom line is touched only when showBottomLine is set, so items without it keep
             // it hidden.
             if (this.item.showBottomLine) {
-                this.item.bottomLine.setVisibility(8);
+                this.item.bottomLine.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         this.item.setBackgroundResource(R.color.ko_transparent);
-        this.item.headerLine.setVisibility(0);
+        this.item.headerLine.setVisibility(View.VISIBLE);
         if (this.item.showBottomLine) {
-            this.item.bottomLine.setVisibility(0);
+            this.item.bottomLine.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package cn.elreza.ko.tv.views;
 
+import android.view.View;
+
 /**
  * One flash step for BNetPicPromptFlash, run on each timer tick.
  */
@@ -18,8 +20,8 @@ final class PicPromptFlashRunnable implements Runnable {
         // Stop flashing and hide the prompt once the flash count is reached
         if (this.flash.currentIndex >= this.flash.limit) {
             this.flash.timer.stop();
-            // 4 is View.INVISIBLE, so the prompt keeps its layout space.
-            this.flash.animationView.setVisibility(4);
+            // INVISIBLE, so the prompt keeps its layout space.
+            this.flash.animationView.setVisibility(View.INVISIBLE);
         }
     }
 }

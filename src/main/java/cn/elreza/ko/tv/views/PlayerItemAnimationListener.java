@@ -1,6 +1,7 @@
 package cn.elreza.ko.tv.views;
 
 import android.view.animation.Animation;
+import android.view.View;
 
 /**
  * Takes waitingTiredHint away once its animation ends.
@@ -14,9 +15,9 @@ final class PlayerItemAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Detaches the finished animation, then removes the hint from layout (8 is View.GONE).
+        // Detaches the finished animation, then removes the hint from layout.
         this.view.waitingTiredHint.clearAnimation();
-        this.view.waitingTiredHint.setVisibility(8);
+        this.view.waitingTiredHint.setVisibility(View.GONE);
     }
 
     @Override

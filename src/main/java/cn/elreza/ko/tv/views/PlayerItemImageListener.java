@@ -1,6 +1,7 @@
 package cn.elreza.ko.tv.views;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import cn.elreza.ko.resource.NoOpCacheListener;
 
@@ -16,7 +17,7 @@ final class PlayerItemImageListener extends NoOpCacheListener {
 
     @Override
     public final void onImageLoaded(String url, Bitmap bitmap) {
-        // 4 is View.INVISIBLE, so the icon keeps its layout space.
-        this.view.readyIcon.setVisibility(4);
+        // INVISIBLE, so the icon keeps its layout space.
+        this.view.readyIcon.setVisibility(View.INVISIBLE);
     }
 }

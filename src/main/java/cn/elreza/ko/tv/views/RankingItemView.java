@@ -72,7 +72,7 @@ public class RankingItemView extends RelativeLayout implements FocusContainer {
 
     @Override
     public View getFocusedContent() {
-        if (this.myselfView.getVisibility() == 0) {
+        if (this.myselfView.getVisibility() == View.VISIBLE) {
             this.myselfView.bringToFront();
             this.myselfView.requestLayout();
         }
@@ -108,10 +108,10 @@ public class RankingItemView extends RelativeLayout implements FocusContainer {
             // isSelf 1 shows the marker and raises it above its siblings. Hiding uses INVISIBLE
             // (4), so the row layout does not shift.
             if (pInfo.isSelf.getValue() == 1) {
-                this.myselfView.setVisibility(0);
+                this.myselfView.setVisibility(View.VISIBLE);
                 this.myselfView.bringToFront();
             } else {
-                this.myselfView.setVisibility(4);
+                this.myselfView.setVisibility(View.INVISIBLE);
             }
             // Ranks 1 to 3 show a medal icon and hide the number, and any other rank shows the
             // number. Medal 1 is a packaged drawable; 2 and 3 load by file name through
@@ -119,23 +119,23 @@ public class RankingItemView extends RelativeLayout implements FocusContainer {
             int ranking = pInfo.ranking.getValue();
             switch (ranking) {
                 case 1:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     this.rankIconView.setImageResource(R.drawable.ko_vs_ico_no_1);
                     return;
                 case 2:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     ImageUtils.getInstance().showImageFromLazyRes("vs_ico_no_2.png", this.rankIconView);
                     return;
                 case 3:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     ImageUtils.getInstance().showImageFromLazyRes("vs_ico_no_3.png", this.rankIconView);
                     return;
                 default:
-                    this.rankingNumber.setVisibility(0);
-                    this.rankIconView.setVisibility(4);
+                    this.rankingNumber.setVisibility(View.VISIBLE);
+                    this.rankIconView.setVisibility(View.INVISIBLE);
                     this.rankingNumber.setNumber(ranking);
                     return;
             }
@@ -180,33 +180,33 @@ public class RankingItemView extends RelativeLayout implements FocusContainer {
             // The ids are compared as strings, with the login id converted by String.valueOf.
             // TextUtils.equals treats two nulls as equal and a null against non-null as unequal.
             if (TextUtils.equals(pInfo.userId, String.valueOf(UserManager.getInstance().getLoginUserId()))) {
-                this.myselfView.setVisibility(0);
+                this.myselfView.setVisibility(View.VISIBLE);
                 this.myselfView.bringToFront();
             } else {
-                this.myselfView.setVisibility(4);
+                this.myselfView.setVisibility(View.INVISIBLE);
             }
             // Same medal rule as setRankingInfo: ranks 1 to 3 show icons, and the rest show the
             // number.
             int ranking = pInfo.rank.getValue();
             switch (ranking) {
                 case 1:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     this.rankIconView.setImageResource(R.drawable.ko_vs_ico_no_1);
                     return;
                 case 2:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     ImageUtils.getInstance().showImageFromLazyRes("vs_ico_no_2.png", this.rankIconView);
                     return;
                 case 3:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     ImageUtils.getInstance().showImageFromLazyRes("vs_ico_no_3.png", this.rankIconView);
                     return;
                 default:
-                    this.rankingNumber.setVisibility(0);
-                    this.rankIconView.setVisibility(4);
+                    this.rankingNumber.setVisibility(View.VISIBLE);
+                    this.rankIconView.setVisibility(View.INVISIBLE);
                     this.rankingNumber.setNumber(ranking);
                     return;
             }

@@ -50,7 +50,7 @@ public final class RpgRankingItemView extends RelativeLayout implements FocusCon
 
     @Override
     public final View getFocusedContent() {
-        if (this.myselfView.getVisibility() == 0) {
+        if (this.myselfView.getVisibility() == View.VISIBLE) {
             this.myselfView.bringToFront();
             this.myselfView.requestLayout();
         }
@@ -65,33 +65,33 @@ public final class RpgRankingItemView extends RelativeLayout implements FocusCon
             ImageUtils.getInstance().showImageFadeIn(pInfo.headImgUrl, this.avatarView, R.drawable.ko_avatar_default, 0);
             this.nameView.setText(pInfo.nickName);
             if (TextUtils.equals(pInfo.userId, String.valueOf(UserManager.getInstance().getLoginUserId()))) {
-                this.myselfView.setVisibility(0);
+                this.myselfView.setVisibility(View.VISIBLE);
                 this.myselfView.bringToFront();
             } else {
-                this.myselfView.setVisibility(4);
+                this.myselfView.setVisibility(View.INVISIBLE);
             }
             int ranking = pInfo.rank.getValue();
             // Ranks 1 to 3 show medals and the rest show the number. The switch uses break, so the
             // score below is set for every rank.
             switch (ranking) {
                 case 1:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     this.rankIconView.setImageResource(R.drawable.ko_vs_ico_no_1);
                     break;
                 case 2:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     ImageUtils.getInstance().showImageFromLazyRes("vs_ico_no_2.png", this.rankIconView);
                     break;
                 case 3:
-                    this.rankIconView.setVisibility(0);
-                    this.rankingNumber.setVisibility(4);
+                    this.rankIconView.setVisibility(View.VISIBLE);
+                    this.rankingNumber.setVisibility(View.INVISIBLE);
                     ImageUtils.getInstance().showImageFromLazyRes("vs_ico_no_3.png", this.rankIconView);
                     break;
                 default:
-                    this.rankingNumber.setVisibility(0);
-                    this.rankIconView.setVisibility(4);
+                    this.rankingNumber.setVisibility(View.VISIBLE);
+                    this.rankIconView.setVisibility(View.INVISIBLE);
                     this.rankingNumber.setNumber(ranking);
                     break;
             }
