@@ -227,6 +227,10 @@ public class EmulatorsTest {
         }
         assertFalse(arc.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Leaving the game closes its sound, whose writer thread ends.
+        arc.finish();
+        run.run(500);
+        assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("sound-Thread")));
 
         Activity psp = run.launch(oldIntent(PspActivity.class, 6, EmuPathManager.getMainPath(app, 6) + "/roms", "ridge.cso"));
         run.run(300);

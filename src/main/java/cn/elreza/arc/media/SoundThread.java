@@ -23,11 +23,11 @@ public final class SoundThread implements Runnable {
     }
 
     /**
-     * The loop checks this flag only after waking from wait, so the thread ends after the next
-     * submit.
+     * Wakes the loop, which then ends.
      */
-    public final void requestStop() {
+    public final synchronized void requestStop() {
         stopped = true;
+        notify();
     }
 
     public final void setTrack(AudioTrack t) {
@@ -48,7 +48,7 @@ public final class SoundThread implements Runnable {
         while (!stopped) {
             int n;
             synchronized (this) {
-                while (length == 0) {
+                while (length == 0 && !stopped) {
                     try {
                         wait();
                     } catch (InterruptedException e) {
