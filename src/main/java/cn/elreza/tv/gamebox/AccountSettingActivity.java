@@ -46,8 +46,7 @@ public class AccountSettingActivity extends KoCoreBaseActivity {
     List<AvatarListEntry.AvatarItem> avatarItems;
     GameStats[] gameItems;
     /**
-     * This field is static and created only when null, so later instances reuse the handler built
-     * with the first activity.
+     * This field is static; each onCreate builds it anew for its own activity.
      */
     static AccountSettingHandler sharedHandler = null;
     AccountSettingAdapter gameResultAdapter;
@@ -84,9 +83,7 @@ public class AccountSettingActivity extends KoCoreBaseActivity {
         userInfoListener = new AccountUserInfoChangeListener(this);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         UserManager.getInstance().registerOnUserInfoChangeListener(userInfoListener);
-        if (null == sharedHandler) {
-            sharedHandler = new AccountSettingHandler(this);
-        }
+        sharedHandler = new AccountSettingHandler(this);
     }
 
     final void refreshAccountInfo() {
@@ -258,8 +255,8 @@ public class AccountSettingActivity extends KoCoreBaseActivity {
         avatarItems = null;
         gameItems = null;
         gameResultAdapter = null;
-        // Drops the queued messages of the shared handler. The handler itself stays for later
-        // instances.
+        // Drops the queued messages of the shared handler. The handler itself stays until the next
+        // instance replaces it.
         if (null != sharedHandler) {
             sharedHandler.removeCallbacksAndMessages(null);
         }
