@@ -260,13 +260,21 @@ public class AccountTest {
         }
         run.run(500);
         assertTrue(bar.getProgress() >= played + 30);
+        // DOWN held until the end's dialog covers the video and let go there is let go: later keys act
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
         run.run(4000);
         android.app.Dialog like = ShadowDialog.getLatestDialog();
         assertTrue(like.isShowing());
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN));
         run.key(KeyEvent.KEYCODE_DPAD_DOWN);
         run.key(KeyEvent.KEYCODE_DPAD_CENTER);
         assertEquals("6", text(v, R.id.like_count));
         assertEquals("6", ((TextView) like.findViewById(R.id.ko_game_video_like_sum_tv)).getText().toString());
+        // its replay plays the video again, which CENTER pauses
+        like.findViewById(R.id.ko_game_video_share).performClick();
+        run.run(500);
+        run.key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(R.drawable.video_zt_s, Shadows.shadowOf(v.findViewById(R.id.play).getBackground()).getCreatedFromResId());
         // no address, and no uploader either: the screen still opens and shows the error
         video.playUrl = null;
         video.upload = null;

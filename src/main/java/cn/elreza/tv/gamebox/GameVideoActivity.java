@@ -532,8 +532,9 @@ public class GameVideoActivity extends KoCoreBaseActivity implements GameVideoLi
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Same gate as onKeyDown, except that ENTER also passes while the pause overlay shows.
-        if (!player.mMediaPlayerDelegate.isStartPlay && keyCode != KeyEvent.KEYCODE_BACK || (overlayShowing && !pauseShowing) || (pauseShowing && keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER)) {
+        // Same gate as onKeyDown, except that ENTER also passes while the pause overlay shows, and
+        // a key whose press passed is let go whatever shows since.
+        if (activeKeys.indexOfKey(keyCode) < 0 && (!player.mMediaPlayerDelegate.isStartPlay && keyCode != KeyEvent.KEYCODE_BACK || (overlayShowing && !pauseShowing) || (pauseShowing && keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER))) {
             return super.onKeyUp(keyCode, event);
         }
         switch (keyCode) {
