@@ -192,6 +192,8 @@ public class BattleTest {
         StringBuilder shown = new StringBuilder();
         texts(result, shown);
         assertTrue(shown.toString(), shown.indexOf("[Kyo]") >= 0);
+        // each side's level by its points, of the levels in res/values/arrays.xml
+        assertTrue(shown.toString(), shown.indexOf("[Fighter][150/300]") >= 0);
         String detail = detail(me);
         assertTrue(detail, detail.matches(".*\"userid\":" + me + ",\"totalRound\":[1-9].*\"a\":[1-9].*"));
 

@@ -1,5 +1,7 @@
 package cn.elreza.ko.bnet.level;
 
+import cn.elreza.ko.AppManager;
+import cn.elreza.ko.core.R;
 import cn.elreza.ko.log.Logger;
 
 import java.util.ArrayList;
@@ -30,6 +32,9 @@ public class LevelManager {
      * @return 第一个最大分值大于该积分的段位，没有则为最后一个段位，列表为空时返回null
      */
     public static final LevelInfo findLevel(int score) {
+        if (levels.isEmpty()) {
+            loadLevels();
+        }
         LevelInfo tmpLevel = null;
         for (int i = 0; i < levels.size(); i++) {
             tmpLevel = levels.get(i);
@@ -39,6 +44,22 @@ public class LevelManager {
             }
         }
         return tmpLevel;
+    }
+
+    /**
+     * Description: 从资源 ko_kof97_level_info_configs 读入段位, 每项为 code|name|minScore|maxScore.
+     */
+    private static void loadLevels() {
+        String[] configs = AppManager.getInstance().getAppContext().getResources().getStringArray(R.array.ko_kof97_level_info_configs);
+        for (String config : configs) {
+            String[] fields = config.split("\\|");
+            LevelInfo level = new LevelInfo();
+            level.code = Integer.parseInt(fields[0]);
+            level.name = fields[1];
+            level.minScore = Integer.parseInt(fields[2]);
+            level.maxScore = Integer.parseInt(fields[3]);
+            levels.add(level);
+        }
     }
 
     /**
