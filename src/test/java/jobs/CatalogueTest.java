@@ -18,6 +18,7 @@ import cn.elreza.ko.gm.GameManager;
 import cn.elreza.ko.gm.download.core.DownloadEngine;
 import cn.elreza.ko.gm.game.GameItem;
 import cn.elreza.ko.tv.misc.LaunchExtras;
+import cn.elreza.ko.tv.misc.VsDownloader;
 import cn.elreza.ko.tv.views.GameItemView;
 import cn.elreza.tv.gamebox.DownLoadWebActivity;
 import cn.elreza.tv.gamebox.GameDetailsActivity;
@@ -185,5 +186,10 @@ public class CatalogueTest {
         run.run(2000);
         assertFalse(w.isFinishing());
         assertEquals(null, GameManager.getInstance().getGameById(101001));
+        // a link to another site loads there without the page's downloader; one back on the search site has it
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://www.othersite.example/");
+        assertEquals(null, shadow.getJavascriptInterface("game"));
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, "http://www.romsearch.example/search.php?sKeyword=Metal+Slug");
+        assertTrue(shadow.getJavascriptInterface("game") instanceof VsDownloader);
     }
 }

@@ -49,7 +49,7 @@ public class DownLoadWebActivity extends KoCoreBaseActivity implements View.OnCl
 
     private DownloadWebListener gameListener;
 
-    private String startUrl;
+    String startUrl;
 
     private int scalePercent;
 

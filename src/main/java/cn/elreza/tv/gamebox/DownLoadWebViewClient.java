@@ -1,6 +1,7 @@
 package cn.elreza.tv.gamebox;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,7 +21,14 @@ final class DownLoadWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // Every link opens in this WebView instead of an external browser.
+        // Every link opens in this WebView instead of an external browser; only pages of the start
+        // and spare sites get the downloader bridge.
+        String host = Uri.parse(url).getHost();
+        if (host != null && (host.equals(Uri.parse(activity.startUrl).getHost()) || host.equals(Uri.parse(activity.extraValue).getHost()))) {
+            view.addJavascriptInterface(activity.downloader, "game");
+        } else {
+            view.removeJavascriptInterface("game");
+        }
         view.loadUrl(url);
         return true;
     }
