@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.InputDevice;
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -69,6 +70,7 @@ import cn.elreza.ko.util.FileSystemUtils;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.elreza.tv.gamebox.AdvancedSettingInMappingActivity;
+import cn.elreza.tv.gamebox.GamePrepareActivity;
 import cn.elreza.tv.gamebox.GamePadSupportedListActivity;
 import cn.elreza.tv.gamebox.MyGamePadActivity;
 import cn.elreza.tv.gamebox.PadKeyMappingActivity;
@@ -386,6 +388,20 @@ public class DevicesTest {
         assertEquals("KO Pad", ((TextView) screen.findViewById(R.id.game_pad_name)).getText().toString());
         items.getChildAt(items.getChildCount() - 1).performClick();
         assertTrue(run.runUntil(GamePadSupportedListActivity.class, 2000) instanceof GamePadSupportedListActivity);
+    }
+
+    /** The new-pad prompt opened for a pad alone, with no game: its "next time" closes it. */
+    @Test
+    public void newPadPromptWithoutGameClosesOnNextTime() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        InputDevice device = run.plugPad("Test Pad");
+        run.run(500);
+        Activity prepare = run.launch(new Intent(app, GamePrepareActivity.class).putExtra(LaunchExtras.deviceIdKey, device.getId()));
+        run.run(500);
+        View nextTime = prepare.findViewById(R.id.game_prepare_bt_mapping_next_time);
+        assertEquals(View.VISIBLE, nextTime.getVisibility());
+        nextTime.performClick();
+        assertTrue(prepare.isFinishing());
     }
 
     /** Advanced mapping: Default puts the ten keys back, and leaving the screen saves them as the pad's key map. */

@@ -330,6 +330,11 @@ public class GamePrepareActivity extends KoCoreBaseActivity {
         if (externalGame != null) {
             targetGame = GameManager.getInstance().findGameByFileInfo(externalGame);
         }
+        // Opened for a new pad alone: there is no game to start, the prompt just closes.
+        if (targetGame == null) {
+            finish();
+            return;
+        }
         Intent launchIntent = new Intent();
         if (targetGame.getPlatform() == 6) {
             KoCoreApplicationImpl.isGameRunning = true;
