@@ -100,16 +100,16 @@ final class GamesAdapter extends BaseAdapter {
 
 
         // This counts draws of position 0 since the last selection change. From the fifth draw on,
-        // the view is returned without being rebound or animated.
+        // the view is bound but returned without being animated.
         if (position == 0) {
             this.firstItemDrawCount++;
         }
+        ((GameProgressView) view).setGame(this.games.get(position));
 
-        // 第一个条目被重复绘制多次后不再刷新
+        // 第一个条目被重复绘制多次后不再刷新动画
         if (this.firstItemDrawCount >= 5 && position == 0) {
             return view;
         }
-        ((GameProgressView) view).setGame(this.games.get(position));
 
         // The selected item zooms in. The previous item zooms out only when it differs from the
         // selected one. Every other item has its animation cleared.
