@@ -262,9 +262,9 @@ public class StatReporter {
 
     /**
      * Shared by the battle reports. It sends nothing unless battleId and cate are both above zero,
-     * so 0 counts as invalid here, unlike the game reports that accept 0. It posts to battleServer
-     * rather than statServer, with no "post" parameter. u1 and u2 are added only when step and u2
-     * are non-null.
+     * so 0 counts as invalid here, unlike the game reports that accept 0. It posts to the statusup
+     * server, as the game reports do, with no "post" parameter. u1 and u2 are added only when
+     * step and u2 are non-null.
      */
     private static final void reportBattle(final Context context, int battleId, int cate, int mode, Integer step, Integer u2) {
         if (context == null || battleId <= 0 || cate <= 0) return;

@@ -3,7 +3,7 @@ package cn.elreza.ko.tv.emu.bnet;
 import android.view.View;
 
 /**
- * Leaves the current room directly, with no confirmation step.
+ * The start button of the level-mode prepare screen: asks to start the game.
  */
 final class BNetPrepareLeaveClickListener implements View.OnClickListener {
 
