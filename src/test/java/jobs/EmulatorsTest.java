@@ -22,6 +22,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -220,6 +222,7 @@ public class EmulatorsTest {
 
     @Test
     public void olderScreensPlayTheirRoms() throws Exception {
+        Set<Thread> sound = soundThreads();
         Activity arc = run.launch(oldIntent(cn.elreza.arc.EmulatorActivity.class, 5, EmuPathManager.getMainPath(app, 5) + "/roms", "sf2.zip"));
         // The loading dialog closes when the core reports the game loaded.
         for (int i = 0; i < 20 && ShadowDialog.getLatestDialog().isShowing(); i++) {
@@ -230,12 +233,17 @@ public class EmulatorsTest {
         // Leaving the game closes its sound, whose writer thread ends.
         arc.finish();
         run.run(500);
-        assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("sound-Thread")));
+        assertTrue(sound.containsAll(soundThreads()));
 
         Activity psp = run.launch(oldIntent(PspActivity.class, 6, EmuPathManager.getMainPath(app, 6) + "/roms", "ridge.cso"));
         run.run(300);
         assertFalse(psp.isFinishing());
         assertEquals(1, NativeApp.getGameState());
+    }
+
+    /** The sound writer threads alive now. */
+    static Set<Thread> soundThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("sound-Thread")).collect(Collectors.toSet());
     }
 
     /** The older screens' start: the game as a GameInfo whose file lies in the emulator's roms folder. */

@@ -32,6 +32,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -189,7 +190,8 @@ public class PlayTest {
     @Test
     public void fbaSavesAStateFromThePauseMenuAndListsItForLoading() throws Exception {
         GameItem game = game(101001, 5, "mslug.zip");
-        app.launch(play(FbaMainActivity.class, game));
+        Set<Thread> sound = EmulatorsTest.soundThreads();
+        Activity fba = app.launch(play(FbaMainActivity.class, game));
         app.run(2000);
         assertTrue(cn.elreza.emulator.EmulatorCallbackHolder.getInstance().isGameRunning());
         app.key(KeyEvent.KEYCODE_MENU);
@@ -209,6 +211,11 @@ public class PlayTest {
         Activity list = app.runUntil(StateSlotsActivity.class, 3000);
         TextView detail = (TextView) list.findViewById(R.id.state_slot_layout2).findViewById(R.id.detail);
         assertTrue(detail.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
+        // leaving the game closes its sound, whose writer thread ends
+        list.finish();
+        fba.finish();
+        app.run(500);
+        assertTrue(sound.containsAll(EmulatorsTest.soundThreads()));
     }
 
     /** Opens the pause menu's settings and turns the sound (the screen's first item) off; returns the settings screen. */

@@ -21,10 +21,11 @@ public class SoundThread implements Runnable {
     }
 
     /**
-     * The loop checks this flag only after writeBuffer wakes it.
+     * Wakes the loop, which then ends.
      */
-    public final void stop() {
+    public final synchronized void stop() {
         this.stopped = true;
+        notify();
     }
 
     public final void setAudioTrack(AudioTrack audioTrack) {
@@ -51,7 +52,7 @@ public class SoundThread implements Runnable {
             // Wait until writeBuffer hands over new data
             synchronized (this) {
                 try {
-                    while (this.bufferLength == 0) {
+                    while (this.bufferLength == 0 && !this.stopped) {
                         wait();
                     }
                 } catch (InterruptedException e) {
