@@ -19,6 +19,7 @@ import cn.elreza.ko.core.R;
 import cn.elreza.ko.support.update.UpdateManager;
 import cn.elreza.ko.tv.model.VideoInfo;
 import cn.elreza.ko.tv.views.KoButton;
+import cn.elreza.ko.util.ShellUtils;
 import cn.elreza.ko.util.VersionUtils;
 import cn.elreza.tv.gamebox.AccountSettingActivity;
 import cn.elreza.tv.gamebox.GameVideoActivity;
@@ -40,6 +41,8 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -186,6 +189,14 @@ public class AccountTest {
         }
         assertEquals(View.VISIBLE, install.getVisibility());
         assertTrue(new File(UpdateManager.getInstance().getCachedResponse(u).getLocalFile()).isFile());
+
+        // the installer's shell command (ApkUtils' chmod) ends even when its error output is more than a pipe holds
+        FutureTask<ShellUtils.CommandResult> shell = new FutureTask<>(
+                () -> ShellUtils.execCommand("yes | head -c 200000 >&2; echo done", false));
+        new Thread(shell).start();
+        ShellUtils.CommandResult result = shell.get(20, TimeUnit.SECONDS);
+        assertEquals("done\n", result.successMsg);
+        assertEquals(200000, result.errorMsg.length());
     }
 
     /** Job 23: feedback with the server's entries; the "other" screen's comment is stored by the stand-in. */

@@ -3,6 +3,7 @@ package cn.elreza.ko.util;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
+import java.util.concurrent.FutureTask;
 
 /**
  * Runs a shell command, as root (su) or not.
@@ -35,12 +36,15 @@ public class ShellUtils {
             os.write(command.getBytes());
             os.writeBytes("\nexit\n");
             os.flush();
+            // The error stream is drained beside the output, so a full error pipe can't stall the
+            // command.
+            FutureTask<String> err = new FutureTask<String>(() -> read(process.getErrorStream()));
+            new Thread(err, "ShellUtils.stderr").start();
             String out = read(process.getInputStream());
-            String err = read(process.getErrorStream());
             cr.result = process.waitFor();
             if (isNeedResultMsg) {
                 cr.successMsg = out;
-                cr.errorMsg = err;
+                cr.errorMsg = err.get();
             }
             os.close();
         } catch (Exception e) {
