@@ -169,8 +169,10 @@ public class PromptDialog extends KoTvBaseDialog{
     public void show() {
         super.show();
         // Sets mRootView as content after the base show, on every show, so initView is optional.
-        // The base setContentView then refreshes the focus manager when one exists.
+        // The base setContentView then refreshes the focus manager when one exists, and the D-pad
+        // handling takes mRootView as the content view that onStart found empty.
         setContentView(mRootView);
+        mContentView = mRootView;
     }
 
 }
