@@ -26,10 +26,10 @@ public class UdpManager {
     DatagramSocket mSocket;
 
     public UdpManager(String ip, int port) throws SocketException, UnknownHostException {
-        // Binds locally to the same port number it sends to; throws if the port is taken or the
-        // host cannot be resolved.
-        mSocket = new DatagramSocket(port);
+        // Binds locally to the same port number it sends to; throws if the host cannot be resolved
+        // (before anything is bound) or the port is taken.
         mIPAddress = InetAddress.getByName(ip);
+        mSocket = new DatagramSocket(port);
         mPort = port;
     }
 
